@@ -1,0 +1,9 @@
+package com.ralvalor.esports.event;
+
+/**
+ * 登录成功发出此event
+ */
+public class LoginEvent {
+
+
+}

@@ -1,0 +1,6 @@
+package com.ralvalor.esports.service;
+
+import com.igexin.sdk.PushService;
+
+public class GeTuiPushService extends PushService {
+}

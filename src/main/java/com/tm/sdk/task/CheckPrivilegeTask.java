@@ -1,0 +1,68 @@
+package com.tm.sdk.task;
+
+import android.util.Base64;
+
+import com.tm.sdk.config.ServerConfig;
+import com.tm.sdk.http.FormBody;
+import com.tm.sdk.http.RequestBody;
+import com.tm.sdk.model.UserInfo;
+import com.tm.sdk.utils.SdkSession;
+
+public class CheckPrivilegeTask extends BaseTask {
+
+    private CheckPrivilegeListener listener;
+
+    public CheckPrivilegeTask() {
+        super(CheckPrivilegeTask.class.getSimpleName());
+    }
+
+    @Override
+    protected String getUrl() {
+        return ServerConfig.getInstance().getPmsHost() + "/pms/is/app/privilege/checkPrivilege";
+    }
+
+    public void setListener(CheckPrivilegeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void onResponse(String response) {
+        if (listener != null) {
+            listener.onResponse(response);
+        }
+    }
+
+    @Override
+    protected void onError(String error, int errorCode) {
+        if (listener != null) {
+            listener.onFailure();
+        }
+    }
+
+    @Override
+    protected int getMethod() {
+        return 1;
+    }
+
+    @Override
+    protected RequestBody buildRequest() {
+        FormBody.Builder builder = new FormBody.Builder();
+        UserInfo user = SdkSession.getUserInfo();
+        if (user != null) {
+            builder.add("token", user.getToken())
+                    .add("phoneNumber",
+                            Base64.encodeToString(user.getPhoneNumber().getBytes(), Base64.NO_WRAP))
+                    .add("carrierType", String.valueOf(user.getXiaowo()))
+                    .add("cpId", user.getCpId())
+                    .add("appId", user.getAppId())
+                    .add("orderType", String.valueOf(user.getOrderType()));
+        }
+        return builder.build();
+    }
+
+    public interface CheckPrivilegeListener {
+        public void onFailure();
+
+        public void onResponse(String response);
+    }
+}

@@ -1,0 +1,103 @@
+package com.tm.sdk.task;
+
+import android.text.TextUtils;
+
+import com.tm.sdk.net.Call;
+import com.tm.sdk.net.Request2;
+import com.tm.sdk.net.RequestBody;
+import com.tm.sdk.net.Response2;
+import com.tm.sdk.net.callback.HttpClient;
+import com.tm.sdk.net.callback.ResponseCallback;
+import com.tm.sdk.utils.Logger;
+
+import java.io.IOException;
+
+public class TaskExecutor {
+    private static final String TAG = "BaseTaskExcutor";
+    private HttpClient client;
+
+    public TaskExecutor() {
+        this(30000L);
+    }
+
+    public TaskExecutor(long timeout) {
+        client = new HttpClient(timeout);
+    }
+
+    private boolean isValidRequest(String url, int method) {
+        if (TextUtils.isEmpty(url)) {
+            Logger.error(TAG, "invalid task request url");
+            return false;
+        }
+
+        if (method != BaseTask.METHOD_GET && method != BaseTask.METHOD_POST) {
+            Logger.error(TAG, "invalid task method");
+            return false;
+        }
+
+        return true;
+    }
+
+    public int getTimeout() {
+        return client.getConnectionCount();
+    }
+
+    public void execute(BaseTask task) {
+        if (task == null) {
+            throw new IllegalArgumentException("task can not be null");
+        }
+
+        String url = task.getUrl();
+        int method = task.getMethod();
+        if (!isValidRequest(url, method)) {
+            Logger.error(TAG, "invalid job, can not execute");
+            return;
+        }
+
+        Logger.debug(TAG, "execute " + task.getName());
+        if (method == BaseTask.METHOD_POST) {
+            RequestBody requestBody = task.buildRequest();
+            if (requestBody == null) {
+                return;
+            }
+            Request2 request =
+                    HttpClient.newRequestBuilder()
+                            .url(url)
+                            .post(requestBody)
+                            .build();
+            client.enqueue(request, new TaskCallback(task));
+        } else if (method == BaseTask.METHOD_GET) {
+            Request2 request =
+                    HttpClient.newRequestBuilder()
+                            .url(url)
+                            .get()
+                            .build();
+            client.enqueue(request, new TaskCallback(task));
+        }
+    }
+
+    private class TaskCallback extends ResponseCallback {
+        private final BaseTask task;
+
+        public TaskCallback(BaseTask task) {
+            this.task = task;
+        }
+
+        @Override
+        public void onFailure(Call call, Exception ex, int reason) {
+            Logger.debug(TAG, "onError " + task.getName() + " error " + ex.getMessage());
+            task.onError(ex != null ? ex.getMessage() : "null message", reason);
+        }
+
+        @Override
+        public void onResponse(Response2 response) {
+            try {
+                String json = response.body().string();
+                Logger.debug(TAG, "onResponse " + task.getName() + " response " + json);
+                task.onResponse(json);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

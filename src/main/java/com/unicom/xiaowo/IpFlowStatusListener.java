@@ -1,0 +1,37 @@
+package com.unicom.xiaowo;
+
+import com.unicom.xiaowo.inner.core.auth.data.DataCrypto;
+import com.unicom.xiaowo.inner.tools.database.dataaccess.CommonDataConfig;
+import com.unicom.xiaowo.inner.tools.interf.SdkStatusListener;
+import com.unicom.xiaowo.inner.tools.log.Logger;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class IpFlowStatusListener implements SdkStatusListener {
+
+    private IpFlow flow;
+    IpFlowStatusListener(IpFlow flow) {
+        this.flow = flow;
+    }
+
+    @Override
+    public final void onStatusChange(int authResultCode, String result) {
+        Logger.info(IpFlow.TAG, "UoneIpFlow---onStatusChange:" + "status=" + authResultCode + ",result = " + result);
+        // Status changes that arrive before init has stored a callback are only logged.
+        if (this.flow.appSdkResult == null) return;
+        JSONObject jSONObject = new JSONObject();
+        // If a JSONException occurs, the fields put so far are still sent.
+        try {
+            jSONObject.put("rescode", authResultCode);
+            jSONObject.put("resmsg", result);
+            String phoneNumNotEncry = CommonDataConfig.getInstance().getPhoneNumNotEncry(3);
+            jSONObject.put("phoneNumber", phoneNumNotEncry);
+            // Both the plain and the encrypted form of the same cached number are sent.
+            jSONObject.put("data", DataCrypto.encryptPhoneNumber(3, phoneNumNotEncry));
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+        this.flow.appSdkResult.onResult(authResultCode, jSONObject.toString());
+    }
+}

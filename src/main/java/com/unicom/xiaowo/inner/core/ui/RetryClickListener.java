@@ -1,0 +1,20 @@
+package com.unicom.xiaowo.inner.core.ui;
+
+import android.view.View;
+
+import com.unicom.xiaowo.inner.core.auth.AuthControl;
+
+final class RetryClickListener implements View.OnClickListener {
+	private WebViewActivity activity;
+
+	RetryClickListener(WebViewActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		this.activity.emptyView.setVisibility(View.GONE);
+		this.activity.webView.setVisibility(View.VISIBLE);
+		AuthControl.getInstance(activity.sdkType).restartAuth(activity.sdkType);
+	}
+}
