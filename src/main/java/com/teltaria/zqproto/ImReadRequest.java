@@ -163,6 +163,7 @@ public  final class ImReadRequest extends
                         ImReadRequest.class, ImReadRequest.Builder.class);
     }
 
+    private int bitField0_;
     public static final int ID_RANGE_FIELD_NUMBER = 1;
     private List<Integer> idRange_;
     /**

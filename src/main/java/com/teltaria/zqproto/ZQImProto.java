@@ -268,7 +268,7 @@ public final class ZQImProto {
                         " \001(\t*>\n\013MessageType\022\t\n\005Error\020\000\022\010\n\004Text\020\001\022" +
                         "\007\n\003Tip\020\002\022\007\n\003Pic\020\003\022\010\n\004Card\020\004**\n\024Conversatio" +
                         "nTypeEnum\022\007\n\003P2P\020\000\022\t\n\005Group\020\001*+\n\nFactorTy" +
-                        "pe\022\010\n\004none\020\000\022\n\n\006follow\020\001\022\007\n\003all\020\002B,\n\023com." +
+                        "pe\022\010\n\004none\020\000\022\n\n\006follow\020\001\022\007\n\003all\020\002B-\n\024com." +
                         "teltaria.zqprotoB\tZQImProtoP\001\242\002\007ZQProtob\006p" +
                         "roto3"
         };

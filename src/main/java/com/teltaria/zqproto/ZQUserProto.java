@@ -56,7 +56,7 @@ public final class ZQUserProto {
                 "plevel\030\006 \001(\0132\023.ZQProto.PLevelInfo\022\016\n\006anch" +
                 "or\030\007 \001(\b\022\016\n\006mobile\030\010 \001(\t\022\023\n\013invite_code\030\t" +
                 " \001(\t*1\n\tUserIdent\022\n\n\006normal\020\000\022\014\n\010officia" +
-                "l\020\001\022\n\n\006system\020\002B.\n\023com.teltaria.zqprotoB\013Z" +
+                "l\020\001\022\n\n\006system\020\002B/\n\024com.teltaria.zqprotoB\013Z" +
                 "QUserProtoP\001\242\002\007ZQProtob\006proto3"
         };
         com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =

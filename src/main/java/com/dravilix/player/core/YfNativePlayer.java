@@ -1936,13 +1936,15 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
         }
     }
 
+    // The native calls this class makes go to the stand-in YfNativeLibrary (stubs/); the ones it
+    // never makes stay native.
     /**
      * Gets the current playback position.
      *
      * @return the current position in milliseconds
      */
     @Override
-    public native long getCurrentPosition();
+    public long getCurrentPosition() { return YfNativeLibrary.getCurrentPosition(this); }
 
 
     /**
@@ -1980,23 +1982,23 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
      * @return the duration in milliseconds
      */
     @Override
-    public native long getDuration();
+    public long getDuration() { return YfNativeLibrary.getDuration(this); }
 
     @Override
-    public native boolean isPlaying();
+    public boolean isPlaying() { return YfNativeLibrary.isPlaying(this); }
 
-    private native void _seekTo(long msec) throws IllegalStateException;
+    private void _seekTo(long msec) throws IllegalStateException { YfNativeLibrary.seekTo(this, msec); }
 
     @Override
-    public native int getAudioSessionId();
+    public int getAudioSessionId() { return YfNativeLibrary.getAudioSessionId(this); }
 
-    public native void _prepareAsync() throws IllegalStateException;
+    public void _prepareAsync() throws IllegalStateException { YfNativeLibrary.prepareAsync(this); }
 
-    private native void _start() throws IllegalStateException;
+    private void _start() throws IllegalStateException { YfNativeLibrary.start(this); }
 
-    private native void _stop() throws IllegalStateException;
+    private void _stop() throws IllegalStateException { YfNativeLibrary.stop(this); }
 
-    private native void _pause() throws IllegalStateException;
+    private void _pause() throws IllegalStateException { YfNativeLibrary.pause(this); }
 
     /**
      * set the volume. If it is stereo, the volumes can be set separately.
@@ -2004,15 +2006,15 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
      * @param rightVolume right volume value
      */
     @Override
-    public native void setVolume(float leftVolume, float rightVolume);
+    public void setVolume(float leftVolume, float rightVolume) { YfNativeLibrary.setVolume(this, leftVolume, rightVolume); }
 
-    private native void native_setup(Object mediaplayer_this);
+    private void native_setup(Object mediaplayer_this) { YfNativeLibrary.native_setup(this, mediaplayer_this); }
 
-    private native void native_finalize();
+    private void native_finalize() { YfNativeLibrary.native_finalize(this); }
 
-    private native void _release();
+    private void _release() { YfNativeLibrary.release(this); }
 
-    private native void _reset();
+    private void _reset() { YfNativeLibrary.reset(this); }
 
     public static native void native_profileBegin(String libName);
 
@@ -2024,38 +2026,38 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
      * @param keys The keys of custom headers for the HTTP request.
      * @param values The values of custom headers for the HTTP request.
      */
-    private native void _setDataSource(
+    private void _setDataSource(
             String path,
             String[] keys,
             String[] values) throws IOException, IllegalArgumentException,
-            SecurityException, IllegalStateException;
+            SecurityException, IllegalStateException { YfNativeLibrary.setDataSource(this, path, keys, values); }
 
     private native void _setDataSourceFd(int fd) throws IOException, IllegalArgumentException,
             SecurityException, IllegalStateException;
 
-    private native static int native_setLogLevel(int level);
+    private static int native_setLogLevel(int level) { return YfNativeLibrary.native_setLogLevel(level); }
 
-    private native void _setVideoSurface(Surface surface);
+    private void _setVideoSurface(Surface surface) { YfNativeLibrary.setVideoSurface(this, surface); }
 
-    private native void _getScreenshot();
+    private void _getScreenshot() { YfNativeLibrary.getScreenshot(this); }
 
-    private native void _setPcmCallback();
+    private void _setPcmCallback() { YfNativeLibrary.setPcmCallback(this); }
 
-    private native void _setFrameCallback();
+    private void _setFrameCallback() { YfNativeLibrary.setFrameCallback(this); }
 
-    private native int _getPcmData();
+    private int _getPcmData() { return YfNativeLibrary.getPcmData(this); }
 
-    private native void _initPcmByteBuffer(ByteBuffer buffer);
+    private void _initPcmByteBuffer(ByteBuffer buffer) { YfNativeLibrary.initPcmByteBuffer(this, buffer); }
 
     private native void _setLoopCount(int loopCount);
 
     private native int _getLoopCount();
 
-    private native Bundle _getMediaMeta();
+    private Bundle _getMediaMeta() { return YfNativeLibrary.getMediaMeta(this); }
 
-    private native String _getVideoCodecInfo();
+    private String _getVideoCodecInfo() { return YfNativeLibrary.getVideoCodecInfo(this); }
 
-    private native String _getAudioCodecInfo();
+    private String _getAudioCodecInfo() { return YfNativeLibrary.getAudioCodecInfo(this); }
 
     @Override
     public void setVideoSpeed(double startMs, double endMs, double speed) {
@@ -2075,36 +2077,36 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
         _setVideoRepeat(startMs / 1000.0, endMs / 1000.0, count);
     }
 
-    private native void _setVideoSlow(double start, double end, double rate);
+    private void _setVideoSlow(double start, double end, double rate) { YfNativeLibrary.setVideoSlow(this, start, end, rate); }
 
-    private native void _setVideoRepeat(double start, double end, int count);
+    private void _setVideoRepeat(double start, double end, int count) { YfNativeLibrary.setVideoRepeat(this, start, end, count); }
 
-    private native void _setPropertyFloat(int property, float value);
+    private void _setPropertyFloat(int property, float value) { YfNativeLibrary.setPropertyFloat(this, property, value); }
 
-    private native void _setPropertyLong(int property, long value);
+    private void _setPropertyLong(int property, long value) { YfNativeLibrary.setPropertyLong(this, property, value); }
 
-    private native float _getPropertyFloat(int property, float defaultValue);
+    private float _getPropertyFloat(int property, float defaultValue) { return YfNativeLibrary.getPropertyFloat(this, property, defaultValue); }
 
-    private native long _getPropertyLong(int property, long defaultValue);
+    private long _getPropertyLong(int property, long defaultValue) { return YfNativeLibrary.getPropertyLong(this, property, defaultValue); }
 
     private native void _setStreamSelected(int stream, boolean selected);
 
-    private native void _selectAudio(int stream);
+    private void _selectAudio(int stream) { YfNativeLibrary.selectAudio(this, stream); }
 
     private native void _setDataSource(IMediaDataSource mediaDataSource)
             throws IllegalArgumentException, SecurityException, IllegalStateException;
 
-    private native void _setOption(int category, String name, String value);
+    private void _setOption(int category, String name, String value) { YfNativeLibrary.setOption(this, category, name, value); }
 
-    private native void _setOption(int category, String name, long value);
+    private void _setOption(int category, String name, long value) { YfNativeLibrary.setOption(this, category, name, value); }
 
     private static native String _getColorFormatName(int mediaCodecColorFormat);
 
     private native void native_message_loop(Object mediaplayer_this);
 
-    private static native void native_init();
+    private static void native_init() { YfNativeLibrary.native_init(); }
 
-    private native String _getVersion();
+    private String _getVersion() { return YfNativeLibrary.getVersion(this); }
 
     @Override
     public void selectAudio(int stream_id) {
@@ -2124,7 +2126,7 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
         return str;
     }
 
-    private native void _initAVIO(ByteBuffer feeder);
+    private void _initAVIO(ByteBuffer feeder) { YfNativeLibrary.initAVIO(this, feeder); }
 
     /**
      * No longer has any effect.
@@ -2144,7 +2146,7 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
         dropOption = requestFrameOperation;
     }
 
-    private native void dropRtmpVideo(int requestFrameOperation);
+    private void dropRtmpVideo(int requestFrameOperation) { YfNativeLibrary.dropRtmpVideo(this, requestFrameOperation); }
 
     /**
      * Returns 0 when the player is gone or has no listener. Otherwise the listener fills the

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.RalvalorApplication;
 import com.ralvalor.esports.information.ui.adapter.base.RecyclerListSpacingDecoration;
-import com.ralvalor.esports.video.adapter.BaseRecyclerViewAdapter;
-import com.ralvalor.esports.video.adapter.SimpleRecyclerViewAdapter;
+import com.ralvalor.esports.information.ui.adapter.base.BaseRecyclerViewAdapter;
+import com.ralvalor.esports.information.ui.adapter.base.SimpleRecyclerViewAdapter;
 import com.ralvalor.esports.video.entity.Category;
 
 import java.util.ArrayList;

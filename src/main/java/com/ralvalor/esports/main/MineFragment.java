@@ -45,6 +45,7 @@ import com.ralvalor.esports.feedback.FeedBackActivity;
 import com.ralvalor.esports.guess.ShellChangeActivity;
 import com.ralvalor.esports.im.IMConversationActivity;
 import com.ralvalor.esports.login.util.PhoneNumberAutoLoginUtil;
+import com.ralvalor.esports.main.entity.AdInfo;
 import com.ralvalor.esports.main.guess.bean.ItemMineBean;
 import com.ralvalor.esports.main.guess.ui.MyBillActivity;
 import com.ralvalor.esports.mine.entity.UserInfo;
@@ -525,12 +526,13 @@ public class MineFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
-                .subscribe(new ApiSubscriber<List<Ad>>() {
+                .subscribe(new ApiSubscriber<List<AdInfo>>() {
 
                     @Override
-                    public void onNext(List<Ad> ads) {
+                    public void onNext(List<AdInfo> ads) {
                         super.onNext(ads);
-                        mActivityAdapter = new AdPagerAdapter(ads);
+                        mActivityAdapter = new AdPagerAdapter(getContext());
+                        mActivityAdapter.setData(ads);
                         mActivityViewPager.setAdapter(mActivityAdapter);
                         // The listener is attached inside onNext. updateActivity runs once per
                         // onViewCreated, so only one listener is added per view.

@@ -74,6 +74,8 @@ class IMConnectManager {
 
     private int retryTimes = 3;
 
+    private Cancellable pendingTimeout;
+
     // runs on the AsyncServer thread once the connect timeout has passed
     private Runnable cancelCallback = () -> {
         // An attempt that already connected or was abandoned is left alone.
@@ -228,8 +230,8 @@ class IMConnectManager {
         });
         // Only one timeout is pending at a time. It cancels the attempt if it has not connected
         // within DEFAULT_CONNECT_TIMEOUT.
-        AsyncServer.getDefault().removeAllCallbacks(cancelCallback);
-        AsyncServer.getDefault().postDelayed(cancelCallback, DEFAULT_CONNECT_TIMEOUT);
+        if (pendingTimeout != null) pendingTimeout.cancel();
+        pendingTimeout = AsyncServer.getDefault().postDelayed(cancelCallback, DEFAULT_CONNECT_TIMEOUT);
     }
 
     private byte[] cached = new byte[0];

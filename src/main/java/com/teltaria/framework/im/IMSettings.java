@@ -52,7 +52,7 @@ public class IMSettings {
                     AppPreferences.getSettings().put(KEY_LIMIT_TYPE, type.getNumber());
                     AppPreferences.getSettings().put(KEY_LIMIT_LEVEL, level);
 
-                    return reply;
+                    return (Object) reply;
                 })
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -68,7 +68,7 @@ public class IMSettings {
                     // The raw enum number is stored so getChatLimitType reads back the same value.
                     AppPreferences.getSettings().put(KEY_LIMIT_TYPE, reply.getRecvFactorValue());
                     AppPreferences.getSettings().put(KEY_LIMIT_LEVEL, reply.getRecvLevel());
-                    return Observable.just(type);
+                    return Observable.<Object>just(type);
                 })
                 .observeOn(AndroidSchedulers.mainThread());
     }

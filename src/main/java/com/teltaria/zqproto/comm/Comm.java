@@ -62,7 +62,7 @@ public final class Comm {
       "\n\tCustomErr\020\350\007*i\n\tPropTypes\022\010\n\004gift\020\000\022\014\n" +
       "\010currency\020\001\022\n\n\006debris\020\002\022\r\n\ttask_card\020\003\022\r" +
       "\n\tsign_card\020\004\022\n\n\006ticket\020\005\022\016\n\nthird_prop\020" +
-      "\006B\\\n\030com.teltaria.zqproto.commB\004CommP\001Z/gi" +
+      "\006B]\n\031com.teltaria.zqproto.commB\004CommP\001Z/gi" +
       "t.src.example/go/grpc-proto/goproto/comm" +
       ";comm\242\002\006HFTeamb\006proto3"
     };

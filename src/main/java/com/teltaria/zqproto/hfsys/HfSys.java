@@ -488,7 +488,7 @@ public final class HfSys {
       + "ER_BATTLE_END\020\002*6\n\025DuoBattleMemberAction"
       + "\022\r\n\tBATTLE_IN\020\000\022\016\n\nBATTLE_OUT\020\001*1\n\013Battl"
       + "eTypes\022\n\n\006REGEXP\020\000\022\n\n\006BATTLE\020\001\022\n\n\006PUMICE"
-      + "\020\002B`\n\031com.teltaria.zqproto.hfsysB\005HfSysP\001"
+      + "\020\002Ba\n\032com.teltaria.zqproto.hfsysB\005HfSysP\001"
       + "Z1company.example/go/grpc-proto/goproto/"
       + "hfsys;hfsys\242\002\006HFTeamb\006proto3"
     };

@@ -1,0 +1,54 @@
+package com.teltaria.framework.manager;
+
+/**
+ * 分页计数：页码从 1 开始。请求前 nextPage() 取下一页，结果回来后用 checkHasMore(本页条数) 记下：
+ * 不满一页说明没有更多；第一页就没有数据时 isEmpty()。
+ */
+public class PageLoadCounter {
+    private final int pageSize;
+    private int pageIndex = 0;
+    private boolean hasMore = true;
+    private boolean empty = false;
+
+    public PageLoadCounter(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    /**
+     * 回到第一页之前，下一次 nextPage() 返回 1。
+     */
+    public void reset() {
+        pageIndex = 0;
+        hasMore = true;
+        empty = false;
+    }
+
+    public int nextPage() {
+        return ++pageIndex;
+    }
+
+    public int getPageIndex() {
+        return pageIndex;
+    }
+
+    public void setPageIndex(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    public int getPageSize() {
+        return pageSize;
+    }
+
+    public void checkHasMore(int size) {
+        hasMore = size >= pageSize;
+        empty = pageIndex <= 1 && size == 0;
+    }
+
+    public boolean hasMore() {
+        return hasMore;
+    }
+
+    public boolean isEmpty() {
+        return empty;
+    }
+}
