@@ -58,7 +58,6 @@ public final class YfNativeLibrary {
     private static final java.util.Set<String> sLoaded = Collections.synchronizedSet(new java.util.HashSet<String>());
     private static final Map<YfNativePlayer, Stream> sStreams = Collections.synchronizedMap(new WeakHashMap<YfNativePlayer, Stream>());
     private static long sNextHandle = 1;
-    private static int sLogLevel;
 
     /** Loads the stand-in in place of the named native libraries. */
     public static final YfLibLoader LOADER = new YfLibLoader() {
@@ -120,7 +119,6 @@ public final class YfNativeLibrary {
 
     static int native_setLogLevel(int level) {
         checkLoaded();
-        sLogLevel = level;
         // No log level is forced by configuration.
         return -1;
     }
@@ -346,8 +344,6 @@ public final class YfNativeLibrary {
             if (s.source == null) {
                 return null;
             }
-            b.putString("format", protocol(s.source));
-            b.putLong("duration_us", 0);
             long ms = SystemClock.elapsedRealtime() - s.readStartMs;
             b.putLong("bitrate", s.bytesRead > 0 && ms > 0 ? s.bytesRead * 8000 / ms : 0);
         }

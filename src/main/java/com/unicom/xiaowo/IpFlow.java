@@ -32,7 +32,7 @@ public class IpFlow {
      */
     private IpFlow(Context context) {
         Log.d(TAG, "IcSys construct");
-        mAuthControl = AuthControl.create(context.getApplicationContext(), 3);
+        mAuthControl = AuthControl.getInstance(context.getApplicationContext(), 3);
     }
 
 
@@ -83,7 +83,7 @@ public class IpFlow {
         if (this.mAuthControl != null) {
             Log.d(TAG, "IcSys getUrlList");
             // Type 3 matches the type used when mAuthControl was created.
-            this.mAuthControl.getUrlList(context, 3,appKey,appId,licence,callback);
+            this.mAuthControl.getH5Url(context, 3,appKey,appId,licence,callback);
         }
     }
 
@@ -114,7 +114,7 @@ public class IpFlow {
             Log.d(TAG, "IcSys init");
             // Status changes go to mySdkStatusChange rather than directly to callback. The
             // listener wraps them as JSON first.
-            this.mAuthControl.init(null, licence, appId, appKey, "", false,mySdkStatusChange);
+            this.mAuthControl.initAuth(null, licence, appId, appKey, "", false,mySdkStatusChange);
         }
     }
 
@@ -130,7 +130,7 @@ public class IpFlow {
     public void reAuthWithOrderType(Context context, int authType, int orderType, String appKey, String appId) {
         if (this.mAuthControl != null) {
             Log.d(TAG, "IcSys refreshStatus");
-            this.mAuthControl.reAuth(context, authType, orderType, appKey,appId);
+            this.mAuthControl.reAuthWithOrderType(context, authType, orderType, appKey,appId);
         }
     }
 

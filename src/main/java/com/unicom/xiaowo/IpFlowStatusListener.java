@@ -1,6 +1,6 @@
 package com.unicom.xiaowo;
 
-import com.unicom.xiaowo.inner.core.auth.data.DataCrypto;
+import com.unicom.xiaowo.inner.core.auth.AuthUtils;
 import com.unicom.xiaowo.inner.tools.database.dataaccess.CommonDataConfig;
 import com.unicom.xiaowo.inner.tools.interf.SdkStatusListener;
 import com.unicom.xiaowo.inner.tools.log.Logger;
@@ -28,7 +28,7 @@ final class IpFlowStatusListener implements SdkStatusListener {
             String phoneNumNotEncry = CommonDataConfig.getInstance().getPhoneNumNotEncry(3);
             jSONObject.put("phoneNumber", phoneNumNotEncry);
             // Both the plain and the encrypted form of the same cached number are sent.
-            jSONObject.put("data", DataCrypto.encryptPhoneNumber(3, phoneNumNotEncry));
+            jSONObject.put("data", AuthUtils.encryptPhoneNumber(3, phoneNumNotEncry));
         } catch (JSONException e2) {
             e2.printStackTrace();
         }

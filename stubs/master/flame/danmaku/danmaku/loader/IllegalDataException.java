@@ -5,8 +5,4 @@ public class IllegalDataException extends Exception {
     public IllegalDataException(String message) {
         super(message);
     }
-
-    public IllegalDataException(Throwable cause) {
-        super(cause);
-    }
 }

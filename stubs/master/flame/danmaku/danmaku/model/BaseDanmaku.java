@@ -21,7 +21,6 @@ public class BaseDanmaku {
     public int padding;
     public int priority;
     public boolean isLive;
-    public int userId;
     public String userHash;
     /** The app's kind of danmaku (colourful, own, high level), read when its background is drawn. */
     public int danmuType;

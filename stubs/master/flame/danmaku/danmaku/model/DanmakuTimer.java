@@ -4,21 +4,10 @@ package master.flame.danmaku.danmaku.model;
 public class DanmakuTimer {
     public long currMillisecond;
 
-    public DanmakuTimer() {
-    }
-
-    public DanmakuTimer(long curr) {
-        update(curr);
-    }
-
     /** Sets the clock and returns how far it moved. */
     public long update(long curr) {
         long last = currMillisecond;
         currMillisecond = curr;
         return curr - last;
-    }
-
-    public long add(long mills) {
-        return update(currMillisecond + mills);
     }
 }

@@ -1,16 +1,10 @@
-// Stand-in for the danmaku library's IDisplayer: the size and density of the surface danmakus are laid out on.
+// Stand-in for the danmaku library's IDisplayer: the surface danmakus are drawn on (its screen density).
 package master.flame.danmaku.danmaku.model;
 
 public interface IDisplayer {
     int DANMAKU_STYLE_DEFAULT = -1;
-    int DANMAKU_STYLE_NONE = 0;
-    int DANMAKU_STYLE_SHADOW = 1;
+    /** Text drawn with an outline. */
     int DANMAKU_STYLE_STROKEN = 2;
-    int DANMAKU_STYLE_PROJECTION = 3;
-
-    int getWidth();
-
-    int getHeight();
 
     float getDensity();
 }

@@ -28,17 +28,9 @@ public abstract class BaseDanmakuParser {
         return this;
     }
 
-    public IDisplayer getDisplayer() {
-        return mDisp;
-    }
-
     public BaseDanmakuParser setTimer(DanmakuTimer timer) {
         mTimer = timer;
         return this;
-    }
-
-    public DanmakuTimer getTimer() {
-        return mTimer;
     }
 
     /** Parses once: later calls return the same danmakus. The source is released after parsing. */

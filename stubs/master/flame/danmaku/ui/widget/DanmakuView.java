@@ -33,16 +33,6 @@ public class DanmakuView extends View {
 
     private final IDisplayer mDisplayer = new IDisplayer() {
         @Override
-        public int getWidth() {
-            return DanmakuView.this.getWidth();
-        }
-
-        @Override
-        public int getHeight() {
-            return DanmakuView.this.getHeight();
-        }
-
-        @Override
         public float getDensity() {
             return getResources().getDisplayMetrics().density;
         }

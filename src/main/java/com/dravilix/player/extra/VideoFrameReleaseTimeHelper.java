@@ -3,24 +3,16 @@ package com.dravilix.player.extra;
 import android.content.Context;
 import android.os.Looper;
 import android.view.Choreographer;
-import android.view.WindowManager;
 
 /**
  * Follows the display's vsync while enabled, so that frame release times can be placed on it.
  * Sampling runs on the looper of the thread that calls enable().
  */
 public class VideoFrameReleaseTimeHelper implements Choreographer.FrameCallback {
-    private final long mVsyncDurationNs;
     private Choreographer mChoreographer;
-    private volatile long mSampledVsyncTimeNs;
+    private long mSampledVsyncTimeNs;
 
     public VideoFrameReleaseTimeHelper(Context context) {
-        float refreshRate = 60f;
-        WindowManager wm = context == null ? null : (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        if (wm != null && wm.getDefaultDisplay() != null && wm.getDefaultDisplay().getRefreshRate() > 0) {
-            refreshRate = wm.getDefaultDisplay().getRefreshRate();
-        }
-        mVsyncDurationNs = (long) (1000000000L / refreshRate);
     }
 
     public synchronized void enable() {

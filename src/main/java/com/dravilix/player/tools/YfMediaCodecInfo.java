@@ -19,7 +19,6 @@ public class YfMediaCodecInfo {
 
     public MediaCodecInfo mCodecInfo;
     public int mRank = 0;
-    public String mMimeType;
 
     /**
      * @return the candidate, or null for a codec without a name
@@ -45,7 +44,6 @@ public class YfMediaCodecInfo {
         YfMediaCodecInfo candidate = new YfMediaCodecInfo();
         candidate.mCodecInfo = codecInfo;
         candidate.mRank = rank;
-        candidate.mMimeType = mimeType;
         return candidate;
     }
 

@@ -5,25 +5,19 @@ import android.os.Bundle;
 import java.util.ArrayList;
 
 /**
- * The media description that the native player hands over as a Bundle: container fields, the
+ * The media description that the native player hands over as a Bundle: the bit rate, the
  * stream's own metadata (emlogo, currenttime) and one Bundle per stream under "streams".
  */
 public class YfMediaMeta {
-    public static final String YFM_KEY_FORMAT = "format";
-    public static final String YFM_KEY_DURATION_US = "duration_us";
     public static final String YFM_KEY_BITRATE = "bitrate";
     public static final String YFM_KEY_EMLOGO = "emlogo";
     public static final String YFM_KEY_CURRENTTIME = "currenttime";
     public static final String YFM_KEY_STREAMS = "streams";
     public static final String YFM_KEY_TYPE = "type";
-    public static final String YFM_KEY_CODEC_NAME = "codec_name";
     public static final String YFM_KEY_WIDTH = "width";
     public static final String YFM_KEY_HEIGHT = "height";
     public static final String YFM_KEY_SAMPLE_RATE = "sample_rate";
 
-    public Bundle mMediaMeta;
-    public String mFormat;
-    public long mDurationUs;
     public long mBitrate;
     /** 1 when the stream asks for the player's logo to be hidden. */
     public long emlogo;
@@ -39,9 +33,6 @@ public class YfMediaMeta {
             return null;
         }
         YfMediaMeta meta = new YfMediaMeta();
-        meta.mMediaMeta = bundle;
-        meta.mFormat = bundle.getString(YFM_KEY_FORMAT);
-        meta.mDurationUs = bundle.getLong(YFM_KEY_DURATION_US);
         meta.mBitrate = bundle.getLong(YFM_KEY_BITRATE);
         meta.emlogo = bundle.getLong(YFM_KEY_EMLOGO);
         meta.currenttime = bundle.getLong(YFM_KEY_CURRENTTIME);
@@ -52,9 +43,8 @@ public class YfMediaMeta {
                 if (s == null) {
                     continue;
                 }
-                YfStreamMeta streamMeta = new YfStreamMeta(i);
+                YfStreamMeta streamMeta = new YfStreamMeta();
                 streamMeta.mType = s.getString(YFM_KEY_TYPE, "unknown");
-                streamMeta.mCodecName = s.getString(YFM_KEY_CODEC_NAME);
                 streamMeta.mBitrate = s.getLong(YFM_KEY_BITRATE);
                 streamMeta.mWidth = s.getInt(YFM_KEY_WIDTH);
                 streamMeta.mHeight = s.getInt(YFM_KEY_HEIGHT);
@@ -66,16 +56,10 @@ public class YfMediaMeta {
     }
 
     public static class YfStreamMeta {
-        public final int mIndex;
         public String mType;
-        public String mCodecName;
         public long mBitrate;
         public int mWidth;
         public int mHeight;
         public int mSampleRate;
-
-        public YfStreamMeta(int index) {
-            mIndex = index;
-        }
     }
 }

@@ -181,7 +181,6 @@ public class YfPlayerKit extends FrameLayout {
 
     private void releasePlayer() {
         if (mPlayer != null) {
-            mPlayer.reset();
             mPlayer.release();
             mPlayer = null;
             mCurrentState = STATE_IDLE;

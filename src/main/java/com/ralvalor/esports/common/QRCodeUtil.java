@@ -27,33 +27,45 @@ public class QRCodeUtil {
      * written.
      */
     public static boolean createQRImage(String content, int widthPix, int heightPix, Bitmap logoBm, String filePath) {
-        if (content == null || content.length() == 0) {
+        Bitmap bitmap = createQRBitmap(content, widthPix, heightPix, logoBm);
+        if (bitmap == null) {
             return false;
         }
-        try {
-            Map<EncodeHintType, Object> hints = new HashMap<>();
-            hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
-            hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
-            hints.put(EncodeHintType.MARGIN, 1);
-            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
-            int[] pixels = new int[widthPix * heightPix];
-            for (int y = 0; y < heightPix; y++) {
-                for (int x = 0; x < widthPix; x++) {
-                    pixels[y * widthPix + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
-                }
-            }
-            Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
-            bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
-            if (logoBm != null) {
-                bitmap = addLogo(bitmap, logoBm);
-            }
-            try (FileOutputStream out = new FileOutputStream(filePath)) {
-                return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            }
-        } catch (WriterException | IOException e) {
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        } catch (IOException e) {
             e.printStackTrace();
             return false;
         }
+    }
+
+    /**
+     * The QR image itself; null if there is nothing to encode or it does not fit the size.
+     */
+    static Bitmap createQRBitmap(String content, int widthPix, int heightPix, Bitmap logoBm) {
+        if (content == null || content.length() == 0) {
+            return null;
+        }
+        Map<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
+        hints.put(EncodeHintType.MARGIN, 1);
+        BitMatrix bitMatrix;
+        try {
+            bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, widthPix, heightPix, hints);
+        } catch (WriterException | IllegalArgumentException e) {
+            e.printStackTrace();
+            return null;
+        }
+        int[] pixels = new int[widthPix * heightPix];
+        for (int y = 0; y < heightPix; y++) {
+            for (int x = 0; x < widthPix; x++) {
+                pixels[y * widthPix + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(widthPix, heightPix, Bitmap.Config.ARGB_8888);
+        bitmap.setPixels(pixels, 0, widthPix, 0, 0, widthPix, heightPix);
+        return logoBm != null ? addLogo(bitmap, logoBm) : bitmap;
     }
 
     /**

@@ -1,31 +1,44 @@
 package com.ralvalor.esports.ddc;
 
+import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralvalor.esports.R;
+import com.ralvalor.esports.databinding.ActivityDdcResultLayoutBinding;
+import com.ralvalor.esports.databinding.DdcResultItemBinding;
 import com.ralvalor.esports.ddc.entity.DdcResultInfo;
 import com.ralvalor.esports.net.RalvalorNetworkManager;
-import com.teltaria.framework.activity.BaseRalvalorActivity;
+import com.teltaria.framework.activity.SimpleViewBindingActivity;
+import com.teltaria.framework.list.BaseRecyclerViewAdapter;
+import com.teltaria.framework.list.BaseRecyclerViewHolder;
 import com.teltaria.framework.net.ApiSubscriber;
-import com.teltaria.framework.widgets.RalvalorWebView;
+import com.teltaria.framework.user.UserDataManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The award result of a ddc room ("roomId" extra): the page the server names for it.
+ * The award result of a ddc room ("roomId" extra): the user's rank, score and award above the
+ * room's ranking, the first three with medals.
  */
-public class DdcAwardResultActivity extends BaseRalvalorActivity {
+public class DdcAwardResultActivity extends SimpleViewBindingActivity<ActivityDdcResultLayoutBinding> {
 
-    private RalvalorWebView webView;
+    private RankAdapter adapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_ddc_award_result);
-        webView = findViewById(R.id.web_view);
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        ActivityDdcResultLayoutBinding binding = getViewBinding();
+        binding.ivExit.setOnClickListener(v -> finish());
+        binding.userAvatar.setImageURI(UserDataManager.getUserAvatar());
+        binding.userNickname.setText(UserDataManager.getUserNickName());
+        adapter = new RankAdapter(this);
+        binding.rankRecy.setLayoutManager(new LinearLayoutManager(this));
+        binding.rankRecy.setAdapter(adapter);
 
         int roomId = getIntent().getIntExtra("roomId", 0);
         RalvalorNetworkManager.getClientApi().getDdcResultUrl(roomId)
@@ -35,11 +48,7 @@ public class DdcAwardResultActivity extends BaseRalvalorActivity {
                 .subscribe(new ApiSubscriber<DdcResultInfo>() {
                     @Override
                     public void onNext(DdcResultInfo resultInfo) {
-                        if (TextUtils.isEmpty(resultInfo.getUrl())) {
-                            showToast("暂无比赛结果");
-                            return;
-                        }
-                        webView.loadUrl(resultInfo.getUrl());
+                        showResult(resultInfo);
                     }
 
                     @Override
@@ -50,9 +59,52 @@ public class DdcAwardResultActivity extends BaseRalvalorActivity {
                 });
     }
 
-    @Override
-    protected void onDestroy() {
-        webView.destroy();
-        super.onDestroy();
+    private void showResult(DdcResultInfo resultInfo) {
+        ActivityDdcResultLayoutBinding binding = getViewBinding();
+        binding.ddcRank.setText(resultInfo.getRank() > 0 ? "第" + resultInfo.getRank() + "名" : "未上榜");
+        binding.ddcScore.setText(resultInfo.getScore());
+        binding.ddcAward.setText(resultInfo.getAward());
+        adapter.setDataSource(resultInfo.getList());
+        adapter.notifyDataSetChanged();
+    }
+
+    static class RankHolder extends BaseRecyclerViewHolder {
+        final DdcResultItemBinding binding;
+
+        RankHolder(DdcResultItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    static class RankAdapter extends BaseRecyclerViewAdapter<DdcResultInfo.RankBean, RankHolder> {
+        RankAdapter(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected RankHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+            return new RankHolder(DdcResultItemBinding.bind(inflateItemView(R.layout.ddc_result_item, parent)));
+        }
+
+        @Override
+        protected void setData(RankHolder holder, int position, DdcResultInfo.RankBean data) {
+            // The list is in rank order: position 0 is first place.
+            int rank = position + 1;
+            DdcResultItemBinding binding = holder.binding;
+            binding.rankNickname.setText(data.getNickname());
+            binding.rankScore.setText(data.getScore());
+            binding.rankAward.setText(data.getAward());
+            int medal = rank == 1 ? R.drawable.ic_rank_1 : rank == 2 ? R.drawable.ic_rank_2 : rank == 3 ? R.drawable.ic_rank_3 : 0;
+            if (medal != 0) {
+                binding.rankImg.setImageResource(medal);
+                binding.rankImgLayout.setVisibility(View.VISIBLE);
+                binding.rankText.setVisibility(View.GONE);
+            } else {
+                binding.rankImgLayout.setVisibility(View.GONE);
+                binding.rankText.setVisibility(View.VISIBLE);
+                binding.rankText.setText(String.valueOf(rank));
+            }
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
@@ -103,6 +104,10 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
     public void onDetach() {
         lifecycleSubject.onNext(FragmentEvent.DETACH);
         super.onDetach();
+    }
+
+    public <T extends View> T findView(View contextView, @IdRes int id) {
+        return contextView.findViewById(id);
     }
 
     /**

@@ -8,11 +8,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 /**
  * Paging on scroll: when a scroll by the user brings the last item into view and
  * {@link #hasMoreData()} says there is more, {@link #onPageLoadEnabled()} asks for the next page.
- * It asks once each time the end comes into view, not on every scroll event while it stays there.
+ * It asks once for each page, not on every scroll event while the end stays in view.
  */
 public abstract class ScrollPageLoader extends RecyclerView.OnScrollListener {
 
-    private boolean atEnd;
+    /**
+     * The item count when the next page was asked for, or -1: the loader asks once per count, so
+     * again only when the page has come (or after the end was scrolled away from and back).
+     */
+    private int askedAtCount = -1;
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -21,10 +25,13 @@ public abstract class ScrollPageLoader extends RecyclerView.OnScrollListener {
             return;
         }
         int itemCount = layoutManager.getItemCount();
-        boolean wasAtEnd = atEnd;
-        atEnd = itemCount > 0 && findLastVisiblePosition(layoutManager) >= itemCount - 1;
+        if (itemCount == 0 || findLastVisiblePosition(layoutManager) < itemCount - 1) {
+            askedAtCount = -1;
+            return;
+        }
         // dx/dy of 0 come from layouts, not from the user scrolling.
-        if (atEnd && !wasAtEnd && (dx > 0 || dy > 0) && hasMoreData()) {
+        if ((dx > 0 || dy > 0) && itemCount != askedAtCount && hasMoreData()) {
+            askedAtCount = itemCount;
             onPageLoadEnabled();
         }
     }

@@ -42,14 +42,14 @@ public class HttpInfoEntity
 
     public void logOut()
     {
-        XLog.d("%s %s (%d, %dms)\nheaders:\n%s\nparams: %s", method, url, responseCode, duration, requestHeaders, getDecodedRequestBody());
+        XLog.d(XLog.TAG_ROOT, "%s %s (%d, %dms)\nheaders:\n%s\nparams: %s", method, url, responseCode, duration, requestHeaders, getDecodedRequestBody());
         if(responseBody != null && (responseBody.startsWith("{") || responseBody.startsWith("[")))
         {
             XLog.json(Log.DEBUG, null, responseBody);
         }
         else
         {
-            XLog.d("response: %s", responseBody);
+            XLog.d(XLog.TAG_ROOT, "response: %s", responseBody);
         }
     }
 }

@@ -169,7 +169,7 @@ public class MaaConfig {
             if (NetworkState.getNetworkType() != 1) {
                 return;
             }
-            JSONArray existing = BusinessUtil.getOrderInfo().getCachedPeerList();
+            JSONArray existing = BusinessUtil.getOrderInfo().getDefaultHostArray();
             if (existing == null || existing.length() <= 0) {
                 // With no cached list either, setCachePeerHosts turns null into the default proxy
                 // host.
@@ -418,7 +418,7 @@ public class MaaConfig {
     public OptimizationPolicy getCurrentPolicy() {
         // The proxy state value is used directly as the policy type; states outside 1 to 4 get the
         // type 3 policy.
-        return getPolicy(ProxyDelegate.getProxyState().getState());
+        return getPolicy(ProxyDelegate.getProxyState().getTypeCode());
     }
 
     /**
@@ -893,5 +893,39 @@ public class MaaConfig {
      */
     public String getCurrentProxyHost() {
         return currentProxyHost;
+    }
+
+    /**
+     * Access values of the last access-key or auth reply, kept as the server sent them.
+     */
+    private volatile String l11l11l11 = "";
+    private volatile String l1l1l1l1 = "";
+    private volatile String l1l11l111 = "";
+    private volatile String l111l11l1 = "";
+    private volatile String ll1ll1ll1 = "";
+    private volatile int wspxStatus = -1;
+
+    public void setL11l11l11(String value) {
+        this.l11l11l11 = value;
+    }
+
+    public void setL1l1l1l1(String value) {
+        this.l1l1l1l1 = value;
+    }
+
+    public void setL1l11l111(String value) {
+        this.l1l11l111 = value;
+    }
+
+    public void setL111l11l1(String value) {
+        this.l111l11l1 = value;
+    }
+
+    public void setLl1ll1ll1(String value) {
+        this.ll1ll1ll1 = value;
+    }
+
+    public void setWspxStatus(int wspxStatus) {
+        this.wspxStatus = wspxStatus;
     }
 }

@@ -276,7 +276,7 @@ public class MaaConfigParser {
         // Pushes the new level to the running service, if there is one, after it is stored in the
         // config.
         if (ProxyDelegate.getServiceHolder() != null) {
-            ProxyDelegate.getServiceHolder().setDebugLog(config.getDebugLog());
+            ProxyDelegate.getServiceHolder().setHookLogLevel(config.getDebugLog());
         }
 
         return true;

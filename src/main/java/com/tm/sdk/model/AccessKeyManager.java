@@ -7,7 +7,6 @@ import android.util.Base64;
 import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.ProxyDelegate;
-import com.tm.sdk.request.AccessKeyRequest;
 import com.tm.sdk.scheduler.ScheduledTask;
 import com.tm.sdk.scheduler.ScheduledTask2;
 import com.tm.sdk.utils.BusinessUtil;
@@ -57,7 +56,7 @@ public class AccessKeyManager {
                 // The running task is kept when the period is unchanged, so each successful
                 // refresh does not restart the countdown. The cast holds because authHandle is
                 // only ever set from an AccessKeyTask.
-                if (time != ((AccessKeyTask) authHandle.getTask()).getDelay()) {
+                if (time != ((AccessKeyTask) authHandle.getTask()).getInitialDelay()) {
                     authHandle.cancel();
                     needStart =  true;
                 }
@@ -83,7 +82,7 @@ public class AccessKeyManager {
             refreshTask = new TimerTask() {
                 @Override
                 public void run() {
-                    String proxy = ProxyDelegate.getClientInfoProvider().getProxyAddress();
+                    String proxy = ProxyDelegate.getClientInfoProvider().getActiveProxyHost();
                     if (proxy == null || proxy.length() <= 0) {
                         if (ConfigManager.getInstance().getMode() == 1) {
                             if (Proxy.getTMCPListener() != null) {
@@ -117,13 +116,13 @@ public class AccessKeyManager {
 
     private static void requestAccessKey() {
         retryCount++;
-        AccessKeyRequest request = new AccessKeyRequest();
-        request.setListener(new AccessKeyRequest.AccessKeyListener() {
+        com.tm.sdk.request.AccessKeyTask request = new com.tm.sdk.request.AccessKeyTask();
+        request.setListener(new com.tm.sdk.request.AccessKeyTask.AccessKeyListener() {
             @Override
             public void onSuccess(String accessKey) {
                 // Success starts the periodic refresh. Each run of AccessKeyTask calls
                 // resetRetryCount, which requests a new key.
-                ProxyDelegate.triggerHealthCheck();
+                ProxyDelegate.checkHealth();
                 scheduleAuth(accessKey);
             }
 
@@ -148,19 +147,19 @@ public class AccessKeyManager {
         }
 
         @Override
-        protected long getInterval() {
+        protected long getPeriod() {
             return period;
         }
 
         @Override
-        protected long getDelay() {
+        protected long getInitialDelay() {
             // The delay equals the interval, so the first refresh comes one full period after
             // scheduling.
             return period;
         }
 
         @Override
-        protected void run() {
+        protected void execute() {
             resetRetryCount();
         }
     }

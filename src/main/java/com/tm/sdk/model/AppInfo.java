@@ -14,6 +14,8 @@ public class AppInfo {
      * place.
      */
     private final Map<String, String> extras;
+    private String appId;
+    private String dataDir;
     private String appName;
     private String appVersion;
     private String sdkVersion;
@@ -30,6 +32,22 @@ public class AppInfo {
 
     public AppInfo() {
         this.extras = new HashMap<>();
+    }
+
+    public String getAppId() {
+        return this.appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getDataDir() {
+        return this.dataDir;
+    }
+
+    public void setDataDir(String dataDir) {
+        this.dataDir = dataDir;
     }
 
     public String getAppName() {

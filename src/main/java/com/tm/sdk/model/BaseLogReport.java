@@ -36,12 +36,12 @@ public abstract class BaseLogReport extends ScheduledTask2 {
     }
 
     @Override
-    protected long getDelay() {
+    protected long getInitialDelay() {
         return 2 * 1000;  // 2s
     }
 
     @Override
-    protected long getInterval() {
+    protected long getPeriod() {
         return 0;
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseLogReport extends ScheduledTask2 {
     }
 
     @Override
-    protected void run() {
+    protected void execute() {
         // Nothing is sent until a full chunk is buffered. Partial lines stay in the buffer, and
         // later runs keep adding to them.
         boolean ready = buffer.readChunk();

@@ -7,9 +7,9 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.tm.sdk.proxy.ProxyManager;
-import com.tm.sdk.utils.Logger;
-import com.tm.sdk.utils.SystemUtil;
+import com.tm.sdk.utils.BusinessUtil;
+import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.SysInfoUtil;
 
 import java.text.MessageFormat;
 
@@ -37,7 +37,7 @@ public class Carrier {
      * permission is missing.
      */
     public static String getNetworkType(Context context) {
-        ConnectivityManager connectivityManager = SystemUtil.getConnectivityManager(context);
+        ConnectivityManager connectivityManager = SysInfoUtil.getConnectivityManager(context);
         NetworkInfo networkInfo;
         try {
             networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -63,7 +63,7 @@ public class Carrier {
             case 9:
                 return "wifi";
             default:
-                Logger.w(TAG, MessageFormat.format("Unknown network type: {0} [{1}]", networkInfo.getTypeName(), Integer.valueOf(networkInfo.getType())));
+                Logger2.warn(TAG, MessageFormat.format("Unknown network type: {0} [{1}]", networkInfo.getTypeName(), Integer.valueOf(networkInfo.getType())));
                 return "Unknown";
         }
     }
@@ -89,7 +89,7 @@ public class Carrier {
      */
     private static String getOperatorFromName(Context context) {
         try {
-            String operatorName = SystemUtil.getTelephonyManager(context).getNetworkOperatorName();
+            String operatorName = SysInfoUtil.getTelephonyManager(context).getNetworkOperatorName();
             if (TextUtils.isEmpty(operatorName)) {
                 return "Unknown";
             }
@@ -159,11 +159,11 @@ public class Carrier {
     }
 
     /**
-     * Throws if getOperatorNumeric returns null. An "Unknown" result short-circuits to an unknown
+     * Throws if the network operator is null. An "Unknown" result short-circuits to an unknown
      * carrier.
      */
     public static Carrier detect() {
-        String operator = ProxyManager.getInstance().getOperatorNumeric();
+        String operator = SysInfoUtil.getTelephonyManager(BusinessUtil.getContext()).getNetworkOperator();
         if (operator.equals("Unknown")) {
             return new Carrier("Unknown");
         }

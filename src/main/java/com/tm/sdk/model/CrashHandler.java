@@ -190,7 +190,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     public static void reportCrash() {
         // Auto hook is enabled before logcat is captured into the crash file.
-        ProxyDelegate.getProxyManager().setAutoHook(true);
+        ProxyDelegate.setAutoHook(true);
         startLogcatCapture();
     }
 

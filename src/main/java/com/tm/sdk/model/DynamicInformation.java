@@ -3,7 +3,7 @@ package com.tm.sdk.model;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import com.tm.sdk.proxy.ProxyConfig;
+import com.tm.sdk.config.MaaConfig;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -17,9 +17,9 @@ public class DynamicInformation {
     private static final String TAG = "DynamicInformation";
 
     private final Context context;
-    private final ProxyConfig config;
+    private final MaaConfig config;
 
-    public DynamicInformation(Context context, ProxyConfig config) {
+    public DynamicInformation(Context context, MaaConfig config) {
         this.context = context;
         this.config = config;
     }

@@ -57,6 +57,9 @@ public class GeneralConfigStore {
 	private static final String XIAOWO_APP_KEY_KEY = "generalXiaowoAppKey";
 	private static final String ORDER_TYPE_KEY = "generalOrderType";
 	private static final String SYS_BLACK_LIST_KEY = "generalSysBlackList";
+	private static final String ORDER_ID_KEY = "generalOrderId";
+	private static final String ORDER_TIME_KEY = "generalOrderTime";
+	private static final String SERVICE_MODE_KEY = "generalServiceMode";
 	private static final String PREFERENCE_NAME = "tmsdk_general_preference";
 
 	/**
@@ -467,5 +470,17 @@ public class GeneralConfigStore {
 
 	public String getSysBlackList() {
 		return getString(SYS_BLACK_LIST_KEY, "");
+	}
+
+	public void setOrderId(String orderId) {
+		putString(ORDER_ID_KEY, orderId);
+	}
+
+	public void setOrderTime(String orderTime) {
+		putString(ORDER_TIME_KEY, orderTime);
+	}
+
+	public int getServiceMode() {
+		return getInt(SERVICE_MODE_KEY, 0);
 	}
 }

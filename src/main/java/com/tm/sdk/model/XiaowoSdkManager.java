@@ -9,9 +9,9 @@ import android.util.Log;
 import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.request.AuthRequest;
-import com.tm.sdk.request.CheckOrderStatusTask;
 import com.tm.sdk.scheduler.ScheduledTask;
 import com.tm.sdk.scheduler.ScheduledTask2;
+import com.tm.sdk.task.CheckOrderStatusTask;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.Logger2;
 import com.tm.sdk.utils.NetworkState;
@@ -128,7 +128,7 @@ public class XiaowoSdkManager {
         CheckOrderStatusTask task = new CheckOrderStatusTask(phoneNumber);
         task.setListener(new CheckOrderStatusTask.CheckOrderStatusListener() {
             @Override
-            public void onOrderConfirmed(final int resultCode, final String result) {
+            public void onOrderStatus(final int resultCode, final String result) {
                 // The result is handled on the main looper, so the listener and the token update
                 // run on the main thread.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -156,7 +156,7 @@ public class XiaowoSdkManager {
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
                 if (retryCount < 3) {
                     autoActivate(phoneNumber);
                 }
@@ -326,7 +326,7 @@ public class XiaowoSdkManager {
                 AuthTask currentTask = (AuthTask) scheduledAuth.getTask();
 
                 // 已有任务且间隔未变时不重新调度
-                if (!shouldIrs || (currentTask != null && currentInterval != currentTask.getIntervalMillis())) {
+                if (!shouldIrs || (currentTask != null && currentInterval != currentTask.getPeriod())) {
                     // An existing task is cancelled when it is no longer wanted or its interval
                     // changed. A new one is scheduled only if still wanted.
                     scheduledAuth.cancel();
@@ -355,7 +355,7 @@ public class XiaowoSdkManager {
         }
 
         @Override
-        protected long getIntervalMillis() {
+        protected long getPeriod() {
             return intervalMillis;
         }
 
@@ -365,7 +365,7 @@ public class XiaowoSdkManager {
         }
 
         @Override
-        protected long getDelayMillis() {
+        protected long getInitialDelay() {
             // Zero delay, so the first run happens as soon as the task is scheduled.
             return 0;
         }

@@ -1,5 +1,8 @@
 package com.tm.sdk.proxy;
 
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.mato.android.matoid.service.mtunnel.HttpHandler;
@@ -9,6 +12,7 @@ import com.mato.android.matoid.service.mtunnel.settings.SettingsBuilder;
 import com.mato.android.matoid.service.mtunnel.settings.WebpSupport;
 import com.mato.android.matoid.service.mtunnel.settings.WorkMode;
 import com.mato.android.matoid.service.mtunnel.settings.WspVersion;
+import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.config.MaaConfig;
 import com.tm.sdk.config.OptimizationPolicy;
 import com.tm.sdk.config.RemoteConfig;
@@ -28,7 +32,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CoreService {
+public class CoreService extends Service {
 
 	/**
 	 * These values are passed as netType both to getPolicy and to the native settings. Type 4 is
@@ -635,4 +639,8 @@ public class CoreService {
         return HttpHandler.isAvailable();
 	}
 
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
 }

@@ -13,17 +13,17 @@ import com.tm.sdk.model.GeneralConfigStore;
 import com.tm.sdk.model.XiaowoSdkManager;
 import com.tm.sdk.request.BaseConfigJob;
 import com.tm.sdk.request.CheckHealthTask;
-import com.tm.sdk.request.CheckWspxAvailableTask;
-import com.tm.sdk.request.HeartbeatTimer;
-import com.tm.sdk.request.PrivilegeCheckTask;
+import com.tm.sdk.task.CheckPrivilegeTask;
+import com.tm.sdk.task.CheckWspxAvailableTask;
+import com.tm.sdk.task.TaskExecutor;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.CryptoUtil;
 import com.tm.sdk.utils.DebugFlags;
 import com.tm.sdk.utils.FileUtil;
-import com.tm.sdk.utils.ImsiInfoUtils;
 import com.tm.sdk.utils.Logger2;
 import com.tm.sdk.utils.NetworkState;
 import com.tm.sdk.utils.SdkInitializer;
+import com.tm.sdk.utils.SimUtil;
 import com.tm.sdk.utils.SysInfoUtil;
 import com.unicom.xiaowo.IpFlow;
 
@@ -68,7 +68,7 @@ public class Proxy {
      */
     private static boolean wspxStarted;
 
-    private static HeartbeatTimer generalHttpExecutor;
+    private static TaskExecutor generalHttpExecutor;
 
     public static void catchNativeCrash(boolean enabled) {
         BusinessUtil.setCatchNativeCrash(enabled);
@@ -127,9 +127,9 @@ public class Proxy {
         if (null != configStore) {
             configStore.setToken("");
             configStore.setOrderId("");
-            configStore.setProductId("");
+            configStore.setXiaowoPID("");
             configStore.setOrderTime("");
-            configStore.setOrderStatus(0);
+            configStore.setStatus(0);
             configStore.setOrderType(0);
         }
     }
@@ -180,8 +180,8 @@ public class Proxy {
                 GeneralConfigStore configStore = BusinessUtil.getConfigStore();
 
                 if (null != configStore) {
-                    configStore.setAvailable(available);
-                    configStore.setAvailableTime(availableTime);
+                    configStore.setWspxAvailable(available);
+                    configStore.setExpired(availableTime);
                 }
             }
 
@@ -236,7 +236,7 @@ public class Proxy {
 
         if (NetworkState.getSdkMode() == 1) {
             if (null != BusinessUtil.getConfigStore()) {
-                JSONArray pmsArr = BusinessUtil.getConfigStore().getPmsHosts();
+                JSONArray pmsArr = BusinessUtil.getConfigStore().getDefaultHostArray();
                 if (null != pmsArr && pmsArr.length() > 0) {
                     // optString gives "" for a missing entry, which the isEmpty check then
                     // rejects.
@@ -275,10 +275,10 @@ public class Proxy {
      *
      * @return
      */
-    public static HeartbeatTimer getGeneralHttpExecutor() {
+    public static TaskExecutor getGeneralHttpExecutor() {
         // Created on first use and then shared by every request task in this class.
         if (generalHttpExecutor == null) {
-            generalHttpExecutor = new HeartbeatTimer();
+            generalHttpExecutor = new TaskExecutor();
         }
         return generalHttpExecutor;
     }
@@ -289,7 +289,7 @@ public class Proxy {
      * @return
      */
     public static JSONObject getIMSIInfo() {
-        return ImsiInfoUtils.getImsiInfo(BusinessUtil.getContext());
+        return SimUtil.getSimInfo(BusinessUtil.getContext());
     }
 
     /**
@@ -299,7 +299,7 @@ public class Proxy {
      */
     public static String getImsi() {
         if (null != BusinessUtil.getContext()) {
-            return SysInfoUtil.getImsi(BusinessUtil.getContext());
+            return SysInfoUtil.getSubscriberId2(BusinessUtil.getContext());
         }
 
         return "";
@@ -371,7 +371,7 @@ public class Proxy {
         // Any mode other than 0 and 1 also ends with -1.
         if (NetworkState.getSdkMode() == 1
                 && null != (configStore = BusinessUtil.getConfigStore()) && BusinessUtil.isProxyStarted()) {
-            status = configStore.getServiceStatus() == 1 ? 1 : 0;
+            status = configStore.getServicStatus() == 1 ? 1 : 0;
         }
         return status;
     }
@@ -536,8 +536,8 @@ public class Proxy {
     private static void requestPrivilegeCheck() {
         privilegeCheckCount++;
 
-        PrivilegeCheckTask task = new PrivilegeCheckTask();
-        task.setListener(new PrivilegeCheckTask.PrivilegeCheckListener() {
+        CheckPrivilegeTask task = new CheckPrivilegeTask();
+        task.setListener(new CheckPrivilegeTask.CheckPrivilegeListener() {
             @Override
             public void onFailure() {
                 if (privilegeCheckCount < 3) {
@@ -548,7 +548,7 @@ public class Proxy {
             }
 
             @Override
-            public void onSuccess(String json) {
+            public void onResponse(String json) {
                 notifyPrivilegeCallback(json);
             }
         });
@@ -565,7 +565,7 @@ public class Proxy {
             public void onSuccess(String resultJson) {
                 // Recording the sync time makes start() skip the fetch until the update interval
                 // has passed again.
-                BusinessUtil.getSyncRecord().setLastSyncTime(System.currentTimeMillis());
+                BusinessUtil.getDeviceInfo().setHealthTimeStamp(System.currentTimeMillis());
                 Log.i(logTag, "getSavedBaseConfig success");
             }
 
@@ -589,7 +589,7 @@ public class Proxy {
             public void onSuccess() {
                 // This is the same timestamp the config fetch uses, so a successful upload also
                 // delays the next config fetch in start().
-                BusinessUtil.getSyncRecord().setLastSyncTime(System.currentTimeMillis());
+                BusinessUtil.getDeviceInfo().setHealthTimeStamp(System.currentTimeMillis());
             }
 
             @Override
@@ -654,10 +654,10 @@ public class Proxy {
         if (configStore != null) {
             // The stored value is returned at once. The refresh below is asynchronous and only
             // affects later calls.
-            result = configStore.getAvailable() == 1;
+            result = configStore.getWspxAvailable() == 1;
             long now = System.currentTimeMillis();
             // re-check once the stored time has passed, at most every 5 seconds
-            if (configStore.getAvailableTime() <= (now / 1000)
+            if (configStore.getExpired() <= (now / 1000)
                     && (now - lastAvailabilityCheckTime) > 5000) {
                 // A new round gets three attempts of its own.
                 availabilityCheckCount = 0;
@@ -870,7 +870,7 @@ public class Proxy {
                     int cycle = ConfigManager.getInstance().getConfigUpdateInterval();
 
                     long current = System.currentTimeMillis();
-                    long last = BusinessUtil.getSyncRecord().getLastSyncTime();
+                    long last = BusinessUtil.getDeviceInfo().getHealthTimeStamp();
                     // The delta is in milliseconds and is compared directly with both intervals.
                     // For example, a delta of 10000 with an interval of 3600000 skips the fetch.
                     long delta = current - last;
@@ -895,8 +895,8 @@ public class Proxy {
             // The access key is fetched and checked only with a network connection, but startProxy
             // runs either way.
             if (SysInfoUtil.isNetworkConnected(context)) {
-                AccessKeyManager.fetchAccessKey();
-                AccessKeyManager.checkAccessKey();
+                AccessKeyManager.resetRetryCount();
+                AccessKeyManager.scheduleProxyCheck();
             }
             result = BusinessUtil.startProxy(context);
         }

@@ -2,8 +2,8 @@ package com.tm.sdk.request;
 
 import android.util.Base64;
 
-import com.tm.sdk.b.MediaType;
-import com.tm.sdk.b.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.model.AccessKeyManager;
 import com.tm.sdk.model.AuthInfo;
@@ -85,7 +85,7 @@ public class AccessKeyTask extends BaseRequest {
           jsonObject.put("isXiaowo", isXiaowo);
           jsonObject.put("xiaowoOrderStatus", xiaowoOrderStatus);
           jsonObject.put("xiaowoAuthResult", xiaowoAuthResult);
-          jsonObject.put("pId", orderInfo.getPid());
+          jsonObject.put("pId", orderInfo.getXiaowoPID());
         } else {
           jsonObject.put("xiaowoOrderStatus", "");
           jsonObject.put("xiaowoAuthResult", "");
@@ -97,7 +97,7 @@ public class AccessKeyTask extends BaseRequest {
       jsonObject.put("trafficInSize", flow[0]);
       jsonObject.put("trafficOutSize", flow[1]);
       JSONArray authFailStatusList = new JSONArray();
-      AuthInfo authInfo = BusinessUtil.getDeviceInfo().getAuthInfo();
+      AuthInfo authInfo = BusinessUtil.getDeviceInfo().getHealthChecker();
       if (authInfo != null) {
         List<String> list = authInfo.getAuthFailTimes();
         int len = list.size();
@@ -107,7 +107,7 @@ public class AccessKeyTask extends BaseRequest {
       }
       jsonObject.put("authFailTime", authFailStatusList);
 
-      MediaType JSON = MediaType.b("text/plain;charset=utf-8");
+      MediaType JSON = MediaType.parse("text/plain;charset=utf-8");
       return RequestBody.create(JSON, jsonObject.toString());
     } catch (Exception e) {
       e.printStackTrace();

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import com.tm.sdk.b.MediaType;
-import com.tm.sdk.b.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.model.AccessKeyManager;
 import com.tm.sdk.model.AuthInfo;
@@ -68,7 +68,7 @@ public class AuthTask extends BaseRequest {
           response);
       Logger2.debug(TAG, "human readable response received");
       JSONObject json = new JSONObject(response);
-      AuthInfo authInfo = BusinessUtil.getDeviceInfo().getAuthInfo();
+      AuthInfo authInfo = BusinessUtil.getDeviceInfo().getHealthChecker();
 
       // A missing "success" flag counts as success.
       final boolean success = !json.has("success") || json.getBoolean("success");
@@ -84,7 +84,7 @@ public class AuthTask extends BaseRequest {
         final JSONObject userInfo = new JSONObject(configuration.getString("userInfo"));
         final String token = userInfo.getString("token");
         proxy.setToken(token);
-        BusinessUtil.getDeviceInfo().setToken(token);
+        BusinessUtil.getDeviceInfo().setUserInfoToken(token);
 
         int wspxStatus = userInfo.optInt("wspxStatus", -1);
         String l11l11l11 = userInfo.optString("l11l11l11");
@@ -104,20 +104,20 @@ public class AuthTask extends BaseRequest {
         int oriStatus = -1;
         int originalServiceStatus = -1;
         if (NetworkState.getType() == 1) {
-          oriStatus = BusinessUtil.getOrderInfo().getOrderStatus();
+          oriStatus = BusinessUtil.getOrderInfo().getStatus();
           int tempOrderStatus = userInfo.getInt("orderStatus");
-          BusinessUtil.getOrderInfo().setOrderStatus(tempOrderStatus);
+          BusinessUtil.getOrderInfo().setStatus(tempOrderStatus);
           if (!userInfo.isNull("serviceStatus")) {
-            originalServiceStatus = BusinessUtil.getOrderInfo().getServiceStatus();
+            originalServiceStatus = BusinessUtil.getOrderInfo().getServicStatus();
             int serviceStatus = userInfo.optInt("serviceStatus", 0);
-            BusinessUtil.getOrderInfo().setServiceStatus(serviceStatus);
+            BusinessUtil.getOrderInfo().setServicStatus(serviceStatus);
           }
           if (tempOrderStatus == 0) {
-            BusinessUtil.getOrderInfo().setServiceStatus(0);
+            BusinessUtil.getOrderInfo().setServicStatus(0);
           }
           if (!userInfo.isNull("packageId")) {
             long packageId = userInfo.optLong("packageId", -1);
-            BusinessUtil.getOrderInfo().setPackageId(packageId);
+            BusinessUtil.getOrderInfo().setPackageID(packageId);
           }
           if (!userInfo.isNull("simStatus")) {
             int flag = userInfo.getInt("simStatus");
@@ -147,9 +147,9 @@ public class AuthTask extends BaseRequest {
         }
         if (NetworkState.getType() == 1) {
           SysInfoUtil.notifyServiceStatus(originalServiceStatus,
-              BusinessUtil.getOrderInfo().getServiceStatus());
+              BusinessUtil.getOrderInfo().getServicStatus());
 
-          BusinessUtil.handleStatusChange(oriStatus, BusinessUtil.getOrderInfo().getOrderStatus());
+          BusinessUtil.handleStatusChange(oriStatus, BusinessUtil.getOrderInfo().getStatus());
 
           BusinessUtil.scheduleRealtimeQuery();
         }
@@ -166,7 +166,7 @@ public class AuthTask extends BaseRequest {
   }
 
   @Override protected void onFailure(String errorMessage, int errorCode) {
-    AuthInfo authInfo = BusinessUtil.getDeviceInfo().getAuthInfo();
+    AuthInfo authInfo = BusinessUtil.getDeviceInfo().getHealthChecker();
     if (authInfo != null) {
       if (TextUtils.isEmpty(errorMessage)) {
         errorMessage = "null message";
@@ -206,7 +206,7 @@ public class AuthTask extends BaseRequest {
           jsonObject.put("isXiaowo", isXiaowo);
           jsonObject.put("xiaowoOrderStatus", xiaowoOrderStatus);
           jsonObject.put("xiaowoAuthResult", xiaowoAuthResult);
-          jsonObject.put("pId", orderInfo.getPid());
+          jsonObject.put("pId", orderInfo.getXiaowoPID());
         } else {
           jsonObject.put("xiaowoOrderStatus", "");
           jsonObject.put("xiaowoAuthResult", "");
@@ -218,7 +218,7 @@ public class AuthTask extends BaseRequest {
       jsonObject.put("trafficInSize", flow[0]);
       jsonObject.put("trafficOutSize", flow[1]);
       JSONArray authFailStatusList = new JSONArray();
-      AuthInfo authInfo = BusinessUtil.getDeviceInfo().getAuthInfo();
+      AuthInfo authInfo = BusinessUtil.getDeviceInfo().getHealthChecker();
       if (authInfo != null) {
         final List<String> list = authInfo.getAuthFailTimes();
         final int len = list.size();
@@ -228,7 +228,7 @@ public class AuthTask extends BaseRequest {
       }
       jsonObject.put("authFailTime", authFailStatusList);
       Logger2.debug(TAG, "auth request: " + jsonObject.toString());
-      final MediaType JSON = MediaType.b("text/plain;charset=utf-8");
+      final MediaType JSON = MediaType.parse("text/plain;charset=utf-8");
       return RequestBody.create(JSON, jsonObject.toString());
     } catch (Exception e) {
       e.printStackTrace();

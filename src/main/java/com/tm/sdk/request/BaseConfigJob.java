@@ -3,8 +3,8 @@ package com.tm.sdk.request;
 import android.content.Context;
 import android.util.Base64;
 
-import com.tm.sdk.b.MediaType;
-import com.tm.sdk.b.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.tm.sdk.model.GeneralConfigStore;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.CryptoUtil;
@@ -52,7 +52,7 @@ public class BaseConfigJob extends BaseRequest {
         }
       } else {
         String baseConfigContent = json.getString("configuration");
-        BusinessUtil.getDeviceInfo().setBaseConfig(baseConfigContent);
+        BusinessUtil.getDeviceInfo().reconfigure(baseConfigContent);
         if (baseConfigListener != null) {
           baseConfigListener.onSuccess("success");
         }
@@ -91,7 +91,7 @@ public class BaseConfigJob extends BaseRequest {
           jsonObject.put("isXiaowo", isXiaowo);
           jsonObject.put("xiaowoOrderStatus", xiaowoOrderStatus);
           jsonObject.put("xiaowoAuthResult", xiaowoAuthResult);
-          jsonObject.put("pId", orderInfo.getPid());
+          jsonObject.put("pId", orderInfo.getXiaowoPID());
         } else {
           jsonObject.put("xiaowoOrderStatus", "");
           jsonObject.put("xiaowoAuthResult", "");
@@ -103,7 +103,7 @@ public class BaseConfigJob extends BaseRequest {
       jsonObject.put("trafficInSize", flow[0]);
       jsonObject.put("trafficOutSize", flow[1]);
       JSONArray authFailStatusList = new JSONArray();
-      AuthInfo authInfo = BusinessUtil.getDeviceInfo().getAuthInfo();
+      AuthInfo authInfo = BusinessUtil.getDeviceInfo().getHealthChecker();
       if (authInfo != null) {
         final List<String> list = authInfo.getAuthFailTimes();
         final int len = list.size();
@@ -114,7 +114,7 @@ public class BaseConfigJob extends BaseRequest {
       jsonObject.put("authFailTime", authFailStatusList);
       Logger2.debug(TAG, "baseConfig request: " + jsonObject.toString());
 
-      MediaType JSON = MediaType.b("text/plain;charset=utf-8");
+      MediaType JSON = MediaType.parse("text/plain;charset=utf-8");
       return RequestBody.create(JSON, jsonObject.toString());
     } catch (Exception e) {
       e.printStackTrace();

@@ -1,7 +1,7 @@
 package com.tm.sdk.request;
 
-import com.tm.sdk.b.RequestBody;
-import com.tm.sdk.b.q;
+import okhttp3.RequestBody;
+import okhttp3.FormBody;
 import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.proxy.Proxy;
 
@@ -56,9 +56,9 @@ public class BroadCastCachePeerErrorTask extends BaseRequest {
   }
 
   @Override protected RequestBody buildRequest() {
-    final q.a builder = new q.a();
-    builder.a("clientInfo", Proxy.getWspxClientInfo());
-    return builder.a();
+    final FormBody.Builder builder = new FormBody.Builder();
+    builder.add("clientInfo", Proxy.getWspxClientInfo());
+    return builder.build();
   }
 
   public BroadCastCachePeerErrorTask() {

@@ -1,6 +1,6 @@
 package com.tm.sdk.task;
 
-import com.tm.sdk.net.RequestBody;
+import okhttp3.RequestBody;
 
 public abstract class BaseTask {
     private final String name;

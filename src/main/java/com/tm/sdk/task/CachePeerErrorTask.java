@@ -1,8 +1,8 @@
 package com.tm.sdk.task;
 
-import com.tm.sdk.config.ServerConfig;
-import com.tm.sdk.net.FormBody;
-import com.tm.sdk.net.RequestBody;
+import com.tm.sdk.config.ConfigManager;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
 import com.tm.sdk.proxy.Proxy;
 
 import org.json.JSONException;
@@ -18,7 +18,7 @@ public class CachePeerErrorTask extends BaseTask{
 
     @Override
     protected String getUrl() {
-        return ServerConfig.getInstance().getReportHost() + "/pms/is/app/reportSdkExSwitch";
+        return ConfigManager.getInstance().getPmsUrl() + "/pms/is/app/reportSdkExSwitch";
     }
 
     public void setListener(CachePeerErrorListener listener) {

@@ -1,10 +1,10 @@
 package com.tm.sdk.task;
 
-import com.tm.sdk.config.ServerConfig;
-import com.tm.sdk.http.FormBody;
-import com.tm.sdk.http.RequestBody;
-import com.tm.sdk.utils.CryptoUtils;
-import com.tm.sdk.utils.SdkSession;
+import com.tm.sdk.config.ConfigManager;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
+import com.tm.sdk.utils.BusinessUtil;
+import com.tm.sdk.utils.CryptoUtil;
 
 import java.io.UnsupportedEncodingException;
 
@@ -21,7 +21,7 @@ public class CheckNewUserTask extends BaseTask {
 
     @Override
     protected String getUrl() {
-        return ServerConfig.getInstance().getPmsHost() + "/pms/is/app/checkNewUser";
+        return ConfigManager.getInstance().getPmsHost() + "/pms/is/app/checkNewUser";
     }
 
     public void setListener(CheckNewUserListener listener) {
@@ -64,8 +64,8 @@ public class CheckNewUserTask extends BaseTask {
     protected RequestBody buildRequest() {
         FormBody.Builder builder = new FormBody.Builder();
         try {
-            String clientInfo = CryptoUtils.encrypt("CLIENT_INFO_KEY_PLACEHOLDER",
-                    SdkSession.getClientInfo().toString());
+            String clientInfo = CryptoUtil.encrypt("CLIENT_INFO_KEY_PLACEHOLDER",
+                    BusinessUtil.getOriginClientInfo().toString());
             builder.add("clientInfo", clientInfo);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -3,10 +3,10 @@ package com.tm.sdk.task;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.tm.sdk.http.FormBody;
-import com.tm.sdk.http.RequestBody;
-import com.tm.sdk.utils.DeviceUtils;
-import com.tm.sdk.utils.SdkSession;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
+import com.tm.sdk.utils.BusinessUtil;
+import com.tm.sdk.utils.SysInfoUtil;
 import com.tm.sdk.utils.UrlConstants;
 
 import org.json.JSONObject;
@@ -63,7 +63,7 @@ public class CheckOrderStatusTask extends BaseTask {
         try {
             builder = new FormBody.Builder();
             builder.add("phoneNumber", Base64.encodeToString(phoneNumber.getBytes(), Base64.NO_WRAP))
-                    .add("packageName", DeviceUtils.getPackageName(SdkSession.getContext()));
+                    .add("packageName", SysInfoUtil.getPackageName(BusinessUtil.getContext()));
             return builder.build();
         } catch (Exception e) {
             e.printStackTrace();

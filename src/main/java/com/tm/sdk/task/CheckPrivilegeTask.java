@@ -2,11 +2,11 @@ package com.tm.sdk.task;
 
 import android.util.Base64;
 
-import com.tm.sdk.config.ServerConfig;
-import com.tm.sdk.http.FormBody;
-import com.tm.sdk.http.RequestBody;
-import com.tm.sdk.model.UserInfo;
-import com.tm.sdk.utils.SdkSession;
+import com.tm.sdk.config.ConfigManager;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
+import com.tm.sdk.model.GeneralConfigStore;
+import com.tm.sdk.utils.BusinessUtil;
 
 public class CheckPrivilegeTask extends BaseTask {
 
@@ -18,7 +18,7 @@ public class CheckPrivilegeTask extends BaseTask {
 
     @Override
     protected String getUrl() {
-        return ServerConfig.getInstance().getPmsHost() + "/pms/is/app/privilege/checkPrivilege";
+        return ConfigManager.getInstance().getPmsHost() + "/pms/is/app/privilege/checkPrivilege";
     }
 
     public void setListener(CheckPrivilegeListener listener) {
@@ -47,14 +47,14 @@ public class CheckPrivilegeTask extends BaseTask {
     @Override
     protected RequestBody buildRequest() {
         FormBody.Builder builder = new FormBody.Builder();
-        UserInfo user = SdkSession.getUserInfo();
+        GeneralConfigStore user = BusinessUtil.getConfigStore();
         if (user != null) {
             builder.add("token", user.getToken())
                     .add("phoneNumber",
                             Base64.encodeToString(user.getPhoneNumber().getBytes(), Base64.NO_WRAP))
-                    .add("carrierType", String.valueOf(user.getXiaowo()))
-                    .add("cpId", user.getCpId())
-                    .add("appId", user.getAppId())
+                    .add("carrierType", String.valueOf(user.getIsXiaowo()))
+                    .add("cpId", user.getXiaowoCpID())
+                    .add("appId", user.getXiaowoAppID())
                     .add("orderType", String.valueOf(user.getOrderType()));
         }
         return builder.build();

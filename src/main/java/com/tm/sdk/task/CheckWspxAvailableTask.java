@@ -4,11 +4,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.tm.sdk.http.FormBody;
-import com.tm.sdk.http.RequestBody;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
 import com.tm.sdk.model.ConfigSync;
 import com.tm.sdk.proxy.Proxy;
-import com.tm.sdk.utils.SdkSession;
+import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.UrlConstants;
 
 import org.json.JSONArray;
@@ -51,67 +51,67 @@ public class CheckWspxAvailableTask extends BaseTask {
                 long expired = content.getLong("expired");
                 if (!content.isNull("simStatus")) {
                     final int simStatus = content.getInt("simStatus");
-                    final int currentStatus = SdkSession.getUserInfo().getSimStatus();
+                    final int currentStatus = BusinessUtil.getConfigStore().getSimStatus();
                     if (!(simStatus == 3 && currentStatus == 5)) {
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
                             public void run() {
-                                SdkSession.notifySimStatus(simStatus, currentStatus);
+                                BusinessUtil.onSimStatusChanged(simStatus, currentStatus);
                             }
                         });
                     }
                 }
                 if (!content.isNull("microRegCode")) {
                     String _microRegCode = content.getString("microRegCode");
-                    SdkSession.getUserInfo().setMicroRegCode(_microRegCode);
+                    BusinessUtil.getConfigStore().setRegionCode(_microRegCode);
                 }
                 if (!content.isNull("microIspCode")) {
                     String _microIspCode = content.getString("microIspCode");
-                    SdkSession.getUserInfo().setMicroIspCode(_microIspCode);
+                    BusinessUtil.getConfigStore().setIspCode(_microIspCode);
                 }
                 if (!content.isNull("isXiaowo")) {
                     int isXiaowo = content.getInt("isXiaowo");
-                    SdkSession.getUserInfo().setXiaowo(isXiaowo);
+                    BusinessUtil.getConfigStore().setIsXiaowo(isXiaowo);
                 }
 
                 if (!content.isNull("cpOrderUrl")) {
                     String cpOrderUrl = content.getString("cpOrderUrl");
-                    SdkSession.getUserInfo().setCpOrderUrl(cpOrderUrl);
+                    BusinessUtil.getConfigStore().setCpOrderUrl(cpOrderUrl);
                 }
 
                 if (!content.isNull("xiaowoAuthAlways")) {
                     int xiaowoAuthAlways = content.getInt("xiaowoAuthAlways");
-                    SdkSession.getUserInfo().setXiaowoAuthAlways(xiaowoAuthAlways);
+                    BusinessUtil.getConfigStore().setXiaowoAuthAlways(xiaowoAuthAlways);
                 }
 
                 if (!content.isNull("xiaowoAuthFreq")) {
                     long xiaowoAuthFreq = content.getLong("xiaowoAuthFreq");
-                    SdkSession.getUserInfo().setXiaowoAuthFreq(xiaowoAuthFreq);
+                    BusinessUtil.getConfigStore().setXiaowoAuthFreq(xiaowoAuthFreq);
                 }
 
                 if (!content.isNull("xiaowoOrderUrl")) {
                     String xiaowoOrderUrl = content.getString("xiaowoOrderUrl");
-                    SdkSession.getUserInfo().setXiaowoOrderUrl(xiaowoOrderUrl);
+                    BusinessUtil.getConfigStore().setXiaowoOrderUrl(xiaowoOrderUrl);
                 }
 
                 if (!content.isNull("xiaowoFlowUrl")) {
                     String xiaowoFlowUrl = content.getString("xiaowoFlowUrl");
-                    SdkSession.getUserInfo().setXiaowoFlowUrl(xiaowoFlowUrl);
+                    BusinessUtil.getConfigStore().setXiaowoFlowUrl(xiaowoFlowUrl);
                 }
 
                 if (!content.isNull("cpID")) {
                     String cpID = content.getString("cpID");
-                    SdkSession.getUserInfo().setCpId(cpID);
+                    BusinessUtil.getConfigStore().setXiaowoCpID(cpID);
                 }
 
                 if (!content.isNull("appID")) {
                     String appID = content.getString("appID");
-                    SdkSession.getUserInfo().setAppId(appID);
+                    BusinessUtil.getConfigStore().setXiaowoAppID(appID);
                 }
 
                 if (!content.isNull("appKey")) {
                     String appKey = content.getString("appKey");
-                    SdkSession.getUserInfo().setAppKey(appKey);
+                    BusinessUtil.getConfigStore().setXiaowoAppKey(appKey);
                 }
 
                 if (!content.isNull("dsHost")) {
@@ -120,7 +120,7 @@ public class CheckWspxAvailableTask extends BaseTask {
                         dsHost = dsHost.substring(0, dsHost.length() - 1);
                     }
                     if (dsHost.startsWith("http://") || dsHost.startsWith("https://")) {
-                        SdkSession.getUserInfo().setDsHost(dsHost);
+                        BusinessUtil.getConfigStore().setDsHost(dsHost);
                     }
                 }
 
@@ -130,17 +130,17 @@ public class CheckWspxAvailableTask extends BaseTask {
                         pmsHost = pmsHost.substring(0, pmsHost.length() - 1);
                     }
                     if (pmsHost.startsWith("http://") || pmsHost.startsWith("https://")) {
-                        SdkSession.getUserInfo().setPmsHost(pmsHost);
+                        BusinessUtil.getConfigStore().setPmsHost(pmsHost);
                     }
                 }
 
                 // 处理黑名单信息
                 if (!content.isNull("sysBlackList")) {
                     JSONArray blacks = content.getJSONArray("sysBlackList");
-                    SdkSession.getUserInfo().setSysBlackList(blacks.toString());
+                    BusinessUtil.getConfigStore().setSysBlackList(blacks.toString());
                 }
                 ConfigSync.apply();
-                if (SdkSession.getUserInfo().getSwitchState() == 1) {
+                if (BusinessUtil.getConfigStore().getServicStatus() == 1) {
                     ConfigSync.applySwitch();
                 }
                 ConfigSync.commit();

@@ -1,6 +1,6 @@
 package com.tm.sdk.task;
 
-import com.tm.sdk.http.RequestBody;
+import okhttp3.RequestBody;
 import com.tm.sdk.utils.UrlConstants;
 
 public class ContactCachePeerErrorCheckTask extends BaseTask {

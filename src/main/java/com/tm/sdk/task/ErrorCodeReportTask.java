@@ -3,8 +3,8 @@ package com.tm.sdk.task;
 import android.util.Log;
 
 import com.tm.sdk.config.ServerConfig;
-import com.tm.sdk.http.MediaType;
-import com.tm.sdk.http.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.tm.sdk.model.Carrier;
 import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.ProxyManager;

@@ -2,13 +2,13 @@ package com.tm.sdk.task;
 
 import android.text.TextUtils;
 
-import com.tm.sdk.net.Call;
-import com.tm.sdk.net.Request2;
-import com.tm.sdk.net.RequestBody;
-import com.tm.sdk.net.Response2;
+import okhttp3.Call;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import com.tm.sdk.net.callback.HttpClient;
 import com.tm.sdk.net.callback.ResponseCallback;
-import com.tm.sdk.utils.Logger;
+import com.tm.sdk.utils.Logger2;
 
 import java.io.IOException;
 
@@ -26,12 +26,12 @@ public class TaskExecutor {
 
     private boolean isValidRequest(String url, int method) {
         if (TextUtils.isEmpty(url)) {
-            Logger.error(TAG, "invalid task request url");
+            Logger2.error(TAG, "invalid task request url");
             return false;
         }
 
         if (method != BaseTask.METHOD_GET && method != BaseTask.METHOD_POST) {
-            Logger.error(TAG, "invalid task method");
+            Logger2.error(TAG, "invalid task method");
             return false;
         }
 
@@ -50,24 +50,24 @@ public class TaskExecutor {
         String url = task.getUrl();
         int method = task.getMethod();
         if (!isValidRequest(url, method)) {
-            Logger.error(TAG, "invalid job, can not execute");
+            Logger2.error(TAG, "invalid job, can not execute");
             return;
         }
 
-        Logger.debug(TAG, "execute " + task.getName());
+        Logger2.debug(TAG, "execute " + task.getName());
         if (method == BaseTask.METHOD_POST) {
             RequestBody requestBody = task.buildRequest();
             if (requestBody == null) {
                 return;
             }
-            Request2 request =
+            Request request =
                     HttpClient.newRequestBuilder()
                             .url(url)
                             .post(requestBody)
                             .build();
             client.enqueue(request, new TaskCallback(task));
         } else if (method == BaseTask.METHOD_GET) {
-            Request2 request =
+            Request request =
                     HttpClient.newRequestBuilder()
                             .url(url)
                             .get()
@@ -85,15 +85,15 @@ public class TaskExecutor {
 
         @Override
         public void onFailure(Call call, Exception ex, int reason) {
-            Logger.debug(TAG, "onError " + task.getName() + " error " + ex.getMessage());
+            Logger2.debug(TAG, "onError " + task.getName() + " error " + ex.getMessage());
             task.onError(ex != null ? ex.getMessage() : "null message", reason);
         }
 
         @Override
-        public void onResponse(Response2 response) {
+        public void onResponse(Response response) {
             try {
                 String json = response.body().string();
-                Logger.debug(TAG, "onResponse " + task.getName() + " response " + json);
+                Logger2.debug(TAG, "onResponse " + task.getName() + " response " + json);
                 task.onResponse(json);
             } catch (IOException e) {
                 e.printStackTrace();

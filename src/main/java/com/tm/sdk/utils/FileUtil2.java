@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.tm.sdk.proxy.ProxyManager;
+import com.tm.sdk.proxy.ProxyDelegate;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -101,7 +101,7 @@ public class FileUtil2 {
             stream.read(buffer);
             String _buffer = new String(buffer, "utf-8");
             String[] strings = _buffer.split(" ");
-            String version = ProxyManager.getSdkVersion();
+            String version = ProxyDelegate.getSdkVersion();
             Log.e("MATO","Kooh Crash Last Time, sdkVersion("+version+")");
             if (strings != null && strings.length == 2) {
                 // The recorded version must be a prefix of the current SDK version, and the state
@@ -133,13 +133,13 @@ public class FileUtil2 {
     public static boolean clearFile(String path) {
         // An empty path fails. A missing file counts as success.
         if (TextUtils.isEmpty(path)) {
-            Logger.error(TAG, "File path is empty");
+            Logger2.error(TAG, "File path is empty");
             return false;
         }
 
         File file = new File(path);
         if (!file.exists()) {
-            Logger.info(TAG, path + " not exist");
+            Logger2.info(TAG, path + " not exist");
             return true;
         }
         boolean flag = false;
@@ -150,14 +150,14 @@ public class FileUtil2 {
             raf.setLength(0);
             flag = true;
         } catch (Exception ex) {
-            Logger.error(TAG, "Catch exception when clear file : " + ex.getMessage());
+            Logger2.error(TAG, "Catch exception when clear file : " + ex.getMessage());
             ex.printStackTrace();
         } finally {
             if (raf != null) {
                 try {
                     raf.close();
                 } catch (IOException ex) {
-                    Logger.error(TAG, "Catch exception when close file : " + ex.getMessage());
+                    Logger2.error(TAG, "Catch exception when close file : " + ex.getMessage());
                     ex.printStackTrace();
                 }
             }

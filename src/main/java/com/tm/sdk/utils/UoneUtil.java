@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.tm.sdk.proxy.Address;
-import com.tm.sdk.proxy.ProxyManager;
+import com.tm.sdk.proxy.ProxyDelegate;
 import com.tm.sdk.utils.StateConstants.ProxyMode;
 
 import java.net.InetAddress;
@@ -16,7 +16,7 @@ public class UoneUtil {
 
     public static final String TAG = "UoneUtil";
     // 未获取到代理设置时使用的默认代理
-    private static Address DEFAULT_PROXY = new Address(ProxyConstants.DEFAULT_HOST, 8123);
+    private static Address DEFAULT_PROXY = new Address(DebugFlags.defaultProxyHost, 8123);
 
     /**
      * Builds a big-endian int from the first four bytes. The masks stop sign extension of negative
@@ -35,7 +35,7 @@ public class UoneUtil {
      */
     private static synchronized Address getActiveProxy() {
 
-        Address proxy = ProxyManager.getProxyAddress();
+        Address proxy = ProxyDelegate.getLocalAddress();
         return proxy == null ? DEFAULT_PROXY : proxy;
     }
 
@@ -103,7 +103,7 @@ public class UoneUtil {
      * Unlike getActiveProxy, this can return null.
      */
     private static synchronized Address getRemoteProxy() {
-        Address address = ProxyManager.getProxyAddress();
+        Address address = ProxyDelegate.getLocalAddress();
         return address;
     }
 
@@ -153,7 +153,7 @@ public class UoneUtil {
     //返回代理地址，根据Idle和Active的状态返回不同的IP地址
     public static synchronized Address getAddress() {
         Address address = null;
-        int state = ProxyState.getMode();
+        int state = ProxyDelegate.getSessionModel().getMode();
         // Only ACTIVE uses the remote proxy and may yield null. Every other mode gets the fallback
         // default.
         if (state != ProxyMode.IDLE) {

@@ -245,7 +245,7 @@ public class TMWebView extends ViewGroup {
     tmapOrderUrl.append("&url=");
     try {
       tmapOrderUrl.append(CryptoUtil.encode(orderUrl));
-      tmapOrderUrl.append("&illegalFlag=").append(BusinessUtil.getOrderInfo().getFlowStatusCode());
+      tmapOrderUrl.append("&illegalFlag=").append(BusinessUtil.getOrderInfo().getFlag());
     } catch (Exception e) {
       e.printStackTrace();
     }

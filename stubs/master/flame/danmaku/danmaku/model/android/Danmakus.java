@@ -27,16 +27,8 @@ public class Danmakus {
         return true;
     }
 
-    public synchronized boolean removeItem(BaseDanmaku item) {
-        return items.remove(item);
-    }
-
     public synchronized int size() {
         return items.size();
-    }
-
-    public synchronized boolean isEmpty() {
-        return items.isEmpty();
     }
 
     public synchronized Collection<BaseDanmaku> getCollection() {

@@ -1,7 +1,10 @@
 package com.ralvalor.esports.mine.ui;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -11,13 +14,14 @@ import butterknife.ButterKnife;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.ralvalor.esports.R;
+import com.ralvalor.esports.databinding.DialogDailySignMultipleBinding;
+import com.ralvalor.esports.databinding.DialogDailySignSuccessBinding;
 import com.ralvalor.esports.mine.entity.DailySignRecord;
 import com.ralvalor.esports.mine.ui.decorator.HighlightDecorator;
 import com.ralvalor.esports.mine.ui.decorator.MultipleDecorator;
 import com.ralvalor.esports.net.RalvalorNetworkManager;
 import com.teltaria.framework.activity.BaseRalvalorActivity;
 import com.teltaria.framework.common.StatusBarUtil;
-import com.teltaria.framework.dialog.RalvalorAlertDialog;
 import com.teltaria.framework.net.ApiSubscriber;
 
 import io.reactivex.Observable;
@@ -35,7 +39,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 /**
- * 每日签到：日历标出已签到的日子与翻倍日，签到、翻倍与领取存款。
+ * 每日签到：日历标出已签到的日子与翻倍日；签到（有翻倍卡时可翻倍当日奖励）与领取存款。
  */
 public class DailySignActivity extends BaseRalvalorActivity {
 
@@ -134,11 +138,7 @@ public class DailySignActivity extends BaseRalvalorActivity {
                     @Override
                     public void onNext(DailySignRecord signRecord) {
                         showRecord(signRecord);
-                        showToast("签到成功");
-                        // A multiple card can double today's reward once signed.
-                        if (signRecord.getMultipleCard() > 0) {
-                            askMultiple();
-                        }
+                        showSignSuccess(signRecord);
                     }
 
                     @Override
@@ -149,15 +149,56 @@ public class DailySignActivity extends BaseRalvalorActivity {
                 });
     }
 
-    private void askMultiple() {
-        new RalvalorAlertDialog.Builder(this)
-                .setMessage("是否使用翻倍卡，翻倍今日签到奖励？")
-                .setPositiveButton("使用", (d, i) -> {
-                    d.dismiss();
-                    load(RalvalorNetworkManager.getClientApi().dailySignMultiple());
-                })
-                .setNegativeButton("取消", (d, i) -> d.dismiss())
-                .create().show();
+    /**
+     * Today's reward; with a multiple card left the dialog offers to double it.
+     */
+    private void showSignSuccess(DailySignRecord signRecord) {
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        DialogDailySignSuccessBinding binding = DialogDailySignSuccessBinding.inflate(getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
+        binding.tvMoney.setText(String.format(Locale.getDefault(), "+%.2f", signRecord.getIncrSaving()));
+        DailySignRecord.Copywriting copywriting = signRecord.getCopywriting();
+        binding.tvMessage.setText(copywriting != null && !TextUtils.isEmpty(copywriting.getPrompt()) ? copywriting.getPrompt() : "签到成功");
+        binding.tvExtra.setText(copywriting != null ? copywriting.getDigit() : "");
+        boolean canMultiple = signRecord.getMultipleCard() > 0;
+        binding.btSubmit.setText(canMultiple ? "使用翻倍卡" : "我知道了");
+        binding.btSubmit.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (canMultiple) {
+                signMultiple();
+            }
+        });
+        binding.ibClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    private void signMultiple() {
+        RalvalorNetworkManager.getClientApi().dailySignMultiple()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiSubscriber<DailySignRecord>() {
+                    @Override
+                    public void onNext(DailySignRecord signRecord) {
+                        showRecord(signRecord);
+                        Dialog dialog = new Dialog(DailySignActivity.this);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                        DialogDailySignMultipleBinding binding = DialogDailySignMultipleBinding.inflate(getLayoutInflater());
+                        dialog.setContentView(binding.getRoot());
+                        binding.tvMoney.setText(String.format(Locale.getDefault(), "+%.2f", signRecord.getIncrSaving()));
+                        binding.tvMessage.setText(String.format(Locale.getDefault(), "翻倍成功，今日奖励×%d", signRecord.getMultiple()));
+                        binding.btOk.setOnClickListener(v -> dialog.dismiss());
+                        binding.ibClose.setOnClickListener(v -> dialog.dismiss());
+                        dialog.show();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        showToast(getErrorMessage(e));
+                    }
+                });
     }
 
     void onGetClick() {

@@ -1,11 +1,11 @@
 package com.tm.sdk.net.callback;
 
-import com.tm.sdk.net.Call;
-import com.tm.sdk.net.Callback;
-import com.tm.sdk.net.OkHttpClient;
-import com.tm.sdk.net.Request;
-import com.tm.sdk.net.Response;
-import com.tm.sdk.utils.Logger;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import com.tm.sdk.utils.Logger2;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -32,14 +32,14 @@ public class HttpClient {
         }
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         // The same timeout in milliseconds is applied to three builder settings.
-        clientBuilder.b(timeout, TimeUnit.MILLISECONDS)
-                .c(timeout, TimeUnit.MILLISECONDS)
-                .a(timeout, TimeUnit.MILLISECONDS)
-                .c(false);
+        clientBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS)
+                .writeTimeout(timeout, TimeUnit.MILLISECONDS)
+                .connectTimeout(timeout, TimeUnit.MILLISECONDS)
+                .retryOnConnectionFailure(false);
 
         client = clientBuilder.build();
         // dispatcher limit of 1
-        client.dispatcher().a(1);
+        client.dispatcher().setMaxRequests(1);
     }
 
     public static Request.Builder newRequestBuilder() {
@@ -47,7 +47,7 @@ public class HttpClient {
     }
 
     public int getConnectionCount() {
-        return client.c();
+        return client.connectionPool().connectionCount();
     }
 
     /**
@@ -59,7 +59,7 @@ public class HttpClient {
         // null.
         final ResponseCallback finalCallback = callback == null ? ResponseCallback.EMPTY : callback;
 
-        Logger.debug(TAG, "okHttpClient " + client);
+        Logger2.debug(TAG, "okHttpClient " + client);
 
         client.newCall(request).enqueue(new Callback() {
 
@@ -68,7 +68,7 @@ public class HttpClient {
                 try {
                     // In this state the response is reported as a failure with code 0 and
                     // onResponse is not called.
-                    if (call.e()) {
+                    if (call.isCanceled()) {
                         deliverFailure(call, new IOException("Canceled!"), finalCallback, 0);
                         return;
                     }
@@ -89,8 +89,8 @@ public class HttpClient {
                 } finally {
                     // Runs after the callback returns, so callbacks have to finish reading the
                     // response before returning.
-                    if (response.h() != null) {
-                        response.h().close();
+                    if (response.body() != null) {
+                        response.body().close();
                     }
                 }
             }
@@ -125,15 +125,15 @@ public class HttpClient {
      * A null tag throws NullPointerException; both of the dispatcher's call lists are checked.
      */
     public void cancel(Object tag) {
-        for (Call call : client.dispatcher().e()) {
-            if (tag.equals(call.a().e())) {
-                call.c();
+        for (Call call : client.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
             }
         }
 
-        for (Call call : client.dispatcher().f()) {
-            if (tag.equals(call.a().e())) {
-                call.c();
+        for (Call call : client.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.tm.sdk.net.callback;
 
-import com.tm.sdk.net.Call;
-import com.tm.sdk.net.Response;
+import okhttp3.Call;
+import okhttp3.Response;
 
 /**
  * 请求结果的回调
@@ -27,7 +27,7 @@ public abstract class ResponseCallback<T> {
      * response goes to onFailure with its status code.
      */
     public boolean isSuccessful(Response response) {
-        return response.d();
+        return response.isSuccessful();
     }
 
 

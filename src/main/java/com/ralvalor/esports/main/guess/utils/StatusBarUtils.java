@@ -2,14 +2,15 @@ package com.ralvalor.esports.main.guess.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
+
+import com.teltaria.framework.common.ScreenUtil;
+import com.teltaria.framework.common.StatusBarUtil;
 
 /**
- * Full-screen layouts under a transparent status bar, for screens with their own title bar.
+ * Full-screen layouts under a transparent status bar, for screens with their own title bar. The
+ * window work is the framework's StatusBarUtil.
  */
 public class StatusBarUtils {
 
@@ -17,13 +18,7 @@ public class StatusBarUtils {
      * Lays the window out under a transparent status bar.
      */
     public static void immersive(Activity activity) {
-        Window window = activity.getWindow();
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(Color.TRANSPARENT);
-        View decorView = window.getDecorView();
-        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
-                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        StatusBarUtil.transparencyBar(activity);
     }
 
     /**
@@ -31,7 +26,7 @@ public class StatusBarUtils {
      * and a fixed height grows with it.
      */
     public static void setPaddingSmart(Context context, View view) {
-        int statusBarHeight = getStatusBarHeight(context);
+        int statusBarHeight = ScreenUtil.getStatusBarHeight();
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         if (lp != null && lp.height > 0) {
             lp.height += statusBarHeight;
@@ -44,18 +39,6 @@ public class StatusBarUtils {
      * Dark status bar icons for a light title bar, or light icons when dark is false.
      */
     public static void darkMode(Activity activity, boolean dark) {
-        View decorView = activity.getWindow().getDecorView();
-        int flags = decorView.getSystemUiVisibility();
-        if (dark) {
-            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        } else {
-            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        }
-        decorView.setSystemUiVisibility(flags);
-    }
-
-    private static int getStatusBarHeight(Context context) {
-        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+        StatusBarUtil.setStatusBarLightMode(activity, dark);
     }
 }

@@ -16,24 +16,25 @@ import android.util.Log;
 import androidx.core.app.ActivityCompat;
 
 import com.unicom.xiaowo.inner.core.request.CommReqManager;
-import com.unicom.xiaowo.inner.core.request.ResultHolder;
+import com.unicom.xiaowo.inner.core.data.Pair;
 import com.unicom.xiaowo.inner.core.ui.EmptyActivity;
-import com.unicom.xiaowo.inner.core.ui.WebViewUrl;
-import com.unicom.xiaowo.inner.tools.database.DatabaseHelperProvider;
+import com.unicom.xiaowo.inner.core.ui.WebViewUrlHelper;
 import com.unicom.xiaowo.inner.tools.database.DatabaseManager;
-import com.unicom.xiaowo.inner.tools.database.config.ConfigManager;
-import com.unicom.xiaowo.inner.tools.database.flow.FlowStatusManager;
-import com.unicom.xiaowo.inner.tools.database.order.OrderStatusManager;
-import com.unicom.xiaowo.inner.tools.codec.ProvinceCache;
-import com.unicom.xiaowo.inner.tools.codec.ProvinceCacheManager;
-import com.unicom.xiaowo.inner.tools.http.HttpClient;
-import com.unicom.xiaowo.inner.tools.log.Logger2;
-import com.unicom.xiaowo.inner.tools.log.UploadManager;
+import com.unicom.xiaowo.inner.tools.database.FlowDatabaseHelper;
+import com.unicom.xiaowo.inner.tools.database.dataaccess.CommonDataConfig;
+import com.unicom.xiaowo.inner.tools.newproxy.NewProxyStatusManager;
+import com.unicom.xiaowo.inner.tools.sdkstatus.SdkStatusManager;
+import com.unicom.xiaowo.inner.tools.qos.QosData;
+import com.unicom.xiaowo.inner.tools.qos.QosCacheDataManager;
+import com.unicom.xiaowo.inner.tools.net.NetManager;
+import com.unicom.xiaowo.inner.tools.sdkstatus.ProxyStatusStore;
+import com.unicom.xiaowo.inner.tools.log.Logger;
+import com.unicom.xiaowo.inner.tools.log.LogSender;
 import com.unicom.xiaowo.inner.tools.log.entry.LogEntry;
-import com.unicom.xiaowo.inner.tools.vpnlog.VpnLogManager;
-import com.unicom.xiaowo.inner.tools.network.NetworkUtils;
-import com.unicom.xiaowo.inner.tools.util.DensityUtil;
-import com.unicom.xiaowo.inner.tools.interf.AuthCallback;
+import com.unicom.xiaowo.inner.tools.vpn.VpnLogUploader;
+import com.unicom.xiaowo.inner.tools.network.NetworkInfoTools;
+import com.unicom.xiaowo.inner.tools.phone.PhoneInfoTools;
+import com.unicom.xiaowo.inner.tools.interf.SdkStatusListener;
 import com.unicom.xiaowo.inner.tools.interf.SdkResult;
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public class AuthControl {
     String tag = "AuthControl";
     Context context = null;
     int sdkType = 5;
-    AuthCallback statusListener = null;
+    SdkStatusListener statusListener = null;
     String imsi = null;
     String licence = null;
     private int reqType = 1;
@@ -59,7 +60,7 @@ public class AuthControl {
     private int timeoutMillis = 120000;
     int retryTimes = 3;
     int retryDelay = 1 * 1000;
-    AuthHandler handler = null;
+    AuthTimeoutHandler handler = null;
     private int lastCode = 9990;
     private String reloadUrl = "";
     private int counter = 0;
@@ -71,8 +72,8 @@ public class AuthControl {
         this.context = context;
         timeoutMillis = 2 * 60 * 1000;
         //初始化数据库
-        DatabaseManager.initialize(DatabaseHelperProvider.getHelper(context));
-        logger = Logger2.create(ConfigManager.getInstance().getDebugMode(this.sdkType) == 1);
+        DatabaseManager.initialize(FlowDatabaseHelper.getInstance(context));
+        logger = Logger.getInstance(CommonDataConfig.getInstance().getDebugMode(this.sdkType) == 1);
         //设置日志前缀,在logcat过滤对应的类
         if (0 == sdkType) {
             tag = "SDK_OPEN_VPN,AuthControl";
@@ -177,7 +178,7 @@ public class AuthControl {
                 if(this.context.getApplicationContext().checkSelfPermission(this.permissions[i]) != PackageManager.PERMISSION_GRANTED){
                     if(activity == null){
                         // 没有Activity时启动空Activity
-                        Logger2.debug(tag, ""+i+"、3--------activity=null，启动空activity-----------");
+                        Logger.debug(tag, ""+i+"、3--------activity=null，启动空activity-----------");
                         Intent intent = new Intent(this.context, EmptyActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("mSdkType", this.sdkType);
@@ -186,11 +187,11 @@ public class AuthControl {
                     }
                     boolean showrequestPermission = ActivityCompat.shouldShowRequestPermissionRationale(activity, this.permissions[i]);
                     if(showrequestPermission){
-                        Logger2.debug(tag, ""+i+"、1-------权限通过，但已被拒绝,通知用户修改设置----");
+                        Logger.debug(tag, ""+i+"、1-------权限通过，但已被拒绝,通知用户修改设置----");
                         advanceIndex();
                         return;
                     }else{
-                        Logger2.debug(tag, ""+i+"、2------没有权限，保存要申请的权限-----permissions="+this.permissions[i]);
+                        Logger.debug(tag, ""+i+"、2------没有权限，保存要申请的权限-----permissions="+this.permissions[i]);
                         pendingPermissions.add(this.permissions[i]);
                     }
                 }
@@ -201,7 +202,7 @@ public class AuthControl {
                     for(int i= 0;i<pendingPermissions.size();i++){
                         pendingPermission[i] = (String) pendingPermissions.get(i);
                     }
-                    Logger2.debug(tag, "4--------requestPermissions,申请权限-----------");
+                    Logger.debug(tag, "4--------requestPermissions,申请权限-----------");
                     ActivityCompat.requestPermissions(activity, pendingPermission, 1);
                 }
             } else {
@@ -214,58 +215,58 @@ public class AuthControl {
 
     private static final String  cmdUrl = "http://203.0.113.10/auth/";
 
-    private void dispatchQosRequest(Context context, ResultHolder resultHolder, int querytype){
+    void dispatchQosRequest(Context context, Pair resultHolder, int querytype){
         if(querytype == 0){
-            Handler handler1 = (Handler) resultHolder.getHandler();
+            Handler handler1 = (Handler) resultHolder.getSecond();
             Message message = handler1.obtainMessage();
             message.arg1 = 0;
             message.obj = "";
             message.sendToTarget();
         }else if(querytype == 1){
-            Handler handler = (Handler)((ResultHolder)resultHolder).getHandler();
+            Handler handler = (Handler)((Pair)resultHolder).getSecond();
             String targetIp = "";
             String orderid = "";
             int orderType = 0;
             String phoneNumber = "";
             String licence = "";
-            if(resultHolder != null && ((ResultHolder)resultHolder).getData() != null && (((ResultHolder)resultHolder).getData() instanceof JSONObject)){
-                targetIp = ((JSONObject)((ResultHolder)resultHolder).getData()).optString("targetIp");
-                orderid = ((JSONObject)((ResultHolder)resultHolder).getData()).optString("orderid");//订单号
-                orderType = ((JSONObject)((ResultHolder)resultHolder).getData()).optInt("orderType");//订单类型
-                phoneNumber = ((JSONObject)((ResultHolder)resultHolder).getData()).optString("phoneNumber");
+            if(resultHolder != null && ((Pair)resultHolder).getFirst() != null && (((Pair)resultHolder).getFirst() instanceof JSONObject)){
+                targetIp = ((JSONObject)((Pair)resultHolder).getFirst()).optString("targetIp");
+                orderid = ((JSONObject)((Pair)resultHolder).getFirst()).optString("orderid");//订单号
+                orderType = ((JSONObject)((Pair)resultHolder).getFirst()).optInt("orderType");//订单类型
+                phoneNumber = ((JSONObject)((Pair)resultHolder).getFirst()).optString("phoneNumber");
                 if (1 == orderType){
-                    licence = ((JSONObject)((ResultHolder)resultHolder).getData()).optString("licence");
+                    licence = ((JSONObject)((Pair)resultHolder).getFirst()).optString("licence");
                 }
             }
             // 手机伪码和手机号码至少需要一个
-            ProvinceCache provinceCache = ProvinceCacheManager.getInstance().getCache(imsi);
-            if((provinceCache == null || TextUtils.isEmpty(provinceCache.getPseudoCode())) && TextUtils.isEmpty(phoneNumber)){
-                Logger2.debug("qos speed up fail, the cache data is null");
+            QosData provinceCache = QosCacheDataManager.getInstance().getQosData(imsi);
+            if((provinceCache == null || TextUtils.isEmpty(provinceCache.getPhonePseudoCode())) && TextUtils.isEmpty(phoneNumber)){
+                Logger.debug("qos speed up fail, the cache data is null");
                 sendResult(handler, "1044", "手机伪码和手机号码不能同时为空");
                 return;
             }
-            CommReqManager.applyQosSpeedUp(context, imsi, targetIp, orderid,licence, phoneNumber, orderType, new AuthHelper(AuthControl.this, handler));
+            CommReqManager.applyQosSpeedUp(context, imsi, targetIp, orderid,licence, phoneNumber, orderType, new AuthUtils(AuthControl.this, handler));
         }else if(querytype == 2){//绑定订阅关系
-            Handler handler = (Handler) ((ResultHolder)resultHolder).getHandler();
-            if(resultHolder != null && ((ResultHolder)resultHolder).getData() != null && (((ResultHolder)resultHolder).getData() instanceof JSONObject)){
-                String licence = ((JSONObject)((ResultHolder)resultHolder).getData()).optString("licence");
-                String orderid = ((JSONObject)((ResultHolder)resultHolder).getData()).optString("orderid");
-                String phoneNumber = ((JSONObject)((ResultHolder)resultHolder).getData()).optString("phoneNumber");
+            Handler handler = (Handler) ((Pair)resultHolder).getSecond();
+            if(resultHolder != null && ((Pair)resultHolder).getFirst() != null && (((Pair)resultHolder).getFirst() instanceof JSONObject)){
+                String licence = ((JSONObject)((Pair)resultHolder).getFirst()).optString("licence");
+                String orderid = ((JSONObject)((Pair)resultHolder).getFirst()).optString("orderid");
+                String phoneNumber = ((JSONObject)((Pair)resultHolder).getFirst()).optString("phoneNumber");
                 // 手机伪码和手机号码至少需要一个
-                ProvinceCache provinceCache = ProvinceCacheManager.getInstance().getCache(imsi);
-                if((provinceCache == null || TextUtils.isEmpty(provinceCache.getPseudoCode())) && TextUtils.isEmpty(phoneNumber)){
-                    Logger2.debug("qos speed up fail, the cache data is null");
+                QosData provinceCache = QosCacheDataManager.getInstance().getQosData(imsi);
+                if((provinceCache == null || TextUtils.isEmpty(provinceCache.getPhonePseudoCode())) && TextUtils.isEmpty(phoneNumber)){
+                    Logger.debug("qos speed up fail, the cache data is null");
                     sendResult(handler, "1044", "手机伪码和手机号码不能同时为空");
                     return;
                 }
-                CommReqManager.bindLicence(context, imsi, licence,orderid, phoneNumber, new BindLicenceCallback(this, licence, handler));
+                CommReqManager.bindLicence(context, imsi, licence,orderid, phoneNumber, new PhoneOrderCallback(this, licence, handler));
             }else{
                 sendResult(handler, "1041", "");
             }
         }
     }
 
-    private static void sendResult( Handler handler, String code,String msg) {
+    static void sendResult( Handler handler, String code,String msg) {
         Message message = handler.obtainMessage();
         Bundle bundle = new Bundle();
         bundle.putString("rsCode", code);
@@ -285,10 +286,10 @@ public class AuthControl {
             handler.postDelayed(new AuthRetryRunnable(this, index), retryDelay);
             return;
         }
-        Logger2.warn(tag,
+        Logger.warn(tag,
                 "-----request Auth failed ,Notify user of auth failed----mRetryTimes=" + retryTimes + ",status=" + status);
         sendStatusChange(index, status, des);
-        AuthHelper.uploadAuthFailure(sdkType, context, requestName, status, des);
+        AuthUtils.reportReauthLog(sdkType, context, requestName, status, des);
     }
 
     /**
@@ -299,20 +300,20 @@ public class AuthControl {
         if (times < 3) {
             times++;
             retryTimes = times;
-            handler.postDelayed(new H5UrlRetryRunnable(this, index), retryDelay);
+            handler.postDelayed(new H5UrlRetryTask(this, index), retryDelay);
             return;
         }
         try {
-            String reqH5UrlList = ConfigManager.getInstance().getReqH5UrlList(sdkType);
-            if (AuthHelper.isValidUrlList(new JSONArray(reqH5UrlList))) {
-                Logger2.info(tag, "2---use history data reqH5UrlList=" + reqH5UrlList);
+            String reqH5UrlList = CommonDataConfig.getInstance().getH5UrlList(sdkType);
+            if (AuthUtils.checkH5UrlList(new JSONArray(reqH5UrlList))) {
+                Logger.info(tag, "2---use history data reqH5UrlList=" + reqH5UrlList);
                 checkImsi(index);
                 return;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Logger2.info(tag,
+        Logger.info(tag,
                 "-----request H5Url failed 3 times,Notify user of get H5Url failed----");
         sendStatusChange(index, 1024, "");
     }
@@ -321,20 +322,20 @@ public class AuthControl {
      * 处理本省可订购信息的请求结果
      */
     void onProvinceCanOrderResult(long index, String result) {
-        ConfigManager.getInstance().setCanOrderInfo(sdkType, result);
+        CommonDataConfig.getInstance().setCanOrderInfo(sdkType, result);
         int logType = 4;
         if (!TextUtils.isEmpty(result)) {
-            String canOrderInfo = AuthHelper.parseCanOrderInfo(result);
+            String canOrderInfo = AuthUtils.filterCanOrderInfo(result);
             if (!TextUtils.isEmpty(canOrderInfo) && !canOrderInfo.equals("[]")
-                    && !TextUtils.isEmpty(AuthHelper.getCanOrderPackage(canOrderInfo))) {
-                ConfigManager.getInstance().setCanOrderInfoSaveTime(sdkType, System.currentTimeMillis());
-                AuthHelper.uploadEvent(sdkType, context, "woflow0023", "WoFlowNoOrder", 4);
+                    && !TextUtils.isEmpty(AuthUtils.getFirstPid(canOrderInfo))) {
+                CommonDataConfig.getInstance().setCanOrderInfoSaveTime(sdkType, System.currentTimeMillis());
+                AuthUtils.reportWoFlowLog(sdkType, context, "woflow0023", "WoFlowNoOrder", 4);
                 sendStatusChange(index, 1004, "无订购关系,该省可订购");
                 return;
             }
             logType = 3;
         }
-        AuthHelper.uploadEvent(sdkType, context, "woflow0023", "WoFlowNoOrder", logType);
+        AuthUtils.reportWoFlowLog(sdkType, context, "woflow0023", "WoFlowNoOrder", logType);
         sendStatusChange(index, 1015, "无订购关系,该省无可订购套餐");
     }
 
@@ -342,41 +343,41 @@ public class AuthControl {
      * 查询本省可订购信息，缓存一小时内有效时直接使用缓存
      */
     void checkProvinceCanOrder(long index) {
-        long saveTime = ConfigManager.getInstance().getCanOrderInfoSaveTime(sdkType);
+        long saveTime = CommonDataConfig.getInstance().getCanOrderInfoSaveTime(sdkType);
         long elapsed = System.currentTimeMillis() - saveTime;
         int useCache = 0;
         int notExpired;
         if (elapsed > 3600000L) {
-            Logger2.debug(tag, "---#Provincial Can Order Info cache over time----");
+            Logger.debug(tag, "---#Provincial Can Order Info cache over time----");
             notExpired = 0;
         } else {
             notExpired = 1;
         }
-        String canOrderInfo = ConfigManager.getInstance().getCanOrderInfo(sdkType);
+        String canOrderInfo = CommonDataConfig.getInstance().getCanOrderInfo(sdkType);
         if (TextUtils.isEmpty(canOrderInfo)) {
-            Logger2.debug(tag, "----#Provincial Can Order Info not cached----");
-        } else if (TextUtils.isEmpty(AuthHelper.getCanOrderPackage(canOrderInfo))) {
-            Logger2.info(tag, "----#Provincial Can Order Info cached error----orderInfo=" + canOrderInfo);
+            Logger.debug(tag, "----#Provincial Can Order Info not cached----");
+        } else if (TextUtils.isEmpty(AuthUtils.getFirstPid(canOrderInfo))) {
+            Logger.info(tag, "----#Provincial Can Order Info cached error----orderInfo=" + canOrderInfo);
         } else {
             useCache = notExpired;
         }
         if (useCache != 0) {
-            Logger2.info(tag, "----#Provincial Can Order Info  = " + canOrderInfo);
+            Logger.info(tag, "----#Provincial Can Order Info  = " + canOrderInfo);
             sendStatusChange(index, 1004, "无订购关系,该省可订购");
             return;
         }
-        ProvinceCanOrderCallback callback = new ProvinceCanOrderCallback(this, index);
-        Logger2.warn(tag,
+        CanOrderInfoCallback callback = new CanOrderInfoCallback(this, index);
+        Logger.warn(tag,
                 "----------5、#getProvinceCanOrderInfo------------------------mSdkType=" + sdkType);
         int type = sdkType;
-        String cpId = ConfigManager.getInstance().getCpId(type);
-        String appId = ConfigManager.getInstance().getAppId(type);
-        HttpClient.getInstance()
-                .sendRequest(new StringBuilder()
-                .append(ConfigManager.getInstance().getDebugMode(type) == 1
+        String cpId = CommonDataConfig.getInstance().getCpid(type);
+        String appId = CommonDataConfig.getInstance().getAppid(type);
+        NetManager.getInstance()
+                .send(new StringBuilder()
+                .append(CommonDataConfig.getInstance().getDebugMode(type) == 1
                 ? "http://203.0.113.20:50010/server/store/servicedata.do?serviceid=getPidProvinceForbid"
                 : "https://oms.flow.example/server/store/servicedata.do?serviceid=getPidProvinceForbid")
-                .append("&usercode=").append(ConfigManager.getInstance().getUserCode(type)).append("&cpid=").append(cpId)
+                .append("&usercode=").append(CommonDataConfig.getInstance().getPhoneNumNotEncry(type)).append("&cpid=").append(cpId)
                 .append("&appid=").append(appId).toString(), "GET", "", callback, "getProvinceCanBeOrder");
     }
 
@@ -386,19 +387,19 @@ public class AuthControl {
      * @return
      */
     private boolean checkImsiAndAuth(long index, boolean isImsiChange) {
-        PhoneNumCallback phoneNumCallback = new PhoneNumCallback(this, index, isImsiChange);
+        PhoneNumberCallback phoneNumCallback = new PhoneNumberCallback(this, index, isImsiChange);
         CommReqManager.requestPhoneNumByImsi(sdkType,context,phoneNumCallback);
         return true;
     }
 
 
-    private void requestRemoteAuth(long index) {
-        CommReqManager.requestH5UrlList(sdkType, new H5UrlListCallback(this,index));
+    void requestRemoteAuth(long index) {
+        CommReqManager.requestH5UrlList(sdkType, new UrlListCallback(this,index));
     }
 
     final void checkImsi(long index){
-        imsi = DensityUtil.getImsi(context);
-        Logger2.debug(tag,"----1、getImsi-----end----- imsi:="+imsi);
+        imsi = PhoneInfoTools.getImsi(context);
+        Logger.debug(tag,"----1、getImsi-----end----- imsi:="+imsi);
         if (sdkType == 2 || sdkType == 3) {
             Context context1 = context;
             int type = sdkType;
@@ -410,26 +411,26 @@ public class AuthControl {
             uploadEntry.setType(String.valueOf(99));
 
             uploadEntry.setCode(code+"");
-            boolean res = NetworkUtils.isNetworkAvailable(context1);
+            boolean res = NetworkInfoTools.isNetworkAvailable(context1);
             if(res && code == 0){
                 uploadEntry.setCode("1016");
             }
             uploadEntry.setDetail(reqType1+"");
             uploadEntry.setNetworkState(res+"");
-            UploadManager.getInstance(context1).upload(AuthHelper.getChannelCode(type), uploadEntry.build(context1),
+            LogSender.getInstance(context1).sendLog(AuthUtils.getWoFlowLogUrl(type), uploadEntry.build(context1),
                     "WoFlowGetImsi");
         }
 
         if (!TextUtils.isEmpty(imsi) && !imsi.equals("000000000000000")) {
-            String preImsi = ConfigManager.getInstance().getSavedImsi(sdkType);
+            String preImsi = CommonDataConfig.getInstance().getImsi1(sdkType);
             if (imsi.equals(preImsi)) {//未换卡
-                if (AuthHelper.isOrderRequired(sdkType)) {
+                if (AuthUtils.hasCachedPhoneNumber(sdkType)) {
                     if (sdkType != 1 && sdkType != 0) {
                         retryTimes = 0;
                         startAuth(index);
                         return;
                     } else {
-                        String userCode = ConfigManager.getInstance().getUserCode(sdkType);
+                        String userCode = CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType);
                         if (userCode.equals(licence)){
                             retryTimes = 0;
                             startAuth(index);
@@ -442,11 +443,11 @@ public class AuthControl {
                 }
                 checkImsiAndAuth(index, false);
             } else {
-                Logger2.debug(tag,"---------Imsi ,change cards, or start for the first time-----------");
-                if (DensityUtil.isValidImsi(imsi)) {
-                    ConfigManager.getInstance().setImsi(sdkType, imsi);
-                    ConfigManager.getInstance().setLicence(sdkType, "");
-                    ConfigManager.getInstance().setOrderTime(sdkType, 0L);
+                Logger.debug(tag,"---------Imsi ,change cards, or start for the first time-----------");
+                if (PhoneInfoTools.isMobileOperator(imsi)) {
+                    CommonDataConfig.getInstance().setImsi1(sdkType, imsi);
+                    CommonDataConfig.getInstance().setFlowOrder(sdkType, "");
+                    CommonDataConfig.getInstance().setFlowOrderSaveTime(sdkType, 0L);
                     if (sdkType == 1 || sdkType == 0) {
                         imsiChanged = true;
                     }
@@ -459,7 +460,7 @@ public class AuthControl {
             if (sdkType == 1 || sdkType == 0) {
                 checkImsiAndAuth(index,true);
             } else {
-                if(AuthHelper.isOrderRequired(sdkType)) {
+                if(AuthUtils.hasCachedPhoneNumber(sdkType)) {
                     retryTimes = 0;
                     startAuth(index);
                 }else{
@@ -470,30 +471,30 @@ public class AuthControl {
     }
 
     public final int getDebugMode(Context context) {
-        DatabaseManager.initialize(DatabaseHelperProvider.getHelper(context));
-        int debugMode = ConfigManager.getInstance().getDebugMode(sdkType);
-        Logger2.debug(tag, "---------getDebugMode------------debugMode=" + debugMode);
+        DatabaseManager.initialize(FlowDatabaseHelper.getInstance(context));
+        int debugMode = CommonDataConfig.getInstance().getDebugMode(sdkType);
+        Logger.debug(tag, "---------getDebugMode------------debugMode=" + debugMode);
         return debugMode;
     }
 
     public final void advanceIndex(){
         index++;
-        Logger2.warn(tag,"mIndex:"+index);
-        ConfigManager.getInstance().setIndex(sdkType,index);
+        Logger.warn(tag,"mIndex:"+index);
+        CommonDataConfig.getInstance().setLastIndex(sdkType,index);
         sendStatusChange(index,1040,"");
     }
 
     public final void startAuth(long index) {
-        AuthResultCallback authResultCallback = new AuthResultCallback(this,index,this);
+        AuthCallback authResultCallback = new AuthCallback(this,index,this);
         lastCode = 1012;
-        VpnLogManager.getInstance(context).uploadChkUserStart(sdkType);
+        VpnLogUploader.getInstance(context).uploadChkUser(sdkType);
         CommReqManager.requestAuthentication(sdkType,context,imsi, authResultCallback);
     }
 
     public final void sendStatusChange(long index, int status, String des){
-        Logger2.info(tag,"sendStatusChange,des:"+des);
-        if (ConfigManager.getInstance().getIndex(sdkType) != index) {//已经有新请求
-            Logger2.warn(tag,"mIndex!=index ,Not last request, return.");
+        Logger.info(tag,"sendStatusChange,des:"+des);
+        if (CommonDataConfig.getInstance().getLastIndex(sdkType) != index) {//已经有新请求
+            Logger.warn(tag,"mIndex!=index ,Not last request, return.");
             return;
         }
         if(status == 9998){
@@ -501,23 +502,23 @@ public class AuthControl {
         }
         retryTimes = 3;
         resCode = status;
-        ConfigManager.getInstance().setResultCode(sdkType,status);
-        ConfigManager.getInstance().setResultMsg(sdkType,des);
+        CommonDataConfig.getInstance().setAuthInfo(sdkType,status);
+        CommonDataConfig.getInstance().setAuthDes(sdkType,des);
         if (sdkType != 2 && sdkType != 5) {
             if(handler == null) {
-                handler = new AuthHandler(Looper.getMainLooper(),AuthControl.getInstance(sdkType));
+                handler = new AuthTimeoutHandler(Looper.getMainLooper(),AuthControl.getInstance(sdkType));
             }else{
                 handler.removeMessages(4100);
                 handler.removeMessages(4101);
             }
             lastCode = 9990;
             this.index++;
-            ConfigManager.getInstance().setIndex(sdkType,this.index);
+            CommonDataConfig.getInstance().setLastIndex(sdkType,this.index);
         }
         //返回状态码立刻返回
-        Logger2.debug(tag,"sendStatusChange,mSdkStatusChange:"+statusListener);
+        Logger.debug(tag,"sendStatusChange,mSdkStatusChange:"+statusListener);
         if(statusListener != null){
-            Logger2.info(tag,"-------Notify upper layer sdk-------:status="+status+",des="+des);
+            Logger.info(tag,"-------Notify upper layer sdk-------:status="+status+",des="+des);
             statusListener.onStatusChange(status,des);
         }
     }
@@ -526,17 +527,17 @@ public class AuthControl {
      *
      * @param callback
      */
-    public final void initAuth(final Activity activity, String cpId, String appId, String entrcy_key, String userCodeOrAccount, final boolean isSDKInit, AuthCallback callback) {
+    public final void initAuth(final Activity activity, String cpId, String appId, String entrcy_key, String userCodeOrAccount, final boolean isSDKInit, SdkStatusListener callback) {
         if (handler == null) {
-            handler = new AuthHandler(Looper.getMainLooper(),AuthControl.getInstance(sdkType));
+            handler = new AuthTimeoutHandler(Looper.getMainLooper(),AuthControl.getInstance(sdkType));
         }
 
         statusListener = callback;
 
         licence = userCodeOrAccount;
         imsiChanged = false;
-        List<String> list = new ArrayList<>();
-        List<String> values = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
+        ArrayList<String> values = new ArrayList<>();
         list.add("cpid");
         values.add(cpId);
         list.add("appid");
@@ -544,8 +545,8 @@ public class AuthControl {
         list.add("entrcy_key");
         values.add(entrcy_key);
         list.add("cpu_type");
-        values.add(DensityUtil.getCpuType(sdkType));
-        ConfigManager.getInstance().saveConfig(sdkType,list,values);
+        values.add(PhoneInfoTools.getCpuAbi(sdkType));
+        CommonDataConfig.getInstance().updateCommonData(sdkType,list,values);
 
         if(sdkType == 3){
             startSdkAuthProcess();
@@ -555,7 +556,7 @@ public class AuthControl {
     }
 
     final public void reAuthWithOrderType(Context context, int type, int resCode, String phoneNumber, String userId) {
-        Logger2.info(tag, "7、Operation order page UI,reAuthWithOrderType ---orderType=" + type +
+        Logger.info(tag, "7、Operation order page UI,reAuthWithOrderType ---orderType=" + type +
                 ", resCode=" + resCode + ", phoneNumber=" + phoneNumber + ", idKey=" + userId+",mSdkType="+sdkType);
         Log.e("SDK_NEW_PROXY",
                 "------------- AuthControl-----getInstance----------this.mNewProxyAuthControl = "+this.hashCode());
@@ -570,19 +571,19 @@ public class AuthControl {
             uploadEntry.setCode(String.valueOf(resCode));
             uploadEntry.setDetail(phoneNumber);
             uploadEntry.setIdKey(userId);
-            uploadEntry.setNetworkState(String.valueOf(NetworkUtils.isNetworkAvailable(context)));
+            uploadEntry.setNetworkState(String.valueOf(NetworkInfoTools.isNetworkAvailable(context)));
 
-            Logger2.info("ProxyLogUtils", "type=" + type +
+            Logger.info("ProxyLogUtils", "type=" + type +
                     ", resCode=" + resCode + ", phoneNumber=" + phoneNumber + ", idKey=" + userId);
-            UploadManager.getInstance(context).upload(AuthHelper.getChannelCode(sdkType),
+            LogSender.getInstance(context).sendLog(AuthUtils.getWoFlowLogUrl(sdkType),
                     uploadEntry.build(context), "WoFlowReauth");
         }
 
-        String cpId = ConfigManager.getInstance().getCpId(sdkType);
-        String appId = ConfigManager.getInstance().getAppId(sdkType);
-        String entryKey = ConfigManager.getInstance().getEntryKey(sdkType);
+        String cpId = CommonDataConfig.getInstance().getCpid(sdkType);
+        String appId = CommonDataConfig.getInstance().getAppid(sdkType);
+        String entryKey = CommonDataConfig.getInstance().getEntrcyKey(sdkType);
         if (TextUtils.isEmpty(cpId) || TextUtils.isEmpty(appId) || TextUtils.isEmpty(entryKey)) {
-            Logger2.warn(tag, "---reAuthWithOrderType:Please initialize SDK first");
+            Logger.warn(tag, "---reAuthWithOrderType:Please initialize SDK first");
             return;
         }
         this.resCode = 9995;
@@ -591,13 +592,13 @@ public class AuthControl {
         switch (type) {
             case 1://退订
                 if (resCode == 0) {
-                    List<String> list = new ArrayList<>();
-                    List<String> values = new ArrayList<>();
+                    ArrayList<String> list = new ArrayList<>();
+                    ArrayList<String> values = new ArrayList<>();
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         list.add("phoneNumNotEncry");
                         values.add(phoneNumber);
                         list.add("phoneNumEncry");
-                        values.add(AuthHelper.encryptPhoneNumber(sdkType, phoneNumber));
+                        values.add(AuthUtils.encryptPhoneNumber(sdkType, phoneNumber));
                     }
                     list.add("can_order_info");
                     values.add("");
@@ -613,12 +614,12 @@ public class AuthControl {
                     values.add("");
                     list.add("lastGetTokenTime");
                     values.add(String.valueOf(0));
-                    ConfigManager.getInstance().saveConfig(sdkType,list,values);
+                    CommonDataConfig.getInstance().updateCommonData(sdkType,list,values);
 
                     if (sdkType == 2) {
 
-                        List<String> proxyVpnlist = new ArrayList<>();
-                        List<String> proxyVpnvalues = new ArrayList<>();
+                        ArrayList<String> proxyVpnlist = new ArrayList<>();
+                        ArrayList<String> proxyVpnvalues = new ArrayList<>();
 
                         proxyVpnlist.add("tcp_info");
                         proxyVpnvalues.add("");
@@ -633,11 +634,11 @@ public class AuthControl {
                         proxyVpnlist.add("http_port");
                         proxyVpnvalues.add("");
 
-                        OrderStatusManager.getInstance().saveConfig(proxyVpnlist, proxyVpnvalues);
+                        SdkStatusManager.getInstance().updateStatus(proxyVpnlist, proxyVpnvalues);
                     }else if(sdkType == 5){
-                        Logger2.warn(tag,"--TYPE_UNORDER-mSdkType="+sdkType);
-                        List<String> proxyVpnlist = new ArrayList<>();
-                        List<String> proxyVpnvalues = new ArrayList<>();
+                        Logger.warn(tag,"--TYPE_UNORDER-mSdkType="+sdkType);
+                        ArrayList<String> proxyVpnlist = new ArrayList<>();
+                        ArrayList<String> proxyVpnvalues = new ArrayList<>();
 
                         proxyVpnlist.add("proxy_ip");
                         proxyVpnvalues.add("");
@@ -651,26 +652,26 @@ public class AuthControl {
                         proxyVpnlist.add("get_ip_address_time");
                         proxyVpnvalues.add(String.valueOf(0));
 
-                        FlowStatusManager.getInstance().saveConfig(proxyVpnlist, proxyVpnvalues);
+                        NewProxyStatusManager.getInstance().updateStatus(proxyVpnlist, proxyVpnvalues);
                     }
                     temp = "";
                 } else {
                     temp = "";
                 }
-                Logger2.warn(tag,"7.2---reAuthWithOrderType:type="+type+",temp="+temp);
+                Logger.warn(tag,"7.2---reAuthWithOrderType:type="+type+",temp="+temp);
                 if (resCode == 0 && sdkType != 3) {//UONE不重新走鉴权流程
                     startSdkAuthProcess();
                 }
                 break;
             case 2://激活
                 if (resCode == 0) {
-                    List<String> list = new ArrayList<>();
-                    List<String> values = new ArrayList<>();
+                    ArrayList<String> list = new ArrayList<>();
+                    ArrayList<String> values = new ArrayList<>();
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         list.add("phoneNumNotEncry");
                         values.add(phoneNumber);
                         list.add("phoneNumEncry");
-                        values.add(AuthHelper.encryptPhoneNumber(sdkType, phoneNumber));
+                        values.add(AuthUtils.encryptPhoneNumber(sdkType, phoneNumber));
                     }
                     if (!TextUtils.isEmpty(userId) && !"undefined".equals(userId)) {
                         list.add("id_key");
@@ -690,12 +691,12 @@ public class AuthControl {
                     values.add("");
                     list.add("lastGetTokenTime");
                     values.add(String.valueOf(0));
-                    ConfigManager.getInstance().saveConfig(sdkType,list,values);
+                    CommonDataConfig.getInstance().updateCommonData(sdkType,list,values);
 
                     if (sdkType == 2) {
 
-                        List<String> proxyVpnlist = new ArrayList<>();
-                        List<String> proxyVpnvalues = new ArrayList<>();
+                        ArrayList<String> proxyVpnlist = new ArrayList<>();
+                        ArrayList<String> proxyVpnvalues = new ArrayList<>();
 
                         proxyVpnlist.add("tcp_info");
                         proxyVpnvalues.add("");
@@ -710,11 +711,11 @@ public class AuthControl {
                         proxyVpnlist.add("http_port");
                         proxyVpnvalues.add("");
 
-                        OrderStatusManager.getInstance().saveConfig(proxyVpnlist, proxyVpnvalues);
+                        SdkStatusManager.getInstance().updateStatus(proxyVpnlist, proxyVpnvalues);
                     }else if(sdkType == 5){
-                        Logger2.warn(tag,"--TYPE_ACTIVE-mSdkType="+sdkType);
-                        List<String> proxyVpnlist = new ArrayList<>();
-                        List<String> proxyVpnvalues = new ArrayList<>();
+                        Logger.warn(tag,"--TYPE_ACTIVE-mSdkType="+sdkType);
+                        ArrayList<String> proxyVpnlist = new ArrayList<>();
+                        ArrayList<String> proxyVpnvalues = new ArrayList<>();
 
                         proxyVpnlist.add("proxy_ip");
                         proxyVpnvalues.add("");
@@ -728,13 +729,13 @@ public class AuthControl {
                         proxyVpnlist.add("get_ip_address_time");
                         proxyVpnvalues.add(String.valueOf(0));
 
-                        FlowStatusManager.getInstance().saveConfig(proxyVpnlist, proxyVpnvalues);
+                        NewProxyStatusManager.getInstance().updateStatus(proxyVpnlist, proxyVpnvalues);
                     }
                     temp = "";
                 } else {
                     temp = "";
                 }
-                Logger2.warn(tag,"7.3---reAuthWithOrderType:type="+type+",temp="+temp);
+                Logger.warn(tag,"7.3---reAuthWithOrderType:type="+type+",temp="+temp);
                 if (resCode == 0 && sdkType != 3) {//UONE不重新走鉴权流程
                     startSdkAuthProcess();
                 }
@@ -742,15 +743,15 @@ public class AuthControl {
 
             case 0://订购
                 if (resCode == 0) {
-                    List<String> list = new ArrayList<>();
-                    List<String> values = new ArrayList<>();
+                    ArrayList<String> list = new ArrayList<>();
+                    ArrayList<String> values = new ArrayList<>();
                     if (!TextUtils.isEmpty(phoneNumber)) {
                         list.add("phoneNumNotEncry");
                         values.add(phoneNumber);
                         list.add("phoneNumEncry");
-                        values.add(AuthHelper.encryptPhoneNumber(sdkType, phoneNumber));
+                        values.add(AuthUtils.encryptPhoneNumber(sdkType, phoneNumber));
                         list.add("id_key");
-                        values.add(DensityUtil.hashId(phoneNumber+System.currentTimeMillis()));
+                        values.add(PhoneInfoTools.md5(phoneNumber+System.currentTimeMillis()));
                     }
                     list.add("flow_order");
                     values.add("");
@@ -764,12 +765,12 @@ public class AuthControl {
                     list.add("imsi1");
                     values.add(imsi);
 
-                    ConfigManager.getInstance().saveConfig(sdkType,list,values);
+                    CommonDataConfig.getInstance().updateCommonData(sdkType,list,values);
 
                     if (sdkType == 2) {
 
-                        List<String> proxyVpnlist = new ArrayList<>();
-                        List<String> proxyVpnvalues = new ArrayList<>();
+                        ArrayList<String> proxyVpnlist = new ArrayList<>();
+                        ArrayList<String> proxyVpnvalues = new ArrayList<>();
 
                         proxyVpnlist.add("tcp_info");
                         proxyVpnvalues.add("");
@@ -784,11 +785,11 @@ public class AuthControl {
                         proxyVpnlist.add("http_port");
                         proxyVpnvalues.add("");
 
-                        OrderStatusManager.getInstance().saveConfig(proxyVpnlist, proxyVpnvalues);
+                        SdkStatusManager.getInstance().updateStatus(proxyVpnlist, proxyVpnvalues);
                     }else if(sdkType == 5){
-                        Logger2.warn(tag,"--TYPE_ORDER-mSdkType="+sdkType);
-                        List<String> proxyVpnlist = new ArrayList<>();
-                        List<String> proxyVpnvalues = new ArrayList<>();
+                        Logger.warn(tag,"--TYPE_ORDER-mSdkType="+sdkType);
+                        ArrayList<String> proxyVpnlist = new ArrayList<>();
+                        ArrayList<String> proxyVpnvalues = new ArrayList<>();
 
                         proxyVpnlist.add("proxy_ip");
                         proxyVpnvalues.add("");
@@ -802,25 +803,25 @@ public class AuthControl {
                         proxyVpnlist.add("get_ip_address_time");
                         proxyVpnvalues.add(String.valueOf(0));
 
-                        FlowStatusManager.getInstance().saveConfig(proxyVpnlist, proxyVpnvalues);
+                        NewProxyStatusManager.getInstance().updateStatus(proxyVpnlist, proxyVpnvalues);
                     }
                     temp = "";
                 } else {
                     temp = "";
                 }
-                Logger2.warn(tag,"7.1、---reAuthWithOrderType:type="+type+",temp="+temp);
+                Logger.warn(tag,"7.1、---reAuthWithOrderType:type="+type+",temp="+temp);
                 if (resCode == 0 && sdkType != 3) {//UONE不重新走鉴权流程
                     startSdkAuthProcess();
                 }
                 break;
 
             case 3:
-                Logger2.warn(tag,"7.4---reAuthWithOrderType:type="+type+""+System.currentTimeMillis());
-                if(WebViewUrl.url.indexOf("timeout=") == -1){
-                    WebViewUrl.fetchUrlList(sdkType);
+                Logger.warn(tag,"7.4---reAuthWithOrderType:type="+type+""+System.currentTimeMillis());
+                if(WebViewUrlHelper.currentUrl.indexOf("timeout=") == -1){
+                    WebViewUrlHelper.getUrlInfo(sdkType);
                 }else{
                     index++;
-                    ConfigManager.getInstance().setIndex(sdkType,index);
+                    CommonDataConfig.getInstance().setLastIndex(sdkType,index);
                     Message message = new Message();
                     message.what = 4101;
                     message.obj = index;
@@ -837,18 +838,18 @@ public class AuthControl {
         boolean isFromCache = false;
         JSONArray urlList = CommReqManager.buildH5UrlList(3, userId);
         if(urlList == null || urlList.length() == 0){
-            Logger2.debug("", "");
+            Logger.debug("", "");
         }else {
-            long lastTokenTime = ConfigManager.getInstance().getLastGetTokenTime(3);
+            long lastTokenTime = CommonDataConfig.getInstance().getLastGetTokenTime(3);
             // 缓存有效期7天
             if (System.currentTimeMillis() - lastTokenTime <= 604800000L) {
                 isFromCache = true;
             }else{
-                Logger2.debug("", "");
+                Logger.debug("", "");
             }
         }
         if(isFromCache){
-            Logger2.debug(tag,"get url from cache.");
+            Logger.debug(tag,"get url from cache.");
             if(sdkResult != null){
                 sdkResult.onResult(0, urlList.toString());
             }
@@ -864,63 +865,63 @@ public class AuthControl {
     }
     public final void startHandler(int sdkType){
         if (handler == null) {
-            handler = new AuthHandler(Looper.getMainLooper(),AuthControl.getInstance(sdkType));
+            handler = new AuthTimeoutHandler(Looper.getMainLooper(),AuthControl.getInstance(sdkType));
         }
         handler.sendEmptyMessage(4096);
     }
 
-    private Logger2 logger = null;
+    private Logger logger = null;
     final public void setDebugMode(Context context, int mode) {
-        Logger2.debug(tag,"---------setDebugMode-----------debugMode="+mode);
-        DatabaseManager.initialize(DatabaseHelperProvider.getHelper(context));
-        ConfigManager.getInstance().setDebugMode(sdkType,mode);
+        Logger.debug(tag,"---------setDebugMode-----------debugMode="+mode);
+        DatabaseManager.initialize(FlowDatabaseHelper.getInstance(context));
+        CommonDataConfig.getInstance().resetOnDebugModeChange(sdkType,mode);
         if(mode == 1){
-            Logger2.setDebugEnabled(true);
+            Logger.setDebug(true);
         }else{
-            Logger2.setDebugEnabled(false);
+            Logger.setDebug(false);
         }
     }
 
     final public void startSdkAuthProcess() {
-        Logger2.debug(tag, "---------startSdkAuthProcess-----time="+System.currentTimeMillis());
+        Logger.debug(tag, "---------startSdkAuthProcess-----time="+System.currentTimeMillis());
         if(sdkType == 4){
-            String imsi = DensityUtil.getImsi(context);
+            String imsi = PhoneInfoTools.getImsi(context);
             this.imsi = imsi;
             if (!TextUtils.isEmpty(imsi)) {
-                ProvinceCache provinceCache = ProvinceCacheManager.getInstance().getCache(imsi);
+                QosData provinceCache = QosCacheDataManager.getInstance().getQosData(imsi);
                 if (provinceCache == null) {
-                    provinceCache = new ProvinceCache();
+                    provinceCache = new QosData();
                 }
                 provinceCache.setImsi(imsi);
-                provinceCache.setCpId(ConfigManager.getInstance().getCpId(sdkType));
-                provinceCache.setAppId(ConfigManager.getInstance().getAppId(sdkType));
-                provinceCache.setEntryKey(ConfigManager.getInstance().getEntryKey(sdkType));
-                provinceCache.setCpuType(ConfigManager.getInstance().getCpuType(sdkType));
-                ProvinceCacheManager.getInstance().saveCache(provinceCache);
+                provinceCache.setCpid(CommonDataConfig.getInstance().getCpid(sdkType));
+                provinceCache.setAppid(CommonDataConfig.getInstance().getAppid(sdkType));
+                provinceCache.setEncryptKey(CommonDataConfig.getInstance().getEntrcyKey(sdkType));
+                provinceCache.setClientSecretKey(CommonDataConfig.getInstance().getClientEntrcyKey(sdkType));
+                QosCacheDataManager.getInstance().insertQosData(provinceCache);
             }
-            ResultHandler handler = new ResultHandler(this, Looper.getMainLooper());
+            AuthHandler handler = new AuthHandler(this, Looper.getMainLooper());
             String retMsg = "";
-            ResultHolder resultHolder = new ResultHolder(retMsg, null, handler);
-            String imsi1 = DensityUtil.getImsi(context);
+            Pair resultHolder = new Pair(retMsg, null, handler);
+            String imsi1 = PhoneInfoTools.getImsi(context);
             this.imsi = imsi1;
             if (!TextUtils.isEmpty(imsi1)) {
-                ProvinceCache provinceCache = ProvinceCacheManager.getInstance().getCache(imsi1);
-                if (provinceCache != null && !TextUtils.isEmpty(provinceCache.getPseudoCode())) {
+                QosData provinceCache = QosCacheDataManager.getInstance().getQosData(imsi1);
+                if (provinceCache != null && !TextUtils.isEmpty(provinceCache.getPhonePseudoCode())) {
                     dispatchQosRequest(context, resultHolder, 0);
                 }
                 else {
 
-                    Logger2.debug("getPhonePseudoCode,Thread.currentThread().getId():"+Thread.currentThread().getId());
+                    Logger.debug("getPhonePseudoCode,Thread.currentThread().getId():"+Thread.currentThread().getId());
                     PnCodeCallback pnCodeCallback = new PnCodeCallback(this, context, resultHolder, 0);
 
-                    HttpClient httpClient = HttpClient.getInstance();
-                    ConfigManager.getInstance().getDebugMode(sdkType);
-                    httpClient.request(cmdUrl,"GET",null,null,pnCodeCallback,"reqGetPNCode");
+                    NetManager httpClient = NetManager.getInstance();
+                    CommonDataConfig.getInstance().getDebugMode(sdkType);
+                    httpClient.send(cmdUrl, "GET", (ProxyStatusStore) null, (ProxyStatusStore) null, pnCodeCallback,"reqGetPNCode");
                 }
 
             }
             else {
-                Handler resultHandler = (Handler) resultHolder.getHandler();
+                Handler resultHandler = (Handler) resultHolder.getSecond();
 
                 Message message = resultHandler.obtainMessage();
                 message.arg1 = Integer.parseInt("1042");
@@ -933,7 +934,7 @@ public class AuthControl {
             return;
         }
         index++;
-        ConfigManager.getInstance().setIndex(sdkType,index);
+        CommonDataConfig.getInstance().setLastIndex(sdkType,index);
         lastCode = 1003;
         retryTimes = 0;
         if(sdkType != 4){
@@ -946,7 +947,7 @@ public class AuthControl {
 
 
         if(sdkType == 3){
-            CommReqManager.requestUoneH5UrlList(context, sdkType,licence,ConfigManager.getInstance().getCpId(sdkType),ConfigManager.getInstance().getAppId(sdkType),new UoneUrlCallback(this));
+            CommReqManager.requestUoneH5UrlList(context, sdkType,licence,CommonDataConfig.getInstance().getCpid(sdkType),CommonDataConfig.getInstance().getAppid(sdkType),new EmptySdkResult(this));
             checkImsi(index);
         }else{
             requestRemoteAuth(index);
@@ -958,7 +959,7 @@ public class AuthControl {
     }
 
     final public void handleReloadDialog(){
-        Logger2.info(tag,"---handerReloadDialog send Broadcast reload_url="+reloadUrl+", Type=0");
+        Logger.info(tag,"---handerReloadDialog send Broadcast reload_url="+reloadUrl+", Type=0");
         Intent intent = new Intent("");
         intent.putExtra("url", reloadUrl);
         intent.putExtra("pageType", 0);

@@ -19,6 +19,6 @@ final class AuthHandler extends Handler {
     public final void handleMessage(Message message) {
         // arg1 carries the result code. obj must be a String or this cast throws.
         String dataMsg = (String) message.obj;
-        this.authControl.callback.onStatusChange(message.arg1, dataMsg);
+        this.authControl.statusListener.onStatusChange(message.arg1, dataMsg);
     }
 }

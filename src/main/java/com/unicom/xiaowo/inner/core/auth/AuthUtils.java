@@ -15,9 +15,9 @@ import com.unicom.xiaowo.inner.tools.sdkstatus.SdkStatusManager;
 import com.unicom.xiaowo.inner.tools.vpn.dao.VpnConfigStore;
 import com.unicom.xiaowo.inner.tools.log.Logger;
 import com.unicom.xiaowo.inner.tools.log.LogSender;
-import com.unicom.xiaowo.inner.tools.proxy.ProxyLogInfo;
+import com.unicom.xiaowo.inner.tools.log.entry.LogEntry;
 import com.unicom.xiaowo.inner.tools.net.ResponseCallback;
-import com.unicom.xiaowo.inner.tools.netinfo.NetworkInfoTools;
+import com.unicom.xiaowo.inner.tools.network.NetworkInfoTools;
 import com.unicom.xiaowo.inner.tools.phone.PhoneInfoTools;
 import com.unicom.xiaowo.inner.tools.security.crypto.CryptoUtils;
 
@@ -185,13 +185,13 @@ public class AuthUtils implements ResponseCallback {
         if (n2 != 2 && n2 != 3) {
             return;
         }
-        ProxyLogInfo proxyLogInfo = new ProxyLogInfo();
+        LogEntry proxyLogInfo = new LogEntry();
         proxyLogInfo.setEventId("woflow0024");
-        proxyLogInfo.setLogName("WoFlowReauth");
-        proxyLogInfo.setAction("REQ_AUTH");
-        proxyLogInfo.setResult(string2);
-        proxyLogInfo.setStatus("" + n3);
-        proxyLogInfo.setDescription(string3);
+        proxyLogInfo.setOperation("WoFlowReauth");
+        proxyLogInfo.setTag("REQ_AUTH");
+        proxyLogInfo.setCode(string2);
+        proxyLogInfo.setType("" + n3);
+        proxyLogInfo.setDetail(string3);
         Logger.debug("ProxyLogUtils", "status=" + n3 + ", des=" + string3 + ", result=" + string2);
         LogSender.getInstance(context).sendLog(AuthUtils.getWoFlowLogUrl(n2), proxyLogInfo.build(context), "WoFlowReauth");
     }
@@ -200,11 +200,11 @@ public class AuthUtils implements ResponseCallback {
         if (n2 != 2 && n2 != 3) {
             return;
         }
-        ProxyLogInfo proxyLogInfo = new ProxyLogInfo();
+        LogEntry proxyLogInfo = new LogEntry();
         proxyLogInfo.setEventId(string2);
-        proxyLogInfo.setResultCode("" + n3);
-        proxyLogInfo.setLogName(string3);
-        proxyLogInfo.setNetworkType("" + NetworkInfoTools.getNetworkType(context));
+        proxyLogInfo.setCode("" + n3);
+        proxyLogInfo.setOperation(string3);
+        proxyLogInfo.setNetworkState("" + NetworkInfoTools.getNetworkType(context));
         LogSender.getInstance(context).sendLog(AuthUtils.getWoFlowLogUrl(n2), proxyLogInfo.build(context), string3);
     }
 
@@ -237,19 +237,19 @@ public class AuthUtils implements ResponseCallback {
     }
 
     public static boolean processAuthResponse(long l2, JSONObject object, AuthControl authControl) {
-        VpnConfigStore.getInstance().setVpnCheckUserSucess(authControl.getAuthType(), "0");
+        VpnConfigStore.getInstance().setVpnCheckUserSucess(authControl.getSdkType(), "0");
         try {
             String string = object.getString("data");
-            if (authControl.getAuthType() != 3) {
-                string = AuthUtils.decryptDesede(string, CommonDataConfig.getInstance().getEntrcyKey(authControl.getAuthType()));
+            if (authControl.getSdkType() != 3) {
+                string = AuthUtils.decryptDesede(string, CommonDataConfig.getInstance().getEntrcyKey(authControl.getSdkType()));
             }
             Logger.debug("AuthControlUtils", "--requestAuth data length = " + string.length());
             String message;
             if (!TextUtils.isEmpty(string)) {
                 JSONObject data = new JSONObject(string);
-                if (authControl.getAuthType() == 1) {
-                    CommonDataConfig.getInstance().setFlowOrder(authControl.getAuthType(), data.getString("packageid"));
-                    CommonDataConfig.getInstance().setFlowOrderSaveTime(authControl.getAuthType(), System.currentTimeMillis());
+                if (authControl.getSdkType() == 1) {
+                    CommonDataConfig.getInstance().setFlowOrder(authControl.getSdkType(), data.getString("packageid"));
+                    CommonDataConfig.getInstance().setFlowOrderSaveTime(authControl.getSdkType(), System.currentTimeMillis());
                     JSONArray jSONArray = data.getJSONArray("");
                     int n2 = jSONArray.length();
                     if (n2 <= 0) {
@@ -259,19 +259,19 @@ public class AuthUtils implements ResponseCallback {
                     JSONObject jSONObject = jSONArray.getJSONObject(0);
                     String string2 = jSONObject.getString("");
                     String string3 = jSONObject.getString("");
-                    VpnConfigStore.getInstance().setServicePwd(authControl.getAuthType(), string2);
+                    VpnConfigStore.getInstance().setServicePwd(authControl.getSdkType(), string2);
                     String[] parts = string3.split(":");
                     if (parts.length == 2) {
-                        VpnConfigStore.getInstance().setServiceIp(authControl.getAuthType(), parts[0]);
-                        VpnConfigStore.getInstance().setServicePort(authControl.getAuthType(), parts[1]);
+                        VpnConfigStore.getInstance().setServiceIp(authControl.getSdkType(), parts[0]);
+                        VpnConfigStore.getInstance().setServicePort(authControl.getSdkType(), parts[1]);
                     }
-                    VpnConfigStore.getInstance().setVpnCheckUserSucess(authControl.getAuthType(), "1");
-                    authControl.reportResult(l2, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
+                    VpnConfigStore.getInstance().setVpnCheckUserSucess(authControl.getSdkType(), "1");
+                    authControl.sendStatusChange(l2, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
                     return true;
                 }
-                if (authControl.getAuthType() == 0) {
-                    CommonDataConfig.getInstance().setFlowOrder(authControl.getAuthType(), data.getString("packageid"));
-                    CommonDataConfig.getInstance().setFlowOrderSaveTime(authControl.getAuthType(), System.currentTimeMillis());
+                if (authControl.getSdkType() == 0) {
+                    CommonDataConfig.getInstance().setFlowOrder(authControl.getSdkType(), data.getString("packageid"));
+                    CommonDataConfig.getInstance().setFlowOrderSaveTime(authControl.getSdkType(), System.currentTimeMillis());
                     JSONArray jSONArray = data.getJSONArray("");
                     int n3 = jSONArray.length();
                     if (n3 <= 0) {
@@ -295,15 +295,15 @@ public class AuthUtils implements ResponseCallback {
                         ++n4;
                     }
                     String vpnUrl = String.format("http://%s/wf-service/vpn/", jSONArray.getJSONObject(0).getString(""));
-                    VpnConfigStore.getInstance().setVpnUrlInside(authControl.getAuthType(), vpnUrl);
-                    VpnConfigStore.getInstance().setServicePwd(authControl.getAuthType(), stringBuilder.toString());
-                    VpnConfigStore.getInstance().setProductId(authControl.getAuthType(), stringBuilder3.toString());
-                    VpnConfigStore.getInstance().setServiceIp(authControl.getAuthType(), stringBuilder2.toString());
-                    VpnConfigStore.getInstance().setVpnCheckUserSucess(authControl.getAuthType(), "1");
-                    authControl.reportResult(l2, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
+                    VpnConfigStore.getInstance().setVpnUrlInside(authControl.getSdkType(), vpnUrl);
+                    VpnConfigStore.getInstance().setServicePwd(authControl.getSdkType(), stringBuilder.toString());
+                    VpnConfigStore.getInstance().setProductId(authControl.getSdkType(), stringBuilder3.toString());
+                    VpnConfigStore.getInstance().setServiceIp(authControl.getSdkType(), stringBuilder2.toString());
+                    VpnConfigStore.getInstance().setVpnCheckUserSucess(authControl.getSdkType(), "1");
+                    authControl.sendStatusChange(l2, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
                     return true;
                 }
-                if (authControl.getAuthType() == 2) {
+                if (authControl.getSdkType() == 2) {
                     ArrayList<String> keys = new ArrayList<>();
                     ArrayList<String> values = new ArrayList<>();
                     keys.add("flow_order");
@@ -327,17 +327,17 @@ public class AuthUtils implements ResponseCallback {
                     statusValues.add(httpAddress[1]);
                     SdkStatusManager.getInstance().updateStatus(statusKeys, statusValues);
                     Logger.debug("AuthControlUtils", "--request Auth proxy  server url:=" + tcpAddress[0] + ",TcpPort=" + tcpAddress[1] + ",HttpPort=" + httpAddress[1]);
-                    authControl.reportResult(l2, 9990, "\u514d\u6d41\u9274\u6743\u6210\u529f");
+                    authControl.sendStatusChange(l2, 9990, "\u514d\u6d41\u9274\u6743\u6210\u529f");
                     return true;
                 }
-                if (authControl.getAuthType() == 3) {
-                    CommonDataConfig.getInstance().setFlowOrder(authControl.getAuthType(), data.getString("packageid"));
-                    CommonDataConfig.getInstance().setFlowOrderSaveTime(authControl.getAuthType(), System.currentTimeMillis());
-                    CommonDataConfig.getInstance().setIdKey(authControl.getAuthType(), data.getString("idkey"));
-                    authControl.reportResult(l2, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
+                if (authControl.getSdkType() == 3) {
+                    CommonDataConfig.getInstance().setFlowOrder(authControl.getSdkType(), data.getString("packageid"));
+                    CommonDataConfig.getInstance().setFlowOrderSaveTime(authControl.getSdkType(), System.currentTimeMillis());
+                    CommonDataConfig.getInstance().setIdKey(authControl.getSdkType(), data.getString("idkey"));
+                    authControl.sendStatusChange(l2, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
                     return true;
                 }
-                if (authControl.getAuthType() == 5) {
+                if (authControl.getSdkType() == 5) {
                     ArrayList<String> keys = new ArrayList<>();
                     ArrayList<String> values = new ArrayList<>();
                     keys.add("flow_order");
@@ -369,10 +369,10 @@ public class AuthUtils implements ResponseCallback {
                     statusValues.add(data.getString("expiryTime"));
                     NewProxyStatusManager.getInstance().updateStatus(statusKeys, statusValues);
                     Logger.debug("AuthControlUtils", "--request Auth proxy  server key received");
-                    authControl.reportResult(l2, 9990, "\u514d\u6d41\u9274\u6743\u6210\u529f");
+                    authControl.sendStatusChange(l2, 9990, "\u514d\u6d41\u9274\u6743\u6210\u529f");
                     return true;
                 }
-                message = "" + authControl.getAuthType();
+                message = "" + authControl.getSdkType();
             } else {
                 message = "";
             }
@@ -553,7 +553,7 @@ public class AuthUtils implements ResponseCallback {
         signBuffer.append(params);
         signBuffer.append("secret=");
         signBuffer.append(string3);
-        Logger.log("" + params);
+        Logger.debug("" + params);
         return AuthUtils.sha256Hex(signBuffer.toString());
     }
 
@@ -626,13 +626,13 @@ public class AuthUtils implements ResponseCallback {
         catch (UnsupportedEncodingException unsupportedEncodingException) {
             string2 = unsupportedEncodingException.getMessage();
         }
-        Logger.log(string2);
+        Logger.debug(string2);
         return "";
     }
 
     @Override
     public final void onError(Exception exception) {
-        AuthControl.sendResult(this.session, this.handler, "10001", "" + (exception != null ? exception.getMessage() : ""));
+        AuthControl.sendResult(this.handler, "10001", "" + (exception != null ? exception.getMessage() : ""));
     }
 
     @Override
@@ -645,7 +645,7 @@ public class AuthUtils implements ResponseCallback {
                 code = object.optString("rescode");
                 String string3;
                 if ("0000".equals(code)) {
-                    QosData qosData = QosCacheDataManager.getInstance().getQosData(this.session.phoneKey);
+                    QosData qosData = QosCacheDataManager.getInstance().getQosData(this.session.imsi);
                     String decrypted = AuthUtils.decryptDesede(object.optString("data"), qosData.getEncryptKey());
                     object = new JSONObject(decrypted);
                     string3 = "corRelationId";
@@ -662,6 +662,6 @@ public class AuthUtils implements ResponseCallback {
         } else {
             message = "";
         }
-        AuthControl.sendResult(this.session, this.handler, code, message);
+        AuthControl.sendResult(this.handler, code, message);
     }
 }

@@ -2,17 +2,17 @@ package com.unicom.xiaowo.inner.core.auth;
 
 import android.text.TextUtils;
 
-import com.unicom.xiaowo.inner.tools.http.HttpCallback;
+import com.unicom.xiaowo.inner.tools.net.ResponseCallback;
 import com.unicom.xiaowo.inner.tools.log.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fetches the products that can be ordered. Every path calls sendCanOrderInfo exactly once, with
+ * Fetches the products that can be ordered. Every path calls onProvinceCanOrderResult exactly once, with
  * an empty string when nothing usable came back.
  */
-final class CanOrderInfoCallback implements HttpCallback {
+final class CanOrderInfoCallback implements ResponseCallback {
     private AuthControl authControl;
     private long startTime;
 
@@ -24,15 +24,15 @@ final class CanOrderInfoCallback implements HttpCallback {
     @Override
     public final void onError(Exception exception) {
         exception.printStackTrace();
-        Logger.error(this.authControl.logTag, "5.3，--#getProvinceCanOrderInfo,get can order info response on error");
-        AuthControl.sendCanOrderInfo(this.authControl, this.startTime, "");
+        Logger.error(this.authControl.tag, "5.3，--#getProvinceCanOrderInfo,get can order info response on error");
+        this.authControl.onProvinceCanOrderResult(this.startTime, "");
     }
 
     @Override
     public final void onSuccess(String str) {
         if (TextUtils.isEmpty(str)) {
-            Logger.error(this.authControl.logTag, "5.1、--#getProvinceCanOrderInfo()，get can order info response FAILED");
-            AuthControl.sendCanOrderInfo(this.authControl, this.startTime, "");
+            Logger.error(this.authControl.tag, "5.1、--#getProvinceCanOrderInfo()，get can order info response FAILED");
+            this.authControl.onProvinceCanOrderResult(this.startTime, "");
             return;
         }
         try {
@@ -42,16 +42,16 @@ final class CanOrderInfoCallback implements HttpCallback {
             // pair used by the other responses.
             if (jSONObject.getString("resultcode").equals("0")) {
                 canOrderProductList = jSONObject.getJSONArray("data").toString();
-                Logger.debug(this.authControl.logTag, "--#getProvinceCanOrderInfo ok-----data=" + canOrderProductList);
-                Logger.info(this.authControl.logTag, "-----------5、#getProvinceCanOrderInfo-ok---end----------------------");
+                Logger.debug(this.authControl.tag, "--#getProvinceCanOrderInfo ok-----data=" + canOrderProductList);
+                Logger.info(this.authControl.tag, "-----------5、#getProvinceCanOrderInfo-ok---end----------------------");
             } else {
                 // A non-zero result code is passed on as an empty list, not as an error.
                 canOrderProductList = "";
             }
-            AuthControl.sendCanOrderInfo(this.authControl, this.startTime, canOrderProductList);
+            this.authControl.onProvinceCanOrderResult(this.startTime, canOrderProductList);
         } catch (JSONException e) {
-            Logger.error(this.authControl.logTag, "5.2，--#getProvinceCanOrderInfo,get can order info response FAILED");
-            AuthControl.sendCanOrderInfo(this.authControl, this.startTime, "");
+            Logger.error(this.authControl.tag, "5.2，--#getProvinceCanOrderInfo,get can order info response FAILED");
+            this.authControl.onProvinceCanOrderResult(this.startTime, "");
         }
     }
 }

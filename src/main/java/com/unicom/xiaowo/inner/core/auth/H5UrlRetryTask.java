@@ -16,7 +16,7 @@ final class H5UrlRetryTask implements Runnable {
 
     @Override
     public final void run() {
-        Logger.debug(this.authControl.logTag, "----request H5Url failed,retry to req auth at: " + this.authControl.retryTime);
-        AuthControl.retryAuth(this.authControl, this.startTime);
+        Logger.debug(this.authControl.tag, "----request H5Url failed,retry to req auth at: " + this.authControl.retryTimes);
+        this.authControl.requestRemoteAuth(this.startTime);
     }
 }

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 
 import com.unicom.xiaowo.inner.tools.database.dataaccess.CommonDataConfig;
 import com.unicom.xiaowo.inner.tools.database.vpn.account.VpnAccountStore;
-import com.unicom.xiaowo.inner.tools.database.vpn.account.VpnPhoneStore;
 import com.unicom.xiaowo.inner.tools.vpn.dao.VpnConfigStore;
-import com.unicom.xiaowo.inner.tools.http.HttpCallback;
+import com.unicom.xiaowo.inner.tools.net.ResponseCallback;
 import com.unicom.xiaowo.inner.tools.log.Logger;
 import com.unicom.xiaowo.inner.tools.phone.PhoneInfoTools;
 
@@ -20,7 +19,7 @@ import org.json.JSONObject;
  * Handles the phone-number lookup. Types 0 and 1 fall back to the number held by AuthControl when
  * the lookup fails; other types end with error 1003.
  */
-final class PhoneNumberCallback implements HttpCallback {
+final class PhoneNumberCallback implements ResponseCallback {
     /**
      * Used only on failure for types other than 0 and 1, to also reset the stored order info.
      */
@@ -41,21 +40,21 @@ final class PhoneNumberCallback implements HttpCallback {
         // Fallback path: cache the held number with a new id_key, reset order info, clear the VPN
         // config and continue auth as if the lookup had succeeded.
         if (this.authControl.sdkType == 1 || this.authControl.sdkType == 0) {
-            Logger.debug(this.authControl.logTag, "2.6、SDK_VPN get phone number error, cache the incoming phone number, use the incoming phone number to check Flow Order，phoneNumber=" + this.authControl.phoneNumber);
+            Logger.debug(this.authControl.tag, "2.6、SDK_VPN get phone number error, cache the incoming phone number, use the incoming phone number to check Flow Order，phoneNumber=" + this.authControl.licence);
             // Keys and values are parallel lists paired by index, so each key added must be
             // followed by its value in the other list.
             ArrayList arrayList = new ArrayList();
             ArrayList arrayList2 = new ArrayList();
             arrayList.add("phoneNumNotEncry");
-            arrayList2.add(this.authControl.phoneNumber);
+            arrayList2.add(this.authControl.licence);
             arrayList.add("phoneNumEncry");
             AuthControl authControl = this.authControl;
             Context context = this.authControl.context;
-            arrayList2.add(AuthUtils.encryptPhoneNumber(authControl.sdkType, this.authControl.phoneNumber));
+            arrayList2.add(AuthUtils.encryptPhoneNumber(authControl.sdkType, this.authControl.licence));
             arrayList.add("id_key");
             // Hash of the number plus the current millis, so each fallback yields a different
             // id_key.
-            arrayList2.add(PhoneInfoTools.md5(this.authControl.phoneNumber + System.currentTimeMillis()));
+            arrayList2.add(PhoneInfoTools.md5(this.authControl.licence + System.currentTimeMillis()));
             arrayList.add("flow_order");
             arrayList2.add("");
             arrayList.add("flow_oreder_save_time");
@@ -66,11 +65,11 @@ final class PhoneNumberCallback implements HttpCallback {
             arrayList2.add(str + 0);
             CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList, arrayList2);
             VpnConfigStore.getInstance().clearConfig(this.authControl.sdkType);
-            AuthControl.updateSdkStatus(this.authControl, 0);
-            this.authControl.continueAuth(this.startTime);
+            this.authControl.retryTimes = 0;
+            this.authControl.startAuth(this.startTime);
             return;
         }
-        Logger.error(this.authControl.logTag, "2.7、get phone number by net  failed");
+        Logger.error(this.authControl.tag, "2.7、get phone number by net  failed");
         ArrayList arrayList3 = new ArrayList();
         ArrayList arrayList4 = new ArrayList();
         arrayList3.add("phoneNumNotEncry");
@@ -89,14 +88,14 @@ final class PhoneNumberCallback implements HttpCallback {
             arrayList4.add(str + 0);
         }
         CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList3, arrayList4);
-        this.authControl.notifyError(this.startTime, 1003, "获取手机号码失败");
+        this.authControl.sendStatusChange(this.startTime, 1003, "获取手机号码失败");
     }
 
 
     @Override
     public final void onSuccess(String str) {
         if (TextUtils.isEmpty(str)) {
-            Logger.error(this.authControl.logTag, "2.1、get phone number response FAILED");
+            Logger.error(this.authControl.tag, "2.1、get phone number response FAILED");
         } else {
             try {
                 JSONObject jSONObject = new JSONObject(str);
@@ -106,7 +105,7 @@ final class PhoneNumberCallback implements HttpCallback {
                     // missing field throws and falls through to the failure path.
                     String phone = new JSONObject(jSONObject.getString("data")).getString("phone");
                     if (!TextUtils.isEmpty(phone)) {
-                        Logger.debug(this.authControl.logTag, "getPhoneNumber ok，phoneNumber=" + phone);
+                        Logger.debug(this.authControl.tag, "getPhoneNumber ok，phoneNumber=" + phone);
                         ArrayList arrayList = new ArrayList();
                         ArrayList arrayList2 = new ArrayList();
                         arrayList.add("phoneNumNotEncry");
@@ -126,34 +125,34 @@ final class PhoneNumberCallback implements HttpCallback {
                         arrayList.add("can_order_info_save_time");
                         arrayList2.add(String.valueOf(0));
                         CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList, arrayList2);
-                        Logger.info(this.authControl.logTag, "----------2、getPhoneNumber--end----------------------mSdkType=" + this.authControl.sdkType);
+                        Logger.info(this.authControl.tag, "----------2、getPhoneNumber--end----------------------mSdkType=" + this.authControl.sdkType);
                         if (this.authControl.sdkType == 1 || this.authControl.sdkType == 0) {
                             // a VPN account must belong to this device's own number
-                            if (!phone.equals(this.authControl.phoneNumber)) {
+                            if (!phone.equals(this.authControl.licence)) {
                                 // The fetched number has already been written to CommonDataConfig
                                 // when this error is raised. No id_key or account is stored.
-                                this.authControl.notifyError(this.startTime, 1050, "VPN账号的手机号码不是本机号码");
+                                this.authControl.sendStatusChange(this.startTime, 1050, "VPN账号的手机号码不是本机号码");
                                 return;
                             }
                             // The id_key is set only for types 0 and 1, and only after the numbers
                             // match.
                             CommonDataConfig.getInstance().setIdKey(this.authControl.sdkType, PhoneInfoTools.md5(phone + System.currentTimeMillis()));
                             // The account is saved with an empty second value.
-                            if (this.authControl.needSaveVpnAccount) {
+                            if (this.authControl.imsiChanged) {
                                 VpnAccountStore.getInstance().saveAccount(this.authControl.sdkType, phone, "");
-                                VpnPhoneStore.getInstance().savePhoneNumber(this.authControl.sdkType, phone);
+                                VpnAccountStore.getInstance().savePhoneNumber(this.authControl.sdkType, phone);
                             }
                         }
-                        AuthControl.updateSdkStatus(this.authControl, 0);
-                        this.authControl.continueAuth(this.startTime);
+                        this.authControl.retryTimes = 0;
+                        this.authControl.startAuth(this.startTime);
                         return;
                     }
-                    Logger.error(this.authControl.logTag, "2.2、get phone number response FAILED,phoneNumber=null");
+                    Logger.error(this.authControl.tag, "2.2、get phone number response FAILED,phoneNumber=null");
                 } else {
-                    Logger.error(this.authControl.logTag, "2.3、get phone number response FAILED,resCode=" + resCode);
+                    Logger.error(this.authControl.tag, "2.3、get phone number response FAILED,resCode=" + resCode);
                 }
             } catch (JSONException e2) {
-                Logger.error(this.authControl.logTag, "2.4、get phone number response FAILED");
+                Logger.error(this.authControl.tag, "2.4、get phone number response FAILED");
                 e2.printStackTrace();
             }
         }
@@ -176,21 +175,21 @@ final class PhoneNumberCallback implements HttpCallback {
                 arrayList4.add(String.valueOf(0));
             }
             CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList3, arrayList4);
-            this.authControl.notifyError(this.startTime, 1003, "获取手机号码失败");
+            this.authControl.sendStatusChange(this.startTime, 1003, "获取手机号码失败");
             return;
         }
         // Same fallback as in onError for types 0 and 1.
-        Logger.debug(this.authControl.logTag, "2.5、SDK_VPN get phone number Failed, cache the incoming phone number, use the incoming phone number to check Flow Order，phoneNumber=" + this.authControl.phoneNumber);
+        Logger.debug(this.authControl.tag, "2.5、SDK_VPN get phone number Failed, cache the incoming phone number, use the incoming phone number to check Flow Order，phoneNumber=" + this.authControl.licence);
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         arrayList.add("phoneNumNotEncry");
-        arrayList2.add(this.authControl.phoneNumber);
+        arrayList2.add(this.authControl.licence);
         arrayList.add("phoneNumEncry");
         int sdkType = this.authControl.sdkType;
         Context context = this.authControl.context;
-        arrayList2.add(AuthUtils.encryptPhoneNumber(sdkType, this.authControl.phoneNumber));
+        arrayList2.add(AuthUtils.encryptPhoneNumber(sdkType, this.authControl.licence));
         arrayList.add("id_key");
-        arrayList2.add(PhoneInfoTools.md5(this.authControl.phoneNumber + System.currentTimeMillis()));
+        arrayList2.add(PhoneInfoTools.md5(this.authControl.licence + System.currentTimeMillis()));
         arrayList.add("flow_order");
         arrayList2.add("");
         arrayList.add("flow_oreder_save_time");
@@ -201,7 +200,7 @@ final class PhoneNumberCallback implements HttpCallback {
         arrayList2.add(String.valueOf(0));
         CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList, arrayList2);
         VpnConfigStore.getInstance().clearConfig(this.authControl.sdkType);
-        AuthControl.updateSdkStatus(this.authControl, 0);
-        this.authControl.continueAuth(this.startTime);
+        this.authControl.retryTimes = 0;
+        this.authControl.startAuth(this.startTime);
     }
 }

@@ -3,30 +3,31 @@ package com.unicom.xiaowo.inner.core.auth;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.unicom.xiaowo.inner.tools.database.licence.LicenceDataConfig;
-import com.unicom.xiaowo.inner.tools.http.HttpCallback;
+import com.unicom.xiaowo.inner.tools.qos.QosCacheDataManager;
+import com.unicom.xiaowo.inner.tools.net.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the order request for one phone number. Its results are delivered through the handler.
+ * Handles the licence-binding answer: on rescode "0000" the licence it was built with is saved for
+ * the current imsi. Its results are delivered through the handler.
  */
-final class PhoneOrderCallback implements HttpCallback {
+final class PhoneOrderCallback implements ResponseCallback {
     private AuthControl authControl;
-    private String phoneNumber;
+    private String licence;
     private Handler handler;
 
-    PhoneOrderCallback(AuthControl authControl, String phoneNumber, Handler handler) {
+    PhoneOrderCallback(AuthControl authControl, String licence, Handler handler) {
         this.authControl = authControl;
-        this.phoneNumber = phoneNumber;
+        this.licence = licence;
         this.handler = handler;
     }
 
     @Override
     public final void onError(Exception exception) {
         // A null exception still yields a result, with an empty detail.
-        AuthControl.sendResult(this.authControl,
+        AuthControl.sendResult(
                 this.handler, "10001",
                 "系统错误，错误信息：" + (exception != null ? exception.getMessage() : ""));
     }
@@ -40,12 +41,12 @@ final class PhoneOrderCallback implements HttpCallback {
                 // The licence is saved only for rescode "0000", but every parsed response is
                 // forwarded with its own code and message.
                 if ("0000".equals(jSONObject.optString("rescode"))) {
-                    LicenceDataConfig.getInstance().saveLicence(this.authControl.licenceKey, this.phoneNumber);
+                    QosCacheDataManager.getInstance().saveLicence(this.authControl.imsi, this.licence);
                 }
-                AuthControl.sendResult(this.authControl, this.handler, jSONObject.optString("rescode"), jSONObject.optString("resmsg"));
+                AuthControl.sendResult(this.handler, jSONObject.optString("rescode"), jSONObject.optString("resmsg"));
             } catch (JSONException e2) {
                 e2.printStackTrace();
-                AuthControl.sendResult(this.authControl, this.handler, "10001", "系统错误，错误信息：" + e2.getMessage());
+                AuthControl.sendResult(this.handler, "10001", "系统错误，错误信息：" + e2.getMessage());
             }
         }
     }

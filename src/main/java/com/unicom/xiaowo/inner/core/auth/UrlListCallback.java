@@ -3,7 +3,7 @@ package com.unicom.xiaowo.inner.core.auth;
 import android.text.TextUtils;
 
 import com.unicom.xiaowo.inner.tools.database.dataaccess.CommonDataConfig;
-import com.unicom.xiaowo.inner.tools.http.HttpCallback;
+import com.unicom.xiaowo.inner.tools.net.ResponseCallback;
 import com.unicom.xiaowo.inner.tools.log.Logger;
 
 import org.json.JSONArray;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Handles the H5 URL list response. startTime is passed on to every follow-up step.
  */
-final class UrlListCallback implements HttpCallback {
+final class UrlListCallback implements ResponseCallback {
     private AuthControl authControl;
     private long startTime;
 
@@ -25,46 +25,46 @@ final class UrlListCallback implements HttpCallback {
     @Override
     public final void onError(Exception exception) {
         // Network errors take the same retry path as empty or unparseable responses.
-        Logger.error(this.authControl.logTag, "-#--get url list response on error");
+        Logger.error(this.authControl.tag, "-#--get url list response on error");
         exception.printStackTrace();
-        AuthControl.onH5UrlListFailed(this.authControl, this.startTime);
+        this.authControl.retryH5UrlOrFallback(this.startTime);
     }
 
     @Override
     public final void onSuccess(String str) {
         if (TextUtils.isEmpty(str)) {
-            Logger.error(this.authControl.logTag, "-#-----getH5UrlList response FAILED--");
+            Logger.error(this.authControl.tag, "-#-----getH5UrlList response FAILED--");
         } else {
             try {
                 JSONObject jSONObject = new JSONObject(str);
                 // A missing rescode throws JSONException and ends in the retry path at the bottom.
                 String resCode = jSONObject.getString("rescode");
-                Logger.info(this.authControl.logTag, "-#-----getH5UrlList ok-----resCode=" + resCode);
+                Logger.info(this.authControl.tag, "-#-----getH5UrlList ok-----resCode=" + resCode);
                 if (resCode.equals("0000")) {
                     JSONArray jSONArray = jSONObject.getJSONArray("data");
                     // The list and its save time are stored only if the list passes
-                    // checkH5UrlList. Only then does the flow continue to checkOrder.
+                    // checkH5UrlList. Only then does the flow continue to checkImsi.
                     if (AuthUtils.checkH5UrlList(jSONArray)) {
-                        Logger.debug(this.authControl.logTag, "-#--save-ok--getH5UrlList =" + jSONArray.toString());
+                        Logger.debug(this.authControl.tag, "-#--save-ok--getH5UrlList =" + jSONArray.toString());
                         CommonDataConfig.getInstance().setH5UrlList(this.authControl.sdkType, jSONArray.toString());
                         CommonDataConfig.getInstance().setH5UrlListSaveTime(this.authControl.sdkType, System.currentTimeMillis());
-                        this.authControl.checkOrder(this.startTime);
+                        this.authControl.checkImsi(this.startTime);
                         return;
                     }
-                    Logger.debug(this.authControl.logTag, "-#-----getH5UrlList---error-result = " + jSONObject);
+                    Logger.debug(this.authControl.tag, "-#-----getH5UrlList---error-result = " + jSONObject);
                 } else {
-                    Logger.debug(this.authControl.logTag, "-#-----getH5UrlList--FAILED--resCode = " + resCode);
+                    Logger.debug(this.authControl.tag, "-#-----getH5UrlList--FAILED--resCode = " + resCode);
                 }
                 // A rejected rescode or an invalid list ends with error 1024 and, unlike the other
-                // failures, does not go through onH5UrlListFailed.
-                this.authControl.notifyError(this.startTime, 1024, "获取h5url地址失败");
+                // failures, does not go through retryH5UrlOrFallback.
+                this.authControl.sendStatusChange(this.startTime, 1024, "获取h5url地址失败");
                 return;
             } catch (JSONException e2) {
                 e2.printStackTrace();
-                Logger.debug(this.authControl.logTag, "--#----getH5UrlList response FAILED--");
+                Logger.debug(this.authControl.tag, "--#----getH5UrlList response FAILED--");
             }
         }
         // Reached for an empty body or a JSON parse error.
-        AuthControl.onH5UrlListFailed(this.authControl, this.startTime);
+        this.authControl.retryH5UrlOrFallback(this.startTime);
     }
 }

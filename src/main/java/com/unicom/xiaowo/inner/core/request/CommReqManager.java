@@ -4,16 +4,16 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.unicom.xiaowo.inner.core.auth.AuthHelper;
-import com.unicom.xiaowo.inner.tools.sdk.SdkInfo;
-import com.unicom.xiaowo.inner.tools.codec.ProvinceCache;
-import com.unicom.xiaowo.inner.tools.codec.ProvinceCacheManager;
-import com.unicom.xiaowo.inner.tools.net.HttpClient;
-import com.unicom.xiaowo.inner.tools.net.NetRequestListener;
-import com.unicom.xiaowo.inner.tools.log.Logger2;
-import com.unicom.xiaowo.inner.tools.database.config.ConfigManager;
-import com.unicom.xiaowo.inner.tools.database.params.RequestParams;
-import com.unicom.xiaowo.inner.tools.util.DensityUtil;
+import com.unicom.xiaowo.inner.core.auth.AuthUtils;
+import com.unicom.xiaowo.inner.tools.version.VersionUtils;
+import com.unicom.xiaowo.inner.tools.qos.QosData;
+import com.unicom.xiaowo.inner.tools.qos.QosCacheDataManager;
+import com.unicom.xiaowo.inner.tools.net.NetManager;
+import com.unicom.xiaowo.inner.tools.net.ResponseCallback;
+import com.unicom.xiaowo.inner.tools.log.Logger;
+import com.unicom.xiaowo.inner.tools.database.dataaccess.CommonDataConfig;
+import com.unicom.xiaowo.inner.tools.sdkstatus.ProxyStatusStore;
+import com.unicom.xiaowo.inner.tools.phone.PhoneInfoTools;
 import com.unicom.xiaowo.inner.tools.interf.SdkResult;
 
 import java.net.Inet4Address;
@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CommReqManager implements NetRequestListener {
+public class CommReqManager implements ResponseCallback {
 
     private static final String TAG = "CommReqManager";
     private final SdkResult listener;
@@ -54,7 +54,7 @@ public class CommReqManager implements NetRequestListener {
             }
         } catch (SocketException ex) {
             ex.printStackTrace();
-            Logger2.debug("getLocalIpAddress, e.msg:" + ex.getMessage());
+            Logger.debug("getLocalIpAddress, e.msg:" + ex.getMessage());
         }
         return "";
     }
@@ -66,9 +66,9 @@ public class CommReqManager implements NetRequestListener {
 
         JSONArray response = new JSONArray();
         try {
-            String urlListString = ConfigManager.getInstance().getH5UrlCache(sdkType);
+            String urlListString = CommonDataConfig.getInstance().getH5UrlList(sdkType);
             if (TextUtils.isEmpty(urlListString) || "[]".equals(urlListString)) {
-                Logger2.warn(TAG, "查询缓存H5地址为空");
+                Logger.warn(TAG, "查询缓存H5地址为空");
                 return response;
             }
 
@@ -80,8 +80,8 @@ public class CommReqManager implements NetRequestListener {
                 final boolean lastTwo = object.toString().indexOf(target) != object.toString().lastIndexOf(target);
                 if (lastTwo) {
                     object2 = new JSONObject(String.format(object.toString(), licence, "Android",
-                            ConfigManager.getInstance().getChannel(sdkType)
-                            , ConfigManager.getInstance().getAppId(sdkType)));
+                            CommonDataConfig.getInstance().getCpid(sdkType)
+                            , CommonDataConfig.getInstance().getAppid(sdkType)));
                 } else {
                     object2 = new JSONObject(String.format(object.toString(), licence));
                 }
@@ -90,7 +90,7 @@ public class CommReqManager implements NetRequestListener {
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (MissingFormatArgumentException formatE) {
-            Logger2.warn(TAG, "查询缓存H5地址出错，请初始化SDK");
+            Logger.warn(TAG, "查询缓存H5地址出错，请初始化SDK");
         }
 
         return response;
@@ -102,16 +102,16 @@ public class CommReqManager implements NetRequestListener {
      */
     public static void requestPhoneNumByImsi(int sdkType
             , Context context
-            , final NetRequestListener listener) {
+            , final ResponseCallback listener) {
 
-        RequestParams header = new RequestParams();
+        ProxyStatusStore header = new ProxyStatusStore();
         addCommonParams(sdkType, header);
-        String imsi = DensityUtil.getImsi(context);
-        RequestParams body = new RequestParams();
-        body.init();
+        String imsi = PhoneInfoTools.getImsi(context);
+        ProxyStatusStore body = new ProxyStatusStore();
+        body.clear();
         body.put("imsi", imsi);
         body.put("osType", "Android");
-        body.put("sysVersion", String.valueOf(SdkInfo.sysVersion));
+        body.put("sysVersion", String.valueOf(VersionUtils.sdkInt));
         body.put("sdkVersion", "1.9_20190719");
         String unikey = "010005";
         final char[] keyChars = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
@@ -122,7 +122,7 @@ public class CommReqManager implements NetRequestListener {
 
         String url = "http://lookup.example:9093/wf-service/ipconvergence/getPhoneNumByImsiNet.do?unikey=" + unikey;
 
-        final HttpClient httpClient = HttpClient.getInstance();
+        final NetManager httpClient = NetManager.getInstance();
         httpClient.send(url, "POST", header, body, listener, "getPhoneNumByImsiNet");
     }
 
@@ -130,21 +130,21 @@ public class CommReqManager implements NetRequestListener {
      * 通讯：用户认证
      */
     public static void requestAuthentication(int sdkType, Context context, String imsi
-            , final NetRequestListener listener) {
-        RequestParams brief = new RequestParams();
+            , final ResponseCallback listener) {
+        ProxyStatusStore brief = new ProxyStatusStore();
         addCommonParams(sdkType, brief);
 
-        final String imei = DensityUtil.getImei(context);
-        RequestParams headers = new RequestParams();
-        headers.init();
+        final String imei = PhoneInfoTools.getImei(context);
+        ProxyStatusStore headers = new ProxyStatusStore();
+        headers.clear();
         if (imei != null) {
             headers.put("imei", imei);
         }
         if (imsi != null) {
             headers.put("imsi", imsi);
         }
-        String phoneNumber = ConfigManager.getInstance().getEncryptedPhone(sdkType);
-        Logger2.info(TAG, "-----reqAuthentication----EncryptPhoneNumber=" + phoneNumber
+        String phoneNumber = CommonDataConfig.getInstance().getPhoneNumEncry(sdkType);
+        Logger.info(TAG, "-----reqAuthentication----EncryptPhoneNumber=" + phoneNumber
                 + ",sdkType=" + sdkType);
         headers.put("phone", phoneNumber);
         String api = "proxy/";
@@ -160,7 +160,7 @@ public class CommReqManager implements NetRequestListener {
                 break;
         }
 
-        String URLBase = (ConfigManager.getInstance().getEnvType(sdkType) == 1 ? "http://203.0.113.10:9093/wf-service/"
+        String URLBase = (CommonDataConfig.getInstance().getDebugMode(sdkType) == 1 ? "http://203.0.113.10:9093/wf-service/"
                 : "https://gateway.example:9094/wf-service/")
                 + api;
         String authPath = "";
@@ -181,22 +181,22 @@ public class CommReqManager implements NetRequestListener {
             headers.put("coreVersion", "1.9_20190719");
         } else {
             headers.put("osType", "Android");
-            headers.put("sysVersion", String.valueOf(SdkInfo.sysVersion));
+            headers.put("sysVersion", String.valueOf(VersionUtils.sdkInt));
             headers.put("sdkVersion", "1.9_20190719");
 
-            String idKey = ConfigManager.getInstance().getIdKey(sdkType);
+            String idKey = CommonDataConfig.getInstance().getIdKey(sdkType);
             if (TextUtils.isEmpty(idKey) && sdkType != 3) {
-                idKey = DensityUtil.md5(ConfigManager.getInstance().getIdSeed(sdkType) + System.currentTimeMillis());
-                ConfigManager.getInstance().setIdKey(sdkType, idKey);
+                idKey = PhoneInfoTools.md5(CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType) + System.currentTimeMillis());
+                CommonDataConfig.getInstance().setIdKey(sdkType, idKey);
             }
             headers.put("idkey", idKey);
 
             if (sdkType == 2) {
-                long lastTime = ConfigManager.getInstance().getLastReqTime(sdkType);
+                long lastTime = CommonDataConfig.getInstance().getLastGetTokenTime(sdkType);
                 if (System.currentTimeMillis() - lastTime >= 15 * 24 * 60 * 60 * 1000) {
                     headers.put("lastReqTime", "0");
                 } else {
-                    headers.put("lastReqTime", String.valueOf(ConfigManager.getInstance().getLastReqTime(sdkType)));
+                    headers.put("lastReqTime", String.valueOf(CommonDataConfig.getInstance().getLastGetTokenTime(sdkType)));
                 }
             } else if (sdkType == 5) {
                 headers.put("lastReqTime", "0");
@@ -204,20 +204,20 @@ public class CommReqManager implements NetRequestListener {
             }
         }
 
-        final HttpClient httpClient = HttpClient.getInstance();
+        final NetManager httpClient = NetManager.getInstance();
         httpClient.send(URLBase + authPath + "chkUser.do"
                 , "POST", brief, headers, listener, "Auth-chkUser");
     }
 
-    private static void addCommonParams(int vpnType, RequestParams headers) {
-        final String reqTime = AuthHelper.getReqTime();
-        final String channel = ConfigManager.getInstance().getChannel(vpnType);
-        final String appId = ConfigManager.getInstance().getAppId(vpnType);
-        final String sign = AuthHelper.getSign(vpnType, channel, reqTime, appId);
-        headers.init();
+    private static void addCommonParams(int vpnType, ProxyStatusStore headers) {
+        final String reqTime = PhoneInfoTools.getCurrentTime();
+        final String channel = CommonDataConfig.getInstance().getCpid(vpnType);
+        final String appId = CommonDataConfig.getInstance().getAppid(vpnType);
+        final String sign = AuthUtils.buildSign(vpnType, channel, reqTime, appId);
+        headers.clear();
         headers.put("reqTime", reqTime);
         headers.put("channel", channel);
-        headers.put("version", SdkInfo.getVersion(vpnType));
+        headers.put("version", VersionUtils.getVersionName(vpnType));
         headers.put("sign", sign);
         headers.put("appid", appId);
     }
@@ -226,22 +226,22 @@ public class CommReqManager implements NetRequestListener {
      * 通讯：获取h5地址列表
      */
     public static void requestH5UrlList(int sdkType
-            , final NetRequestListener listener) {
-        RequestParams brief = new RequestParams();
+            , final ResponseCallback listener) {
+        ProxyStatusStore brief = new ProxyStatusStore();
         addCommonParams(sdkType, brief);
 
-        RequestParams headers = new RequestParams();
-        headers.init();
+        ProxyStatusStore headers = new ProxyStatusStore();
+        headers.clear();
         headers.put("osType", "Android");
-        headers.put("sysVersion", String.valueOf(SdkInfo.sysVersion));
+        headers.put("sysVersion", String.valueOf(VersionUtils.sdkInt));
         headers.put("sdkVersion", "1.9_20190719");
 
-        final HttpClient httpClient = HttpClient.getInstance();
+        final NetManager httpClient = NetManager.getInstance();
         if (null != listener) {
-            httpClient.send(AuthHelper.getH5UrlPath(sdkType)
+            httpClient.send(AuthUtils.getH5UrlListUrl(sdkType)
                     , "POST", brief, headers, listener, "getH5UrlList");
         } else {
-            Logger2.warn(TAG, "------getH5UrlList NetRequestListener listenser = null-----");
+            Logger.warn(TAG, "------getH5UrlList ResponseCallback listenser = null-----");
         }
     }
 
@@ -252,25 +252,25 @@ public class CommReqManager implements NetRequestListener {
             , int sdkType, String licence, String channel, String appId
             , final SdkResult listener) {
 
-        RequestParams brief = new RequestParams();
+        ProxyStatusStore brief = new ProxyStatusStore();
         {
-            final String reqTime = AuthHelper.getReqTime();
-            final String sign = AuthHelper.getSign(sdkType, channel, reqTime, appId);
-            brief.init();
+            final String reqTime = PhoneInfoTools.getCurrentTime();
+            final String sign = AuthUtils.buildSign(sdkType, channel, reqTime, appId);
+            brief.clear();
             brief.put("reqTime", reqTime);
             brief.put("channel", channel);
-            brief.put("version", SdkInfo.getVersion(sdkType));
+            brief.put("version", VersionUtils.getVersionName(sdkType));
             brief.put("sign", sign);
             brief.put("appid", appId);
         }
 
-        RequestParams headers = new RequestParams();
+        ProxyStatusStore headers = new ProxyStatusStore();
         {
-            headers.init();
+            headers.clear();
             // 类型3需要传递imei和imsi
             if (sdkType == 3) {
-                final String imei = DensityUtil.getImei(context);
-                final String imsi = DensityUtil.getImsi(context);
+                final String imei = PhoneInfoTools.getImei(context);
+                final String imsi = PhoneInfoTools.getImsi(context);
                 if (imei != null) {
                     headers.put("imei", imei);
                 }
@@ -279,12 +279,12 @@ public class CommReqManager implements NetRequestListener {
                 }
             }
             headers.put("osType", "Android");
-            headers.put("sysVersion", String.valueOf(SdkInfo.sysVersion));
+            headers.put("sysVersion", String.valueOf(VersionUtils.sdkInt));
             headers.put("sdkVersion", "1.9_20190719");
         }
 
-        final HttpClient httpClient = HttpClient.getInstance();
-        httpClient.send(AuthHelper.getH5UrlPath(sdkType)
+        final NetManager httpClient = NetManager.getInstance();
+        httpClient.send(AuthUtils.getH5UrlListUrl(sdkType)
                 , "POST", brief, headers
                 , new CommReqManager(listener, sdkType, licence)
                 , "UoneGetH5UrlList");
@@ -294,38 +294,38 @@ public class CommReqManager implements NetRequestListener {
      * 绑定licence
      */
     public static void bindLicence(Context context, String imsi, String licence, String orderId, String number
-            , final NetRequestListener listener) {
-        ProvinceCache cache = ProvinceCacheManager.getInstance().getCache(imsi);
+            , final ResponseCallback listener) {
+        QosData cache = QosCacheDataManager.getInstance().getQosData(imsi);
 
         JSONObject object = new JSONObject();
-        String reqTime = AuthHelper.getReqTime();
+        String reqTime = PhoneInfoTools.getCurrentTime();
         try {
             object.put("reqTime", reqTime);
             object.put("cpid", cache.getCpid());
             object.put("appid", cache.getAppid());
             object.put("osType", "Android");
             // 手机号
-            object.put("phone", AuthHelper.encrypt(number, cache.getKey()));
+            object.put("phone", AuthUtils.encryptDesedeWithKey(number, cache.getEncryptKey()));
             // pn编码
-            object.put("pncode", AuthHelper.encrypt(cache.getOrderId(), cache.getKey()));
-            object.put("orderid", cache.getOrderId());
+            object.put("pncode", AuthUtils.encryptDesedeWithKey(cache.getPhonePseudoCode(), cache.getEncryptKey()));
+            object.put("orderid", cache.getPhonePseudoCode());
             object.put("orderid", orderId);
             object.put("licence", licence);
 
-            object.put("imei", DensityUtil.getImei(context));
+            object.put("imei", PhoneInfoTools.getImei(context));
             object.put("imsi", imsi);
 
-            AuthHelper.getSign(4, cache.getCpid(), reqTime, cache.getAppid());
+            AuthUtils.buildSign(4, cache.getCpid(), reqTime, cache.getAppid());
             object.put("signType", 0);
             // 根据json中的所有参数进行签名
-            object.put("sign", AuthHelper.signJson(object.toString(), cache.getSignKey()));
+            object.put("sign", AuthUtils.signParams(object.toString(), cache.getClientSecretKey()));
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        final HttpClient httpClient = HttpClient.getInstance();
-        ConfigManager.getInstance().getEnvType(4);
+        final NetManager httpClient = NetManager.getInstance();
+        CommonDataConfig.getInstance().getDebugMode(4);
 
         String url = "http://203.0.113.20:18121/wf-appservice/qos/qosUserLicenceBinding";
         httpClient.send(url, "POST", object.toString(), listener, "bindLicence");
@@ -335,45 +335,45 @@ public class CommReqManager implements NetRequestListener {
      * 申请QoS加速：先查询公网IP，再提交请求
      */
     public static void applyQosSpeedUp(Context context, String imsi, String destinationIp, String orderId, String licence, String number, int qosStatus
-            , final NetRequestListener listener) {
-        ProvinceCache cache = ProvinceCacheManager.getInstance().getCache(imsi);
+            , final ResponseCallback listener) {
+        QosData cache = QosCacheDataManager.getInstance().getQosData(imsi);
 
         JSONObject object = new JSONObject();
-        String reqTime = AuthHelper.getReqTime();
+        String reqTime = PhoneInfoTools.getCurrentTime();
         try {
             object.put("reqTime", reqTime);
             object.put("cpid", cache.getCpid());
             object.put("appid", cache.getAppid());
             object.put("osType", "Android");
             // 手机号
-            object.put("phone", AuthHelper.encrypt(number, cache.getKey()));
+            object.put("phone", AuthUtils.encryptDesedeWithKey(number, cache.getEncryptKey()));
             // pn编码
-            object.put("pncode", AuthHelper.encrypt(cache.getOrderId(), cache.getKey()));
-            object.put("orderid", cache.getOrderId());
+            object.put("pncode", AuthUtils.encryptDesedeWithKey(cache.getPhonePseudoCode(), cache.getEncryptKey()));
+            object.put("orderid", cache.getPhonePseudoCode());
             object.put("orderid", orderId);
             object.put("licence", licence);
 
             object.put("orderType", qosStatus);
 
-            object.put("imei", DensityUtil.getImei(context));
+            object.put("imei", PhoneInfoTools.getImei(context));
             object.put("imsi", imsi);
             // 手机IP
             object.put("userPrivateIp", getLocalIpAddress());
             // 目标ip
             object.put("destinationIp", destinationIp);
 
-            AuthHelper.getSign(4, cache.getCpid(), reqTime, cache.getAppid());
+            AuthUtils.buildSign(4, cache.getCpid(), reqTime, cache.getAppid());
             object.put("signType", 0);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        RequestParams reqHeader = new RequestParams();
+        ProxyStatusStore reqHeader = new ProxyStatusStore();
         reqHeader.put("user-agent", "Mozilla/5.0 (Windows NT 6.3; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.7 Safari/537.36");
 
-        final HttpClient httpClient = HttpClient.getInstance();
-        ConfigManager.getInstance().getEnvType(4);
+        final NetManager httpClient = NetManager.getInstance();
+        CommonDataConfig.getInstance().getDebugMode(4);
 
         String getIpUrl = "http://ip.taobao.com/service/getIpInfo2.php?ip=myip";
         httpClient.send(getIpUrl, "GET", reqHeader
@@ -402,9 +402,9 @@ public class CommReqManager implements NetRequestListener {
                 + String.format(" %s , ", "''")
                 + String.format(" %s , ", "''")
                 + String.format(" %s , ", "''")
-                + String.format(" %s , ", "'" + AuthHelper.encrypt("1", 0, "1") + "'")
-                + String.format(" %s , ", "'" + AuthHelper.encrypt("0", 0, "0") + "'")
-                + String.format(" %s ", "'" + AuthHelper.encrypt("-1", 0, "-1") + "'")
+                + String.format(" %s , ", "'" + AuthUtils.encryptDesedeFallback("1", 0, "1") + "'")
+                + String.format(" %s , ", "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'")
+                + String.format(" %s ", "'" + AuthUtils.encryptDesedeFallback("-1", 0, "-1") + "'")
                 + " ) ";
         db.execSQL(insertSql);
     }
@@ -428,7 +428,7 @@ public class CommReqManager implements NetRequestListener {
 
     @Override
     public void onError(Exception e) {
-        Logger2.warn(TAG, "-#--get url list response on error");
+        Logger.warn(TAG, "-#--get url list response on error");
         e.printStackTrace();
 
         JSONArray response = new JSONArray();
@@ -439,20 +439,20 @@ public class CommReqManager implements NetRequestListener {
     }
 
     @Override
-    public void onResponse(String jobj) {
+    public void onSuccess(String jobj) {
         JSONArray response = new JSONArray();
         if (TextUtils.isEmpty(jobj)) {
-            Logger2.warn(TAG, "-#-----getH5UrlList response FAILED--");
+            Logger.warn(TAG, "-#-----getH5UrlList response FAILED--");
         } else {
             try {
                 JSONObject o = new JSONObject(jobj);
                 String resCode = o.getString("rescode");
-                Logger2.debug(TAG, "-#-----getH5UrlList ok-----resCode=" + resCode);
+                Logger.debug(TAG, "-#-----getH5UrlList ok-----resCode=" + resCode);
                 if (resCode.equals("0000")) {
                     JSONArray result = o.getJSONArray("data");
-                    if (AuthHelper.isValidData(result)) {
-                        ConfigManager.getInstance().saveH5UrlList(sdkType, result.toString());
-                        ConfigManager.getInstance().setUpdateTime(sdkType, System.currentTimeMillis());
+                    if (AuthUtils.checkH5UrlList(result)) {
+                        CommonDataConfig.getInstance().setH5UrlList(sdkType, result.toString());
+                        CommonDataConfig.getInstance().setH5UrlListSaveTime(sdkType, System.currentTimeMillis());
 
                         response = buildH5UrlList(sdkType, imsi);
 
@@ -461,16 +461,16 @@ public class CommReqManager implements NetRequestListener {
                         }
                         return;
                     } else {
-                        Logger2.info(TAG, "-#-----getH5UrlList---error-result = " + o);
+                        Logger.info(TAG, "-#-----getH5UrlList---error-result = " + o);
                     }
                 } else {
-                    Logger2.info(TAG, "-#-----getH5UrlList--FAILED--resCode = " + resCode);
+                    Logger.info(TAG, "-#-----getH5UrlList--FAILED--resCode = " + resCode);
                 }
 
             } catch (JSONException e) {
                 e.printStackTrace();
 
-                Logger2.info(TAG, "--#----getH5UrlList response FAILED--");
+                Logger.info(TAG, "--#----getH5UrlList response FAILED--");
             }
         }
         if (listener != null) {

@@ -2,23 +2,23 @@ package com.unicom.xiaowo.inner.core.request;
 
 import android.text.TextUtils;
 
-import com.unicom.xiaowo.inner.tools.net.HttpClient;
-import com.unicom.xiaowo.inner.tools.net.NetRequestListener;
-import com.unicom.xiaowo.inner.tools.codec.ProvinceCache;
-import com.unicom.xiaowo.inner.tools.log.Logger2;
-import com.unicom.xiaowo.inner.tools.database.config.ConfigManager;
-import com.unicom.xiaowo.inner.core.auth.AuthHelper;
+import com.unicom.xiaowo.inner.tools.net.NetManager;
+import com.unicom.xiaowo.inner.tools.net.ResponseCallback;
+import com.unicom.xiaowo.inner.tools.qos.QosData;
+import com.unicom.xiaowo.inner.tools.log.Logger;
+import com.unicom.xiaowo.inner.tools.database.dataaccess.CommonDataConfig;
+import com.unicom.xiaowo.inner.core.auth.AuthUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class QosSpeedUpCallback implements NetRequestListener {
+final class QosSpeedUpCallback implements ResponseCallback {
     private JSONObject userJson;
-    private NetRequestListener callback;
-    private HttpClient httpClient;
-    private ProvinceCache provinceCache;
+    private ResponseCallback callback;
+    private NetManager httpClient;
+    private QosData provinceCache;
 
-    QosSpeedUpCallback(JSONObject userJson, ProvinceCache provinceCache, HttpClient httpClient, NetRequestListener callback) {
+    QosSpeedUpCallback(JSONObject userJson, QosData provinceCache, NetManager httpClient, ResponseCallback callback) {
         this.userJson = userJson;
         this.provinceCache = provinceCache;
         this.httpClient = httpClient;
@@ -31,17 +31,17 @@ final class QosSpeedUpCallback implements NetRequestListener {
     }
 
     @Override
-    public final void onResponse(String string) {
+    public final void onSuccess(String string) {
         if (!TextUtils.isEmpty(string)) {
             try {
-                Logger2.debug("getLocalIpAddress, response:" + string);
+                Logger.debug("getLocalIpAddress, response:" + string);
                 JSONObject json = new JSONObject(string);
                 userJson.put("userPublicIp", json.optJSONObject("data").optString("ip"));
-                userJson.put("sign", AuthHelper.signJson(userJson.toString(), provinceCache.getSignKey()));
+                userJson.put("sign", AuthUtils.signParams(userJson.toString(), provinceCache.getClientSecretKey()));
             } catch (JSONException jSONException) {
                 jSONException.printStackTrace();
             }
-            ConfigManager.getInstance().getEnvType(4);
+            CommonDataConfig.getInstance().getDebugMode(4);
             this.httpClient.send("http://203.0.113.20:18121/wf-appservice/qos/applyQosResource", "POST", userJson.toString(), callback, "applyQosSpeedUp");
         }
     }

@@ -48,7 +48,7 @@ public class EmptyActivity extends Activity {
 						Logger.error("EmptyActivity",
 								"1---上次权限申请被拒绝---Permissions=" + mStrs[i]);
 
-						AuthControl.getInstance(mSdkType).onAuthFailed();
+						AuthControl.getInstance(mSdkType).advanceIndex();
 						finish();
 						return;
 					} else {
@@ -70,7 +70,7 @@ public class EmptyActivity extends Activity {
 			}
 			Logger.info("EmptyActivity",
 					"4--------------权限通过，开始鉴权流程---------------");
-			AuthControl.getInstance(mSdkType).onAuthPassed();
+			AuthControl.getInstance(mSdkType).startSdkAuthProcess();
 			finish();
 		}
 	}
@@ -89,13 +89,13 @@ public class EmptyActivity extends Activity {
 				if (mPermissionList.size() > 0) {// 有权限没有通过 回调异常
 					Logger.error("EmptyActivity",
 							"4-onRequestPermissionsResult---有权限未通过---");
-					AuthControl.getInstance(mSdkType).onAuthFailed();
+					AuthControl.getInstance(mSdkType).advanceIndex();
 					finish();
 					return;
 				}
 				Logger.info("EmptyActivity",
 						"5-onRequestPermissionsResult--权限通过----");
-				AuthControl.getInstance(mSdkType).onAuthPassed();
+				AuthControl.getInstance(mSdkType).startSdkAuthProcess();
 				finish();
 			}
 		}

@@ -13,8 +13,8 @@ final class RetryClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		this.activity.emptyView.setVisibility(View.GONE);
+		this.activity.errorLayout.setVisibility(View.GONE);
 		this.activity.webView.setVisibility(View.VISIBLE);
-		AuthControl.getInstance(activity.sdkType).restartAuth(activity.sdkType);
+		AuthControl.getInstance(activity.sdkType).startHandler(activity.sdkType);
 	}
 }

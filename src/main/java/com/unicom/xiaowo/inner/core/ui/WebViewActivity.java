@@ -27,9 +27,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.unicom.xiaowo.inner.core.auth.AuthControl;
-import com.unicom.xiaowo.inner.core.auth.AuthHelper;
-import com.unicom.xiaowo.inner.tools.display.DensityUtil;
-import com.unicom.xiaowo.inner.tools.log.Logger2;
+import com.unicom.xiaowo.inner.core.auth.AuthUtils;
+import com.unicom.xiaowo.inner.tools.phone.PhoneInfoTools;
+import com.unicom.xiaowo.inner.tools.log.Logger;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -53,8 +53,8 @@ public class WebViewActivity extends Activity {
     RelativeLayout errorLayout;
     private LinearLayout rootLayout;
     TextView titleView;
-    private UrlWebViewClient webViewClient;
-    private UrlChromeClient webChromeClient;
+    private WebViewPageClient webViewClient;
+    private WebViewChromeClient webChromeClient;
     private WebViewLogic webViewLogic;
     private WebSettings webSettings;
 
@@ -93,17 +93,17 @@ public class WebViewActivity extends Activity {
     // 解析 "xiaowocall/" 之后的加密数据，并按其中的订购结果重新鉴权
     static void xiaowoOrderCheckCallback(WebViewActivity activity, String callUrl) {
         String info = callUrl.substring(callUrl.lastIndexOf("xiaowocall/") + 11);
-        Logger2.debug("WebViewActivity", "info:=" + info);
+        Logger.debug("WebViewActivity", "info:=" + info);
         String decodeStr;
         try {
-            decodeStr = AuthHelper.decrypt(info, "YOUR_DECRYPT_KEY");
+            decodeStr = AuthUtils.decryptDesede(info, "YOUR_DECRYPT_KEY");
         } catch (InvalidKeyException | NoSuchAlgorithmException | InvalidKeySpecException
                 | NoSuchPaddingException | InvalidAlgorithmParameterException
                 | BadPaddingException | IllegalBlockSizeException | IOException e) {
             e.printStackTrace();
             decodeStr = "";
         }
-        Logger2.debug("WebViewActivity", "decodeStr:=" + decodeStr);
+        Logger.debug("WebViewActivity", "decodeStr:=" + decodeStr);
         if (!TextUtils.isEmpty(decodeStr)) {
             try {
                 JSONObject result = new JSONObject(decodeStr);
@@ -111,7 +111,7 @@ public class WebViewActivity extends Activity {
                 int woStatus = result.getInt("woStatus");
                 String phoneNumber = result.getString("phoneNumber");
                 String idKey = result.getString("woIdkey");
-                Logger2.debug("WebViewActivity",
+                Logger.debug("WebViewActivity",
                         "xiaowoOrderCheckCallback------mSdkType=" + activity.sdkType + ",type=" + woType
                         + ",woStatus" + woStatus + ",phoneNumber=" + phoneNumber + ",idKey=" + idKey);
                 AuthControl.getInstance(activity.sdkType).reAuthWithOrderType(
@@ -121,7 +121,7 @@ public class WebViewActivity extends Activity {
                 e.printStackTrace();
             }
         }
-        Logger2.debug("WebViewActivity", "callback reAuthWithOrderType error");
+        Logger.debug("WebViewActivity", "callback reAuthWithOrderType error");
     }
 
     @Override
@@ -132,7 +132,7 @@ public class WebViewActivity extends Activity {
         // 注册广播
         IntentFilter filter = new IntentFilter(
                 "com.unicom.xiaowo.inner.core.ui.reload.webview");
-        reloadReceiver = new ReloadReceiver(this);
+        reloadReceiver = new WebViewReloadReceiver(this);
         registerReceiver(reloadReceiver, filter);
         initData();
         createView();
@@ -160,7 +160,7 @@ public class WebViewActivity extends Activity {
     }
 
     protected void createView() {
-        Logger2.debug("WebViewActivity", "-----------createView--------------");
+        Logger.debug("WebViewActivity", "-----------createView--------------");
         // 创建根layout
         rootLayout = new LinearLayout(this.context);
         LinearLayout.LayoutParams rootLayoutParams = new LinearLayout.LayoutParams(
@@ -169,7 +169,7 @@ public class WebViewActivity extends Activity {
         rootLayout.setOrientation(LinearLayout.VERTICAL);
 
         if (titleType == 0) {
-            int titleHeight = DensityUtil.dip2px(this.context, 50f);
+            int titleHeight = PhoneInfoTools.dpToPx(this.context, 50f);
             // web顶端返回按钮以及标题
             RelativeLayout titleLayout = new RelativeLayout(this.context);
             if (this.params != null
@@ -183,13 +183,13 @@ public class WebViewActivity extends Activity {
 
             // 返回按钮的布局
             LinearLayout returnLayout = new LinearLayout(this.context);
-            returnLayout.setOnClickListener(new ReturnClickListener(this));
+            returnLayout.setOnClickListener(new TextBackClickListener(this));
             LinearLayout.LayoutParams returnLayoutParams = new LinearLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     titleHeight
             );
             returnLayout.setOrientation(LinearLayout.HORIZONTAL);
-            returnLayoutParams.leftMargin = DensityUtil.dip2px(
+            returnLayoutParams.leftMargin = PhoneInfoTools.dpToPx(
                     this.context, 10f); // 间隔
             returnLayoutParams.gravity = Gravity.CENTER_VERTICAL;
             // 左上角返回文本
@@ -206,9 +206,9 @@ public class WebViewActivity extends Activity {
                 returnImg.setVisibility(View.VISIBLE);
                 returnText.setVisibility(View.GONE);
                 returnImg.setImageResource(this.params.getInt("backImg"));// 返回图表
-                returnLayoutParams.width = DensityUtil.dip2px(
+                returnLayoutParams.width = PhoneInfoTools.dpToPx(
                         this.context, 30f); // 返回按钮宽
-                returnLayoutParams.height = DensityUtil.dip2px(
+                returnLayoutParams.height = PhoneInfoTools.dpToPx(
                         this.context, 30f); // 返回按钮高
                 returnLayout.addView(returnImg, returnLayoutParams);
             } else {
@@ -254,7 +254,7 @@ public class WebViewActivity extends Activity {
 
             ImageButton imgBack = (ImageButton) layoutTitle
                     .findViewById(this.params.getInt("backId"));
-            imgBack.setOnClickListener(new BackClickListener(this));
+            imgBack.setOnClickListener(new ImageBackClickListener(this));
 
             titleView = (TextView) layoutTitle.findViewById(this.params
                     .getInt("titleId"));
@@ -281,11 +281,11 @@ public class WebViewActivity extends Activity {
         }
         // WebView主体
         webView = new WebView(this.context);
-        webViewClient = new UrlWebViewClient(this, (byte) 0);
-        webChromeClient = new UrlChromeClient(this, (byte) 0);
+        webViewClient = new WebViewPageClient(this, (byte) 0);
+        webChromeClient = new WebViewChromeClient(this, (byte) 0);
 
         webViewLogic = new WebViewLogic(this.context, sdkType);
-        webViewLogic.setWebViewCallback(new WebViewLogicCallback(this));
+        webViewLogic.setWebViewCallback(new ActivityWebViewCallback(this));
         webView.clearCache(true);
 
         webSettings = webView.getSettings();
@@ -302,7 +302,7 @@ public class WebViewActivity extends Activity {
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(webChromeClient);
         webView.addJavascriptInterface(webViewLogic, "xiaowo");
-        webView.setOnLongClickListener(new WebViewLongClickListener(this));
+        webView.setOnLongClickListener(new ConsumeLongClickListener(this));
 
         errorLayout = new RelativeLayout(this.context);
         errorLayout.setBackgroundColor(Color.WHITE);
@@ -319,15 +319,15 @@ public class WebViewActivity extends Activity {
         );
         notFoundParams.gravity = Gravity.CENTER;
         notFoundParams.setMargins(0, 0, 0,
-                DensityUtil.dip2px(this.context, 10f));
+                PhoneInfoTools.dpToPx(this.context, 10f));
         LinearLayout.LayoutParams btnNotFoundParams = new LinearLayout.LayoutParams(
                 LayoutParams.WRAP_CONTENT,
                 LayoutParams.WRAP_CONTENT
         );
         btnNotFoundParams.gravity = Gravity.CENTER;
         btnNotFoundParams.setMargins(0,
-                DensityUtil.dip2px(this.context, 10f), 0,
-                DensityUtil.dip2px(this.context, 10f));
+                PhoneInfoTools.dpToPx(this.context, 10f), 0,
+                PhoneInfoTools.dpToPx(this.context, 10f));
 
         if (titleType == 0 && this.params != null
                 && this.params.containsKey("NotFoundImg")) {
@@ -342,8 +342,8 @@ public class WebViewActivity extends Activity {
         );
         txtNotFoundParams.gravity = Gravity.CENTER;
         txtNotFoundParams.setMargins(0,
-                DensityUtil.dip2px(this.context, 10f), 0,
-                DensityUtil.dip2px(this.context, 10f));
+                PhoneInfoTools.dpToPx(this.context, 10f), 0,
+                PhoneInfoTools.dpToPx(this.context, 10f));
 
         txtNotFound.setText("抱歉，页面内容打开失败");
         txtNotFound.setTextSize(16);
@@ -406,7 +406,7 @@ public class WebViewActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        Logger2.debug("WebViewActivity", "------------onResume---");
+        Logger.debug("WebViewActivity", "------------onResume---");
         try {
             webView.clearCache(true);
             if (!TextUtils.isEmpty(url)) {

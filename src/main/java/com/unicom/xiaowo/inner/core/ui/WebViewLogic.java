@@ -30,7 +30,7 @@ public class WebViewLogic {
 				"--111call WOSDKJsCallBack start...type = " + type
 						+ " , resCode = " + resCode + " , phoneNumber = "
 						+ phoneNumber + " , idKey = " + orderKey+",mSdkType="+mSdkType);
-		AuthControl.getInstance(mSdkType).handleResult(mContext, type, resCode, phoneNumber,
+		AuthControl.getInstance(mSdkType).reAuthWithOrderType(mContext, type, resCode, phoneNumber,
 				orderKey);
 	}
 
@@ -47,7 +47,7 @@ public class WebViewLogic {
 					"--222call WOSDKJsCallBack start...type = " + type
 							+ " , resCode = " + resCode + " , phoneNumber = "
 							+ phoneNumber + " , idKey = " + orderKey+",mSdkType="+mSdkType);
-			AuthControl.getInstance(mSdkType).handleResult(mContext, type, resCode,
+			AuthControl.getInstance(mSdkType).reAuthWithOrderType(mContext, type, resCode,
 					phoneNumber, orderKey);
 		} catch (JSONException e) {
 			Logger.error("WebViewLogic",

@@ -33,12 +33,12 @@ final class WebViewPageClient extends WebViewClient {
         super.onPageFinished(webView, url);
         if (pageStarted) {
             activity.webView.setVisibility(View.VISIBLE);
-            activity.emptyView.setVisibility(View.GONE);
+            activity.errorLayout.setVisibility(View.GONE);
             pageStarted = true;
         } else {
             if (!pageStarted) {
                 activity.webView.setVisibility(View.GONE);
-                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.errorLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -59,7 +59,7 @@ final class WebViewPageClient extends WebViewClient {
         super.onReceivedError(webView, errorCode, description, failingUrl);
         pageStarted = false;
         activity.webView.setVisibility(View.GONE);
-        activity.emptyView.setVisibility(View.VISIBLE);
+        activity.errorLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -70,7 +70,7 @@ final class WebViewPageClient extends WebViewClient {
         Logger.debug("WebViewActivity", "souul:=" + url);
         String lowerCase = url.toLowerCase(Locale.ENGLISH);
         if (lowerCase.startsWith("xiaowoordercheckcallback")) {
-            WebViewActivity.handleOrderCheckCallback(activity, url);
+            WebViewActivity.xiaowoOrderCheckCallback(activity, url);
             return true;
         } else if (lowerCase.startsWith("xiaowoclosecallback")) {
             activity.finish();
@@ -87,22 +87,22 @@ final class WebViewPageClient extends WebViewClient {
             } else if (url.contains("activeUser")) {
                 activity.pageType = 2;
                 activity.url = url;
-                activity.updateTitle();
+                activity.updateTitleText();
                 return false;
             } else if (url.contains("order")) {
                 activity.pageType = 0;
                 activity.url = url;
-                activity.updateTitle();
+                activity.updateTitleText();
                 return false;
             } else if (url.contains("unOrder")) {
                 activity.pageType = 1;
                 activity.url = url;
-                activity.updateTitle();
+                activity.updateTitleText();
                 return false;
             } else if (url.contains("queryRelation")) {
                 activity.pageType = 3;
                 activity.url = url;
-                activity.updateTitle();
+                activity.updateTitleText();
                 return false;
             } else {
                 if (url.contains("active_succ")) {
@@ -113,7 +113,7 @@ final class WebViewPageClient extends WebViewClient {
                     } else {
                         activity.pageType = -1;
                         activity.url = url;
-                        activity.updateTitle();
+                        activity.updateTitleText();
                         return false;
                     }
                 }

@@ -27,16 +27,16 @@ final class WebViewReloadReceiver extends BroadcastReceiver {
                 Logger.debug("WebViewActivity", "loadUrl reload = " + url);
                 activity.webView.clearCache(true);
                 if (TextUtils.isEmpty(url)) {
-                    activity.emptyView.setVisibility(View.VISIBLE);
+                    activity.errorLayout.setVisibility(View.VISIBLE);
                     activity.webView.setVisibility(View.GONE);
                 } else {
-                    activity.emptyView.setVisibility(View.GONE);
+                    activity.errorLayout.setVisibility(View.GONE);
                     activity.webView.setVisibility(View.VISIBLE);
                     activity.webView.loadUrl(url);
                 }
                 activity.pageType = pageType;
                 activity.url = url;
-                activity.updateTitle();
+                activity.updateTitleText();
             } catch (Exception e) {
                 e.printStackTrace();
                 return;

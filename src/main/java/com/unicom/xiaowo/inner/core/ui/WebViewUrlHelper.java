@@ -71,7 +71,7 @@ public final class WebViewUrlHelper {
                 break;
             case 1012:
             case 1013:
-                if (TextUtils.isEmpty(CommonDataConfig.getInstance().getOrderRecord(type))) {
+                if (TextUtils.isEmpty(CommonDataConfig.getInstance().getFlowOrder(type))) {
                     dialogType = 0;
                 } else {
                     dialogType = 3;

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Shares one SQLiteDatabase across callers and counts how many currently hold it. Every
- * acquireDatabase() must be paired with exactly one releaseDatabase().
+ * openDatabase() must be paired with exactly one closeDatabase().
  */
 public class DatabaseManager {
   private AtomicInteger refCount = new AtomicInteger();
@@ -37,7 +37,7 @@ public class DatabaseManager {
 
   private SQLiteDatabase database;
 
-  public final synchronized SQLiteDatabase acquireDatabase() {
+  public final synchronized SQLiteDatabase openDatabase() {
     // Only the first of several overlapping acquisitions opens the database; the rest get the same
     // handle.
     if (refCount.incrementAndGet() == 1) {
@@ -46,7 +46,7 @@ public class DatabaseManager {
     return database;
   }
 
-  public final synchronized void releaseDatabase() {
+  public final synchronized void closeDatabase() {
     // The database is closed only when the last holder releases it.
     if (refCount.decrementAndGet() == 0) {
       if (database != null) {

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
 import com.unicom.xiaowo.inner.core.auth.AuthUtils;
-import com.unicom.xiaowo.inner.core.auth.data.DataTables;
+import com.unicom.xiaowo.inner.core.request.CommReqManager;
 import com.unicom.xiaowo.inner.tools.qos.Base64Coder;
 import com.unicom.xiaowo.inner.tools.sdkstatus.ProxyStatusStore;
 import com.unicom.xiaowo.inner.tools.vpn.schema.VpnAppInfoTable;
@@ -43,13 +43,13 @@ public final class FlowDatabaseHelper extends SQLiteOpenHelper {
     AuthUtils.createCommonDataTable(sqliteDatabase);
     VpnStatusTable.createTable(sqliteDatabase);
     AuthUtils.createWhiteListTable(sqliteDatabase, "SocksVpnWhitelistFlag");
-    DataTables.createWhiteListTable(sqliteDatabase, "SocksVpnWhitelist");
+    CommReqManager.createTable(sqliteDatabase, "SocksVpnWhitelist");
     AuthUtils.createWhiteListTable(sqliteDatabase, "OpenVpnWhitelistFlag");
-    DataTables.createWhiteListTable(sqliteDatabase, "OpenVpnWhitelist");
+    CommReqManager.createTable(sqliteDatabase, "OpenVpnWhitelist");
     ProxyStatusStore.createTable(sqliteDatabase);
     VpnAppInfoTable.createTable(sqliteDatabase);
     Base64Coder.createTable(sqliteDatabase);
-    DataTables.createQosDataTable(sqliteDatabase);
+    CommReqManager.createProxyStatusTable(sqliteDatabase);
   }
 
   @Override

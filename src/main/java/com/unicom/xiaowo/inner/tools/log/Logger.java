@@ -64,6 +64,10 @@ public final class Logger {
         }
     }
 
+    public static void warn(String tag, String msg) {
+        Log.w("woflow", tag + "," + msg);
+    }
+
     /**
      * Can change the flag at any time, overriding the value given to getInstance.
      */

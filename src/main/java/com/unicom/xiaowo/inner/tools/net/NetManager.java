@@ -39,15 +39,15 @@ public class NetManager {
      * here, unlike in BaseNet.
      */
     public final void send(String url, String httpMethod, ProxyStatusStore params, ResponseCallback callback, String tag) {
-        this.executor.execute(new ParamsRequestTask(this, url, params, httpMethod, callback, tag));
+        this.executor.execute(new ParamsRequestTask(this, ServerAddress.resolve(url), params, httpMethod, callback, tag));
     }
 
     public final void send(String url, String httpMethod, ProxyStatusStore header, ProxyStatusStore body, ResponseCallback callback, String tag) {
-        this.executor.execute(new HeaderBodyRequestTask(this, url, header, body, httpMethod, callback, tag));
+        this.executor.execute(new HeaderBodyRequestTask(this, ServerAddress.resolve(url), header, body, httpMethod, callback, tag));
     }
 
     public final void send(String url, String httpMethod, String params, ResponseCallback callback, String tag) {
-        this.executor.execute(new StringRequestTask(this, url, params, httpMethod, callback, tag));
+        this.executor.execute(new StringRequestTask(this, ServerAddress.resolve(url), params, httpMethod, callback, tag));
     }
 
 }

@@ -24,13 +24,11 @@ public final class VpnStatusTable
         return " INSERT INTO VpnConnectStatus VALUES ( " + String.format(" %s ,", new Object[] {
             Integer.valueOf(rowId)
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("-1", 0, "-1") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("-1", 0, "-1") + "'"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("0", 0, "0") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("0", 0, "0") + "'"
-        }) + String.format(" %s , ", new Object[] {
-            "''"
+            "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'"
         }) + String.format(" %s , ", new Object[] {
             "''"
         }) + String.format(" %s , ", new Object[] {
@@ -46,13 +44,15 @@ public final class VpnStatusTable
         }) + String.format(" %s , ", new Object[] {
             "''"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("0", 0, "0") + "'"
+            "''"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("true", 0, "true") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("-1", 0, "-1") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("true", 0, "true") + "'"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("5.0", 0, "5.0") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("-1", 0, "-1") + "'"
+        }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("5.0", 0, "5.0") + "'"
         }) + String.format(" %s , ", new Object[] {
             "''"
         }) + String.format(" %s , ", new Object[] {
@@ -60,45 +60,45 @@ public final class VpnStatusTable
         }) + String.format(" %s , ", new Object[] {
             "''"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("0", 0, "0") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("5", 0, "5") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("5", 0, "5") + "'"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("5.0", 0, "5.0") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("5.0", 0, "5.0") + "'"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("-1", 0, "-1") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("-1", 0, "-1") + "'"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("-1", 0, "-1") + "'"
-        }) + String.format(" %s , ", new Object[] {
-            "''"
-        }) + String.format(" %s , ", new Object[] {
-            "''"
-        }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("true", 0, "true") + "'"
-        }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("true", 0, "true") + "'"
-        }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("0", 0, "0") + "'"
-        }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("0", 0, "0") + "'"
-        }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("0", 0, "0") + "'"
-        }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("0", 0, "0") + "'"
-        }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("0", 0, "0") + "'"
-        }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("-1", 0, "-1") + "'"
-        }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("-1", 0, "-1") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("-1", 0, "-1") + "'"
         }) + String.format(" %s , ", new Object[] {
             "''"
         }) + String.format(" %s , ", new Object[] {
             "''"
         }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("true", 0, "true") + "'"
+        }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("true", 0, "true") + "'"
+        }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'"
+        }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'"
+        }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'"
+        }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'"
+        }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'"
+        }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("-1", 0, "-1") + "'"
+        }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("-1", 0, "-1") + "'"
+        }) + String.format(" %s , ", new Object[] {
             "''"
         }) + String.format(" %s , ", new Object[] {
-            "'" + AuthUtils.encode("0", 0, "0") + "'"
+            "''"
+        }) + String.format(" %s , ", new Object[] {
+            "''"
+        }) + String.format(" %s , ", new Object[] {
+            "'" + AuthUtils.encryptDesedeFallback("0", 0, "0") + "'"
         }) + String.format(" %s , ", new Object[] {
             "''"
         }) + String.format(" %s , ", new Object[] {
@@ -106,7 +106,7 @@ public final class VpnStatusTable
         }) + String.format(" %s , ", new Object[] {
             "''"
         }) + String.format(" %s ", new Object[] {
-            "'" + AuthUtils.encode("-1", 0, "-1") + "'"
+            "'" + AuthUtils.encryptDesedeFallback("-1", 0, "-1") + "'"
         }) + " ) ";
     }
 

@@ -1,0 +1,7 @@
+package com.tm.sdk.proxy;
+
+/**
+ * Proxy settings of a backend.
+ */
+public class ProxySettings {
+}

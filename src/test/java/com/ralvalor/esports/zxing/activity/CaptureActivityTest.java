@@ -1,0 +1,60 @@
+package com.ralvalor.esports.zxing.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.ralvalor.esports.webview.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * 扫一扫: a picture is decoded through zxing, and a scanned web address opens the web view.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CaptureActivityTest {
+
+    @Test
+    public void pictureWithACodeGivesItsTextAndOneWithoutGivesNone() throws Exception {
+        String link = "https://m.sample-games.example/share/invite?code=V1A2B3";
+        assertEquals(link, CaptureActivity.decodeBitmap(qrPicture(link, 300)));
+
+        Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        assertNull(CaptureActivity.decodeBitmap(blank));
+    }
+
+    @Test
+    public void scannedWebAddressOpensTheWebView() {
+        CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+
+        activity.onScanResult("https://m.sample-games.example/help/list");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://m.sample-games.example/help/list", next.getStringExtra("url"));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static Bitmap qrPicture(String text, int size) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size);
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        return bitmap;
+    }
+}

@@ -1,0 +1,21 @@
+package com.teltaria.framework.user;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserDataManagerTest {
+
+    /**
+     * The gender is stored as an int and read back as text.
+     */
+    @Test
+    public void genderSavedFromProfileReadsBackAsText() throws Exception {
+        UserDataManager.saveUserData(new org.json.JSONObject("{\"uid\":\"7\",\"nickname\":\"n\",\"gender\":2}"));
+        assertEquals("2", UserDataManager.getUserGender());
+        assertEquals("7", UserDataManager.getUserUid());
+    }
+}
