@@ -58,6 +58,7 @@ public class RalvalorApplication extends Application {
      * ("172" is group 17, slot 2). Empty cells are null until getCdnLines fills them.
      */
     public static String[][] mDictObject = new String[100][10];
+    private static boolean frameworkInitialized;
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -69,7 +70,12 @@ public class RalvalorApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
-        GlobalConfig.init(this);
+        // GlobalConfig.init installs the default EventBus, which may happen once per process; a
+        // test runner creates the application again in the same process.
+        if (!frameworkInitialized) {
+            GlobalConfig.init(this);
+            frameworkInitialized = true;
+        }
         initScreenSize();
         // The theme chosen in the settings screen is stored under "ThemeMode".
         AppCompatDelegate.setDefaultNightMode(AppPreferences.getDefault()

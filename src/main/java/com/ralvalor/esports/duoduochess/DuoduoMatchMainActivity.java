@@ -38,6 +38,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -96,8 +97,15 @@ public class DuoduoMatchMainActivity extends BaseRalvalorActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_duoduo_match_main);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         loadingView.showLoading();
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

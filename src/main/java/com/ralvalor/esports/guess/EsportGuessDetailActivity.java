@@ -209,6 +209,8 @@ public class EsportGuessDetailActivity extends BaseActivity implements VerticalS
                         tvNameTeam1.setText(data.getTeams().get(0).getTeamName());
                         fiIconTeam2.setImageURI(data.getTeams().get(1).getLogo());
                         tvNameTeam2.setText(data.getTeams().get(1).getTeamName());
+                        mGroupList.clear();
+                        mGroupList.addAll(data.getGroups());
                         // The group tab strip is shown only when there is more than one group; one
                         // group needs no selector.
                         if (mGroupList.size() > 1) {

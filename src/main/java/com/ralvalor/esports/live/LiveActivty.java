@@ -1977,6 +1977,12 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
         ChatServer.getInstance().setupChatRoom();
     }
 
+    private void setTitleText(String title) {
+        if (null != mTitleTextView) {
+            mTitleTextView.setText(title);
+        }
+    }
+
     public void toLoginActivity() {
         PhoneNumberAutoLoginUtil.login(this);
     }

@@ -59,6 +59,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 
@@ -99,6 +100,7 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         MqttManager.getInstance().removeConnectListener(connectListener);
         stopCountDown();
     }
@@ -106,6 +108,7 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
     @Override
     public void onViewCreated(View rootView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
+        EventBus.getDefault().register(this);
         // Top padding keeps the header below the status bar.
         getViewBinding().header.getRoot().setPadding(0,ScreenUtil.getStatusBarHeight(),0,0);
         MqttManager.getInstance().addConnectListener(connectListener);

@@ -154,6 +154,9 @@ public class Esport24Fragment extends SimpleViewBindingFragment<FragmentEsport24
                             newData.add(itemData);
                         }
 
+                        if (reload) {
+                            infoList.clear();
+                        }
                         infoList.addAll(newData);
                         infoAdapter.notifyDataSetChanged();
 

@@ -129,7 +129,7 @@ public class MainActivity extends SimpleViewBindingActivity<ActivityMainBinding>
         // This mirrors the same visibility check done in onCreate.
         if (!RalvalorApplication.GLOBAL.showMatchGuess()){
             getViewBinding().mainBottomGuessBtn.setVisibility(View.GONE);
-            if (currentId==3) {
+            if (currentId==2) {
                 switchSubPage(0);
             }
         }else {
@@ -279,6 +279,12 @@ public class MainActivity extends SimpleViewBindingActivity<ActivityMainBinding>
         EventBus.getDefault().unregister(this);
 
         MqttManager.getInstance().disconnect(false);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_SAVED_CURRENT_PAGE_ID, currentId);
     }
 
     @Override

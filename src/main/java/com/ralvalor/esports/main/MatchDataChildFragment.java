@@ -96,14 +96,14 @@ public class MatchDataChildFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The view is kept and reused, so inflating, binding, registering and initView run only
-        // the first time onCreateView is called on this instance.
+        // The view is kept and reused, so inflating, binding and initView run only the first time
+        // onCreateView is called on this instance. Registration pairs with onDestroyView.
         if (contentView == null) {
             contentView = inflater.inflate(R.layout.fragment_match_data_child, container, false);
             ButterKnife.bind(this, contentView);
-            EventBus.getDefault().register(this);
             initView();
         }
+        EventBus.getDefault().register(this);
         // The first page is reloaded on every onCreateView, including when the kept view is
         // returned again.
         loadingView.showLoading();

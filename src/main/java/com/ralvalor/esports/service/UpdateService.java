@@ -116,7 +116,7 @@ public class UpdateService extends Service {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(taskId);
 
-        Process.killProcess(Process.myUid());
+        Process.killProcess(Process.myPid());
     }
 
 

@@ -893,7 +893,7 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 								@Override
 								public void onProgress(long currentSize, long totalSize) {
 									if (progressDialog != null) {
-										progressDialog.setProgress((int) (currentSize / totalSize));
+										progressDialog.setProgress((int) (currentSize * 100 / totalSize));
 									}
 								}
 
@@ -914,9 +914,11 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 									switch (requestCode) {
 									case REQUEST_UPLOAD_IMAGE_1:
 										fiUploadImage1.setImageURI(url);
+										taskInfo.getUploadedImages().set(0, url);
 										break;
 									case REQUEST_UPLOAD_IMAGE_2:
 										fiUploadImage2.setImageURI(url);
+										taskInfo.getUploadedImages().set(1, url);
 										break;
 									default:
 										break;

@@ -133,15 +133,15 @@ public class VideoFragment extends BaseFragment implements LoadingView.OnReloadi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated once and reused on later onCreateView calls, so binding, EventBus
-        // registration and listener setup run only on the first call.
+        // The view is inflated once and reused on later onCreateView calls, so binding and
+        // listener setup run only on the first call. Registration pairs with onDestroyView.
         if (null == contentView) {
             contentView = inflater.inflate(R.layout.fragment_video, container, false);
             ButterKnife.bind(this, contentView);
-            EventBus.getDefault().register(this);
             initView();
             initListener();
         }
+        EventBus.getDefault().register(this);
         return contentView;
     }
 
@@ -231,11 +231,6 @@ public class VideoFragment extends BaseFragment implements LoadingView.OnReloadi
         };
         rcvVideoList.addOnScrollListener(mOnScrollListener);
 
-        // The views are bound at this point. lazyLoad loads only once the fragment is also
-        // visible.
-        isStarted = true;
-        lazyLoad();
-
         if (getArguments() != null) {
             mCategoryList = getArguments().getParcelableArrayList("categoryList");
             isFromHome = getArguments().getBoolean("isFromHome");
@@ -252,6 +247,11 @@ public class VideoFragment extends BaseFragment implements LoadingView.OnReloadi
             cv_category.setVisibility(View.VISIBLE);
             refreshView.setEnabled(true);
         }
+
+        // The views and mCategoryId are set at this point. lazyLoad loads only once the fragment
+        // is also visible.
+        isStarted = true;
+        lazyLoad();
     }
 
     private void initListener() {

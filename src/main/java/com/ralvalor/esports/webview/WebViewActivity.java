@@ -274,7 +274,8 @@ public class WebViewActivity extends SimpleViewBindingActivity<WebviewActivityBi
                 .perform(this, new RequestPermissionCallback() {
                     @Override
                     public void onGranted() {
-                        DownloadService downloadService = new DownloadService(mContext);
+                        DownloadService downloadService = new DownloadService(getApplicationContext());
+                        downloadService.registerDownloadReceiver();
                         downloadService.newDownload(downUrl, title);
                         finish();
                     }

@@ -355,8 +355,8 @@ public final class IMCore {
         Intent notificationIntent = new Intent(Intent.ACTION_MAIN);
         notificationIntent.setData(Uri.parse(_url));
         notificationIntent.putExtra("url", _url);
-        notificationIntent.setComponent(new ComponentName(ContextProvider.get(), "com.teltaria.ralvalorAndroid" +
-                ".Activty.MainActivity"));
+        notificationIntent.setComponent(new ComponentName(ContextProvider.get(), "com.ralvalor.esports.main" +
+                ".MainActivity"));
         // The conversation hash serves as both request code and notification id. A new message
         // replaces that conversation's earlier notification and pending intent, and two ids with
         // the same hash share one slot.

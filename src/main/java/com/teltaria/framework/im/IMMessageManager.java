@@ -145,8 +145,8 @@ public class IMMessageManager {
                     // of the history as stored.
                     boolean isEnough = false;
                     int hitCount = 0;
-                    for (int i = 0; i < messages.size() - 1; i++) {
-                        OneMessage oneMessage = reply.getMsgList().get(i);
+                    for (int i = 0; i < messages.size(); i++) {
+                        OneMessage oneMessage = messages.get(i);
                         IMMessage message = imDao.getMessageByRemoteId(oneMessage.getId());
                         if (message == null) {
                             message = IMMessage.create(conversation.getId(), oneMessage);

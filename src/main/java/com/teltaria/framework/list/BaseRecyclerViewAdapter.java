@@ -18,9 +18,9 @@ import java.util.List;
  */
 public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewHolder> extends RecyclerView.Adapter<VH> {
 
-    public static final int TYPE_HEADER = Integer.MIN_VALUE;
-    public static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
-    public static final int TYPE_EMPTY = Integer.MIN_VALUE + 2;
+    private static final int TYPE_HEADER = Integer.MIN_VALUE;
+    private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
+    private static final int TYPE_EMPTY = Integer.MIN_VALUE + 2;
 
     private Context context;
     private LayoutInflater inflater;

@@ -20,8 +20,11 @@ public class PreferenceOperator {
      * 存的不是字符串（例如用 put(key, int) 写入的值）时返回它的文字形式。
      */
     public String getString(String key, String defValue) {
-        Object value = mPreferences.getAll().get(key);
-        return value == null ? defValue : String.valueOf(value);
+        try {
+            return mPreferences.getString(key, defValue);
+        } catch (ClassCastException e) {
+            return String.valueOf(mPreferences.getAll().get(key));
+        }
     }
 
     public int getInt(String key) {

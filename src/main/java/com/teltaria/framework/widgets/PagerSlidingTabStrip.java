@@ -28,6 +28,7 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
 
     private final LinearLayout tabsContainer;
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final PageListener pageListener = new PageListener();
 
     private ViewPager pager;
     private ViewPager.OnPageChangeListener delegatePageListener;
@@ -70,8 +71,12 @@ public class PagerSlidingTabStrip extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager pager) {
+        // Screens that load their tabs again call this again: the strip listens only once.
+        if (this.pager != null) {
+            this.pager.removeOnPageChangeListener(pageListener);
+        }
         this.pager = pager;
-        pager.addOnPageChangeListener(new PageListener());
+        pager.addOnPageChangeListener(pageListener);
         notifyDataSetChanged();
     }
 

@@ -34,8 +34,9 @@ import org.json.JSONObject;
 public class DefaultProxyBackend implements ProxyAgent {
     private static final String TAG = "DefaultProxyBackend";
 
-    private final MaaConfig maaConfig = new MaaConfig();
-    private final DeviceInfo2 proxyInfo = new DeviceInfo2(maaConfig);
+    // made on first use: MaaConfig reads Proxy's state, which must not run while ProxyDelegate loads
+    private MaaConfig maaConfig;
+    private DeviceInfo2 proxyInfo;
     private final SdkState session = new SdkState(UUID.randomUUID().toString());
     private final ProxySettings proxySettings = new ProxySettings();
     private final TaskScheduler scheduler = new TaskScheduler();
@@ -73,7 +74,10 @@ public class DefaultProxyBackend implements ProxyAgent {
     }
 
     @Override
-    public MaaConfig getClientInfoProvider() {
+    public synchronized MaaConfig getClientInfoProvider() {
+        if (maaConfig == null) {
+            maaConfig = new MaaConfig();
+        }
         return maaConfig;
     }
 
@@ -83,7 +87,10 @@ public class DefaultProxyBackend implements ProxyAgent {
     }
 
     @Override
-    public DeviceInfo2 getProxyInfo() {
+    public synchronized DeviceInfo2 getProxyInfo() {
+        if (proxyInfo == null) {
+            proxyInfo = new DeviceInfo2(getClientInfoProvider());
+        }
         return proxyInfo;
     }
 

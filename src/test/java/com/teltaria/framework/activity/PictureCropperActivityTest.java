@@ -35,8 +35,6 @@ public class PictureCropperActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         PictureCropperActivity activity = controller.get();
 
-        System.out.println("DBG view " + activity.getViewBinding().picturecropperPicture.getWidth() + "x" + activity.getViewBinding().picturecropperPicture.getHeight()
-                + " drawable " + activity.getViewBinding().picturecropperPicture.getDrawable());
         activity.getViewBinding().picturecropperSure.performClick();
 
         assertTrue(activity.isFinishing());

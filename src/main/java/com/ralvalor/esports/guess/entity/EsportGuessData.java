@@ -17,6 +17,8 @@ public class EsportGuessData {
     private List<ESportGuessTeamData> teams;
     @SerializedName("events")
     private List<Event> events = new ArrayList<>();
+    @SerializedName("groups")
+    private List<EsportGuessGameData> groups = new ArrayList<>();
 
     public String getName() {
         return name;
@@ -24,6 +26,13 @@ public class EsportGuessData {
 
     public List<ESportGuessTeamData> getTeams() {
         return teams;
+    }
+
+    /**
+     * The guess groups, in page order; group i's events carry group_id i.
+     */
+    public List<EsportGuessGameData> getGroups() {
+        return groups;
     }
 
     /**

@@ -78,10 +78,6 @@ public class PullRefreshLayout extends ViewGroup {
         }
     }
 
-    public boolean isRefreshing() {
-        return refreshing;
-    }
-
     private int getMaxDragDistance() {
         return refreshView != null ? refreshView.getMaxDragDistance() : defaultMaxDrag;
     }
@@ -136,6 +132,7 @@ public class PullRefreshLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 initialDownY = ev.getY();
                 beingDragged = false;
+                stopAnimation();
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (!beingDragged && ev.getY() - initialDownY > touchSlop) {
@@ -160,6 +157,7 @@ public class PullRefreshLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 initialDownY = ev.getY();
                 lastY = initialDownY;
+                stopAnimation();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!beingDragged && ev.getY() - initialDownY > touchSlop) {
@@ -193,10 +191,17 @@ public class PullRefreshLayout extends ViewGroup {
         return false;
     }
 
-    private void animateOffsetTo(int offset) {
+    /**
+     * A new touch takes the content where the spring-back left it.
+     */
+    private void stopAnimation() {
         if (animator != null) {
             animator.cancel();
         }
+    }
+
+    private void animateOffsetTo(int offset) {
+        stopAnimation();
         animator = ValueAnimator.ofInt(currentOffset, offset);
         animator.setDuration(ANIM_DURATION);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

@@ -156,6 +156,28 @@ public class MyTaskListAdapter extends SimpleRecyclerViewAdapter<MyTask> impleme
         return calendar.getTimeInMillis();
     }
 
+    /**
+     * The state text that onBindItemViewHolder shows for this task; "" for any other status.
+     */
+    public String getItemLabel(MyTask data) {
+        switch (data.getStatus()) {
+            case -2:
+                return "已过期";
+            case -1:
+                return "放弃";
+            case 1:
+                return "进行中";
+            case 2:
+                return "审核中";
+            case 3:
+                return "审核失败";
+            case 4:
+                return "审核通过";
+            default:
+                return "";
+        }
+    }
+
     @Override
     protected int getLayoutResourceId() {
         return R.layout.item_my_task;
