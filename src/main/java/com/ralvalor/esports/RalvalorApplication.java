@@ -12,13 +12,13 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.cocos.game.platform.CKGameSDK;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.ralvalor.esports.common.Global;
 import com.ralvalor.esports.common.URLFactory;
 import com.ralvalor.esports.event.MatchGuessSwitchChangeEvent;
 import com.ralvalor.esports.net.RalvalorNetworkManager;
 import com.ralvalor.esports.service.GeTuiPushService;
-import com.ralvalor.esports.service.GetuiIntentService;
 import com.teltaria.framework.GlobalConfig;
 import com.teltaria.framework.common.ShareHelper;
 import com.teltaria.framework.net.ApiSubscriber;
@@ -59,6 +59,8 @@ public class RalvalorApplication extends Application {
      */
     public static String[][] mDictObject = new String[100][10];
     private static boolean frameworkInitialized;
+    private static final String JS_PROTOCOL_HANDLER = "com.ralvalor.esports.AppJSProtocolHandler";
+    private static final String PUSH_INTENT_SERVICE = "com.ralvalor.esports.service.GetuiIntentService";
 
     @Override
     protected void attachBaseContext(Context base) {
@@ -83,15 +85,30 @@ public class RalvalorApplication extends Application {
 
         Fresco.initialize(this);
         ShareHelper.initQRSharePath(this);
-        RalvalorWebView.addJSProtocolHandler(new AppJSProtocolHandler());
 
         CKGameSDK.App.onCreate();
         PushManager.getInstance().initialize(this, GeTuiPushService.class);
-        PushManager.getInstance().registerPushIntentService(this, GetuiIntentService.class);
+        registerAppComponents();
 
         loadGlobalConfig();
         loadAk2();
         getCdnLines();
+    }
+
+    /**
+     * The web view's JS protocol handler and the push message service lead to every screen; like
+     * the framework's ComponentBus, they are loaded by name so that the application class does not
+     * depend on the screens.
+     */
+    private void registerAppComponents() {
+        try {
+            RalvalorWebView.addJSProtocolHandler((RalvalorWebView.JSProtocolHandler)
+                    Class.forName(JS_PROTOCOL_HANDLER).newInstance());
+            PushManager.getInstance().registerPushIntentService(this,
+                    Class.forName(PUSH_INTENT_SERVICE).asSubclass(GTIntentService.class));
+        } catch (ReflectiveOperationException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

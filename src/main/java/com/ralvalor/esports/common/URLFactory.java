@@ -45,6 +45,26 @@ public class URLFactory {
         return BASE_RALVALOR_URL_M + "h5active/schedule/index.html/#/share/detail/"  + matchId;
     }
 
+    public static String TEAM_RANKING = BASE_RALVALOR_URL_M + "h5active/schedule/index.html/#/share/ranking";//战队排行榜
+
+    /**
+     * 获取战队详情H5页面链接
+     * @param teamId 战队id
+     * @return
+     */
+    public static String getTeamDetailPage(int teamId) {
+        return BASE_RALVALOR_URL_M + "h5active/schedule/index.html/#/share/team/" + teamId;
+    }
+
+    /**
+     * 获取多多自走棋房间分享页链接
+     * @param roomId 房间id
+     * @return
+     */
+    public static String getDdcSharePage(int roomId) {
+        return BASE_URL_M + "ddc/share/" + roomId;
+    }
+
     /**
      * 获取背包H5页面链接
      * @return

@@ -1294,7 +1294,7 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
         // Installation is detected by whether any app resolves a VIEW intent for this custom
         // scheme.
         Intent resolveIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("autochesscn://commonplatform?"));
-        ResolveInfo resolveinfo = resolveIntent.resolveActivity(getPackageManager());
+        ResolveInfo resolveinfo = getPackageManager().resolveActivity(resolveIntent, 0);
         if (resolveinfo == null) {
             RalvalorAlertDialog dialog = new RalvalorAlertDialog.Builder(this)
                     .setMessage("系统检测到本机尚未安装 多多自走棋游戏，请先下载游戏！")

@@ -116,6 +116,7 @@ public class RoomConnectManager {
      * Runs once DEFAULT_CONNECT_TIMEOUT has passed after an attempt starts. It drops that attempt
      * if it is still pending, so connecting never stays true indefinitely.
      */
+    private Cancellable pendingTimeout;
     private Runnable cancelCallback = () -> {
         if (!isConnected() && connecting) {
             if (cancellableSocket != null) {
@@ -238,8 +239,8 @@ public class RoomConnectManager {
             }
         });
         // Only the timeout of the latest attempt stays scheduled.
-        AsyncServer.getDefault().removeAllCallbacks(cancelCallback);
-        AsyncServer.getDefault().postDelayed(cancelCallback, DEFAULT_CONNECT_TIMEOUT);
+        if (pendingTimeout != null) pendingTimeout.cancel();
+        pendingTimeout = AsyncServer.getDefault().postDelayed(cancelCallback, DEFAULT_CONNECT_TIMEOUT);
     }
 
     private byte[] cached = new byte[0];

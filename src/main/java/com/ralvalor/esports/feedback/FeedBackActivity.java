@@ -282,7 +282,14 @@ public class FeedBackActivity extends BaseActivity {
             mFeedBackImageItemAdapter = new FeedBackImageItemAdapter(mFeedBackImageList, new OnItemClickListener() {
                 @Override
                 public void onRemoveClick(int position) {
-                    mFeedBackImageList.remove(position);
+                    FeedBackImage removed = mFeedBackImageList.remove(position);
+                    // The uploaded copy of the removed image is dropped too, so it is not submitted.
+                    for (int i = 0; i < mFeedBackAttachmentList.size(); i++) {
+                        if (mFeedBackAttachmentList.get(i).imageName.equals(removed.imageName)) {
+                            mFeedBackAttachmentList.remove(i);
+                            break;
+                        }
+                    }
                     mFeedBackImageItemAdapter.notifyDataSetChanged();
                 }
 
@@ -377,9 +384,9 @@ public class FeedBackActivity extends BaseActivity {
 
         private List<FeedBackImage> images;
 
-        private OnItemClickListener onItemClickListener;
+        private FeedBackActivity.OnItemClickListener onItemClickListener;
 
-        public FeedBackImageItemAdapter(List<FeedBackImage> images, OnItemClickListener listener) {
+        public FeedBackImageItemAdapter(List<FeedBackImage> images, FeedBackActivity.OnItemClickListener listener) {
             super(null);
             this.images = images;
             this.onItemClickListener = listener;

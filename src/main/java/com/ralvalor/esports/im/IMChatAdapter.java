@@ -34,6 +34,7 @@ import org.json.JSONObject;
  * messages and on the left for others.
  */
 public class IMChatAdapter extends BaseRecyclerViewAdapter<IMMessage, IMChatAdapter.IMChatItemHolder> {
+    private static final String TAG = "IMChatAdapter";
     /**
      * 60 * 1000 = 60000 ms, one minute.
      */

@@ -224,7 +224,7 @@ public class Esport24Fragment extends SimpleViewBindingFragment<FragmentEsport24
 
         if (shareQrCode == null) {
             int size = ScreenUtil.dip2px(68);
-            String shareDir = RalvalorStorageManager.fetchExtCacheDirectory("share");
+            String shareDir = RalvalorStorageManager.fetchExtCacheDirectory("share").getPath();
             String savePath1 = shareDir + File.separator + "info24_qr.jpg";
             // The QR image goes to a file and is decoded back. If decoding yields null, the cache
             // stays empty and is rebuilt on the next share.

@@ -192,7 +192,7 @@ public class LiveCategoryFragment extends BaseFragment implements LoadingView.On
             startLiveRoom(info);
             UmengDataUtil.report("spot_cinema_room", new UmengDataUtil.Builder(2)
                     .setContainerID(fromHomePage ? "smallgame_home_page" : "smallgame_list")
-                    .setCid(String.valueOf(info.categoryId))
+                    .setCid(String.valueOf(info.gameId))
                     .setWid(String.valueOf(info.uid)));
         });
 

@@ -21,6 +21,7 @@ import com.teltaria.framework.common.ApplicationUtil;
 import com.teltaria.framework.common.RalvalorStorageManager;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.notification.BaseNotificationItem;
 import com.liulishuo.filedownloader.notification.FileDownloadNotificationHelper;
@@ -112,7 +113,7 @@ public class UpdateService extends Service {
         unregisterReceiver(mNotifyReceiver);
         mNotificationHelper.clear();
 
-        int taskId = FileDownloader.getImpl().getTaskId(downloadUrl, packagePath);
+        int taskId = FileDownloadUtils.generateId(downloadUrl, packagePath);
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(taskId);
 

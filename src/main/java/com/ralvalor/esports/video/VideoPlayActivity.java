@@ -76,8 +76,9 @@ public class VideoPlayActivity extends BaseRalvalorActivity {
     protected void onStart() {
         super.onStart();
         // Registered in onStart and unregistered in onStop, so full-screen events are only handled
-        // while the page is visible.
+        // while the page is visible. The network listener is paired the same way.
         EventBus.getDefault().register(this);
+        BroadcastManager.getInstance().addOnNetChangeListener(mOnNetChangeListener);
         // The player is a shared singleton, so it resumes only if a video has already been loaded
         // into it.
         if (ZQVideoPlayerView.getInstance().isPlayVideo()) {
@@ -170,7 +171,6 @@ public class VideoPlayActivity extends BaseRalvalorActivity {
 
             }
         };
-        BroadcastManager.getInstance().addOnNetChangeListener(mOnNetChangeListener);
     }
 
     private void getVideoInfo() {

@@ -3,6 +3,7 @@ package com.teltaria.framework.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -20,6 +22,8 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+// The framework's views need no app: a plain Application keeps these tests apart from its start-up.
+@Config(application = Application.class)
 public class BaseRecyclerViewAdapterTest {
 
     private static class NameAdapter extends BaseRecyclerViewAdapter<String, BaseRecyclerViewHolder> {

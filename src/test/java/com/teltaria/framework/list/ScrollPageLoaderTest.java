@@ -2,6 +2,7 @@ package com.teltaria.framework.list;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,9 +14,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
+// The framework's views need no app: a plain Application keeps these tests apart from its start-up.
+@Config(application = Application.class)
 public class ScrollPageLoaderTest {
 
     private static final int ROW_HEIGHT = 100;

@@ -3,6 +3,8 @@ package com.teltaria.framework.net;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.observers.TestObserver;
@@ -19,12 +21,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The envelope {"code","message","data"} read through CommonApi and the parse functions, against a
  * local server.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class ApiEnvelopeTest {
 
     public static class Team {

@@ -3,6 +3,7 @@ package com.teltaria.framework.permission;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -21,6 +23,7 @@ import org.robolectric.shadows.ShadowActivity;
  * onRequestPermissionsResult to the one callback that asked.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PermissionManagerTest {
     private final StringBuilder answers = new StringBuilder();
 

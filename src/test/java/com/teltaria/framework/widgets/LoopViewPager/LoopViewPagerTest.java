@@ -3,6 +3,7 @@ package com.teltaria.framework.widgets.LoopViewPager;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,8 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -21,6 +23,8 @@ import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+// The framework's views need no app: a plain Application keeps these tests apart from its start-up.
+@Config(application = Application.class)
 public class LoopViewPagerTest {
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,11 +15,14 @@ import android.view.View;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
+// The framework's views need no app: a plain Application keeps these tests apart from its start-up.
+@Config(application = Application.class)
 public class PullRefreshLayoutTest {
 
     private static class RecordingRefreshView extends RefreshView {

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
-import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.teltaria.framework.widgets.NestedViewPager;
+import com.teltaria.framework.widgets.PagerSlidingTabBackground;
 import com.ralvalor.esports.R;
 
 /**
@@ -34,8 +34,8 @@ public class MyBillActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.billTab = Utils.findRequiredViewAsType(source, R.id.bill_tab, "field 'billTab'", SlidingTabLayout.class);
-        target.billVp = Utils.findRequiredViewAsType(source, R.id.bill_vp, "field 'billVp'", ViewPager.class);
+        target.billTab = Utils.findRequiredViewAsType(source, R.id.bill_tab, "field 'billTab'", PagerSlidingTabBackground.class);
+        target.billVp = Utils.findRequiredViewAsType(source, R.id.bill_vp, "field 'billVp'", NestedViewPager.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         view7f090196 = view;
         // The debouncing listener drops clicks that arrive in quick succession, so a double tap

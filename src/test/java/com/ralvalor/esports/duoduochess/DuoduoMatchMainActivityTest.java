@@ -1,0 +1,48 @@
+package com.ralvalor.esports.duoduochess;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ralvalor.esports.event.PayEvent;
+import com.ralvalor.esports.testing.LocalApi;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The match home refreshes the shell balance when a payment is reported.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DuoduoMatchMainActivityTest {
+
+    private LocalApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = LocalApi.start()
+                .ok("esports/v1/currency/info", "{\"shell\":{\"cnt\":30}}")
+                .ok("esports/v1/prop/get/count/ticket/3", "{\"cnt\":2}");
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    @Test
+    public void aPaymentReloadsTheBalance() throws Exception {
+        DuoduoMatchMainActivity activity = Robolectric.buildActivity(DuoduoMatchMainActivity.class).setup().get();
+        assertTrue(LocalApi.waitFor(() -> activity.tvQipiaoNum.getText().toString().contains("30")));
+
+        api.ok("esports/v1/currency/info", "{\"shell\":{\"cnt\":80}}");
+        EventBus.getDefault().post(new PayEvent());
+
+        assertTrue(LocalApi.waitFor(() -> activity.tvQipiaoNum.getText().toString().contains("80")));
+        assertEquals(2, api.count("esports/v1/currency/info"));
+    }
+}

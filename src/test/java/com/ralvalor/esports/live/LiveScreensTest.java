@@ -1,0 +1,82 @@
+package com.ralvalor.esports.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralvalor.esports.R;
+import com.ralvalor.esports.testing.LocalApi;
+import com.ralvalor.esports.testing.LocalApiTestRunner;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The live room and its report screen against a local API.
+ */
+@RunWith(LocalApiTestRunner.class)
+public class LiveScreensTest {
+
+    private LocalApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = LocalApi.start();
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static Intent room(int roomId) {
+        // As LiveRoomOpenHelper.startLiveActivity opens a room from its ids.
+        return new Intent(RuntimeEnvironment.getApplication(), LiveActivty.class)
+                .putExtra("gameId", 1).putExtra("roomId", roomId).putExtra("room_type", 0);
+    }
+
+    @Test
+    public void liveRoomShowsTheRoomFromTheServer() throws Exception {
+        api.ok("static/v2.2/room/66.json", "{\"id\":66,\"title\":\"今晚决赛\",\"nickname\":\"主播\",\"gameId\":1}");
+        LiveActivty activity = Robolectric.buildActivity(LiveActivty.class, room(66)).setup().get();
+        TextView title = activity.findViewById(R.id.zqm_titleTextView);
+
+        assertTrue(LocalApi.waitFor(() -> "今晚决赛".contentEquals(title.getText())));
+    }
+
+    @Test
+    public void liveRoomServerErrorIsRetriedThenReported() throws Exception {
+        api.error("static/v2.2/room/66.json", 500, "x");
+        Robolectric.buildActivity(LiveActivty.class, room(66)).setup();
+
+        assertTrue(LocalApi.waitFor(() -> "直播间初始化失败，请重新加载".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(4, api.count("static/v2.2/room/66.json"));
+    }
+
+    @Test
+    public void reportNeedsTheRoom() {
+        ReportRoomActivity activity = Robolectric.buildActivity(ReportRoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportRoomActivity.class)).setup().get();
+
+        assertEquals("直播间信息异常，请重新打开页面", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void reportNamesTheRoomAndWithoutReasonsRefusesToSubmit() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReportRoomActivity.class)
+                .putExtra(ReportRoomActivity.KEY_ROOM_ID, "66").putExtra(ReportRoomActivity.KEY_ROOM_NAME, "主播");
+        ReportRoomActivity activity = Robolectric.buildActivity(ReportRoomActivity.class, intent).setup().get();
+
+        assertTrue(((TextView) activity.findViewById(R.id.tv_report_target)).getText().toString().endsWith("主播"));
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("数据异常，请重新打开页面", ShadowToast.getTextOfLatestToast());
+    }
+}

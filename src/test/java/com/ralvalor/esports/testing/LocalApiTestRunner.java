@@ -1,0 +1,24 @@
+package com.ralvalor.esports.testing;
+
+import com.ralvalor.esports.main.MqttManager;
+import com.ralvalor.esports.net.RalvalorNetworkManager;
+
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Points the app's API (and the MQTT broker) at this machine before any application starts, so the requests that
+ * RalvalorApplication makes at start (global config, keys, dictionaries) stay on 127.0.0.1; a test
+ * then points it at its own LocalApi.
+ */
+public class LocalApiTestRunner extends RobolectricTestRunner {
+
+    /** Nothing listens on the discard port: start-up requests fail at once. */
+    static final String NOWHERE = "http://127.0.0.1:9/";
+
+    public LocalApiTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+        System.setProperty(RalvalorNetworkManager.KEY_BASE_URL, NOWHERE);
+        System.setProperty(MqttManager.KEY_BROKER_URL, "tcp://127.0.0.1:9");
+    }
+}
