@@ -213,6 +213,9 @@ public class IncomeDetailActivity extends BaseRalvalorActivity {
                         } else {
                             vfNotice.startFlipping();
                         }
+                        // The pages of the previous response are dropped, so each resume does not
+                        // append the same notices again.
+                        vfNotice.removeAllViews();
                         for (int i = 0; i < bannerList.size(); i++) {
                             addNotice(bannerList.get(i));
                         }

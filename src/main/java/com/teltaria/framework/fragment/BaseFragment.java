@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 
 import com.teltaria.framework.dialog.RalvalorAlertDialog;
@@ -116,12 +115,6 @@ public abstract class BaseFragment extends Fragment implements LifecycleProvider
     public void showToast(String text) {
         if (getContext() != null) {
             Toast.makeText(getContext(), text, Toast.LENGTH_SHORT).show();
-        }
-    }
-
-    public void showToast(@StringRes int res) {
-        if (getContext() != null) {
-            Toast.makeText(getContext(), res, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -33,6 +33,8 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewHold
 
     private OnItemClickListener onItemClickListener;
 
+    protected final String TAG = getClass().getSimpleName();
+
     public BaseRecyclerViewAdapter(Context context) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
@@ -68,6 +70,21 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewHold
         return dataSource.size();
     }
 
+    public int getLastIndex() {
+        return dataSource.size() - 1;
+    }
+
+    /**
+     * Removes the item and its row.
+     */
+    public void removeFromDataSource(T item) {
+        int position = dataSource.indexOf(item);
+        if (position >= 0) {
+            dataSource.remove(position);
+            notifyDataRemoved(position);
+        }
+    }
+
     public void addHeaderView(View headerView) {
         this.headerView = headerView;
         notifyDataSetChanged();
@@ -94,6 +111,14 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewHold
         notifyDataSetChanged();
     }
 
+    /**
+     * Takes the empty row away again once data has come.
+     */
+    public void hideNoDataView() {
+        emptyViewShown = false;
+        notifyDataSetChanged();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.onItemClickListener = listener;
     }
@@ -108,6 +133,10 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewHold
 
     public void notifyDataChanged(int position) {
         notifyItemChanged(position + getHeaderCount());
+    }
+
+    public void notifyDataRangeInserted(int positionStart, int itemCount) {
+        notifyItemRangeInserted(positionStart + getHeaderCount(), itemCount);
     }
 
     public void notifyDataRangeChanged(int positionStart, int itemCount) {

@@ -1,10 +1,11 @@
 package com.ralvalor.esports.duoduochess;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ralvalor.esports.event.PayEvent;
 import com.ralvalor.esports.testing.LocalApi;
+import com.ralvalor.esports.testing.LocalApiTestRunner;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -12,12 +13,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The match home refreshes the shell balance when a payment is reported.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(LocalApiTestRunner.class)
 public class DuoduoMatchMainActivityTest {
 
     private LocalApi api;
@@ -36,13 +37,15 @@ public class DuoduoMatchMainActivityTest {
 
     @Test
     public void aPaymentReloadsTheBalance() throws Exception {
-        DuoduoMatchMainActivity activity = Robolectric.buildActivity(DuoduoMatchMainActivity.class).setup().get();
+        ActivityController<DuoduoMatchMainActivity> controller = Robolectric.buildActivity(DuoduoMatchMainActivity.class).setup();
+        DuoduoMatchMainActivity activity = controller.get();
         assertTrue(LocalApi.waitFor(() -> activity.tvQipiaoNum.getText().toString().contains("30")));
 
         api.ok("esports/v1/currency/info", "{\"shell\":{\"cnt\":80}}");
         EventBus.getDefault().post(new PayEvent());
 
         assertTrue(LocalApi.waitFor(() -> activity.tvQipiaoNum.getText().toString().contains("80")));
-        assertEquals(2, api.count("esports/v1/currency/info"));
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(activity));
     }
 }

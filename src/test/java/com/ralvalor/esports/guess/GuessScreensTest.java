@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvalor.esports.main.guess.ui.GuessDetailActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.teltaria.framework.net.ApiGsonParser;
@@ -216,6 +218,7 @@ public class GuessScreensTest {
 
         activity.etBetNumber.setText("500");
         activity.llOptions2.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.tvSubmit.performClick();
         assertTrue(LocalApi.waitFor(() -> "预测成功".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(activity.isFinishing());
@@ -245,19 +248,54 @@ public class GuessScreensTest {
     }
 
     @Test
-    public void betModifyShowsTheBetAndSwitchesTheOption() throws Exception {
+    public void betModifySwitchesTheOptionAndAddsToTheBet() throws Exception {
         api.ok("esports/v1/prediction/event/11", "{\"option\":[\"RNG\",\"EDG\"],\"odds\":[\"1.5\",\"2.5\"],"
                 + "\"value\":1000,\"optionIndex\":0}");
+        api.ok("esports/v1/currency/info", "{\"guess_bean\":{\"cnt\":2000}}");
         api.ok("esports/v1/prediction/bet/11", "{}");
         ESportGuessBetModifyActivity activity = Robolectric.buildActivity(ESportGuessBetModifyActivity.class,
                 intent(ESportGuessBetModifyActivity.class).putExtra("id", 11).putExtra("matchName", "LPL")
                         .putExtra("matchId", 3)).setup().get();
-        assertTrue(LocalApi.waitFor(() -> "1,000".contentEquals(activity.tvBetNumber.getText())));
+        assertTrue(LocalApi.waitFor(() -> "1,000".contentEquals(activity.tvBetNumber.getText())
+                && "2,000".contentEquals(activity.tvQidouNumber.getText())));
         assertEquals("EDG", activity.tvNameTeam2.getText().toString());
 
-        activity.findViewById(com.ralvalor.esports.R.id.tv_modify_select).performClick();
+        activity.tvModifySelect.performClick();
         assertTrue(LocalApi.waitFor(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast())));
         String body = api.lastBody("esports/v1/prediction/bet/11");
         assertTrue(body, body.contains("optionIndex=1") && body.contains("count=0"));
+
+        // Adding the whole balance to the bet.
+        activity.tvModifyNum.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ((EsportGuessBetDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("EsportGuessBetDialog")).getDialog();
+        dialog.findViewById(com.ralvalor.esports.R.id.tv_all_in).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(com.ralvalor.esports.R.id.tv_submit).performClick();
+        assertTrue(LocalApi.waitFor(() -> "追加下注成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(api.lastBody("esports/v1/prediction/bet/11").contains("count=2000"));
+        assertEquals("3,000", activity.tvBetNumber.getText().toString());
+        assertEquals("0", activity.tvQidouNumber.getText().toString());
+    }
+
+    @Test
+    public void resultsListTheFirstGamesFinishedMatchesAndOpenOne() throws Exception {
+        api.ok("esports/v2/prediction/games", "{\"list\":[{\"id\":1},{\"id\":2}]}");
+        api.ok("esports/v2/prediction/overs", "{\"cnt\":1,\"list\":[{\"id\":30,\"name\":\"A vs B\",\"status\":3,"
+                + "\"team\":[{\"team_name\":\"A\",\"score\":{\"total\":2}},{\"team_name\":\"B\",\"score\":{\"total\":0}}],"
+                + "\"start_time\":1700000000}]}");
+        ESportGuessResultActivity activity = Robolectric.buildActivity(ESportGuessResultActivity.class,
+                intent(ESportGuessResultActivity.class)).setup().get();
+        RecyclerView list = activity.mESportGuessRecyclerView;
+
+        assertTrue(LocalApi.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+        assertTrue(api.requests.toString(), api.requests.toString().contains("gameId=1"));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GuessDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(30, next.getIntExtra("matchId", 0));
     }
 }

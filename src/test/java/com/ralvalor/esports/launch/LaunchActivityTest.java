@@ -16,25 +16,35 @@ import com.teltaria.framework.GlobalConfig;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The app starts through its application class and the launch screen leads to the home screen.
+ * The app starts through its application class and the launch screen leads to the home screen:
+ * at once after the privacy agreement on a first start, after one second on a later start
+ * without a launch ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchActivityTest {
 
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "3.2.0";
+        GlobalConfig.RALVALOR_VERSION = "";
+        SettingHelper.getInstance().setLaunchData("");
+    }
+
     @Test
     public void firstStartAsksForThePrivacyAgreementThenGoesHome() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof RalvalorApplication);
-        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class).setup();
-        LaunchActivity activity = controller.get();
+        SettingHelper.getInstance().setShowGuideVersion("");
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
 
         // Nothing moves on until the user agrees.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -52,8 +62,8 @@ public class LaunchActivityTest {
 
     @Test
     public void laterStartWithoutAdGoesHomeAfterOneSecond() {
-        SettingHelper.getInstance().setShowGuideVersion(GlobalConfig.version());
-        SettingHelper.getInstance().setLaunchData("");
+        // The agreement was given for this version before.
+        SettingHelper.getInstance().setShowGuideVersion("3.2.0");
         LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
 
         assertNull(ShadowDialog.getLatestDialog());

@@ -90,7 +90,12 @@ public final class LocalApi {
         return null;
     }
 
+    /**
+     * Also runs what is left on the main looper, so a click's debounce (ButterKnife re-enables
+     * clicks through a posted runnable) does not carry over into the next test.
+     */
     public void stop() {
+        shadowOf(Looper.getMainLooper()).idle();
         System.setProperty(RalvalorNetworkManager.KEY_BASE_URL, LocalApiTestRunner.NOWHERE);
         server.stop(0);
     }

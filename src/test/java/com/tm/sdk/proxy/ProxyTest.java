@@ -68,8 +68,10 @@ public class ProxyTest {
 
     @After
     public void tearDown() {
-        ProxyDelegate.stopService();
+        // an answer still on its way must not start the tunnel again
+        BusinessUtil.getConfigStore().setServicStatus(0);
         server.stop(0);
+        ProxyDelegate.stopService();
     }
 
     @Test
