@@ -2,13 +2,13 @@ package com.teltaria.framework.manager;
 
 /**
  * 分页计数：页码从 1 开始。请求前 nextPage() 取下一页，结果回来后用 checkHasMore(本页条数) 记下：
- * 不满一页说明没有更多；第一页就没有数据时 isEmpty()。
+ * 不满一页说明没有更多。isEmpty()：还没有任何一页回来（此时请求失败，调用方显示错误页），或第一页就没有数据。
  */
 public class PageLoadCounter {
     private final int pageSize;
     private int pageIndex = 0;
     private boolean hasMore = true;
-    private boolean empty = false;
+    private boolean empty = true;
 
     public PageLoadCounter(int pageSize) {
         this.pageSize = pageSize;
@@ -20,7 +20,7 @@ public class PageLoadCounter {
     public void reset() {
         pageIndex = 0;
         hasMore = true;
-        empty = false;
+        empty = true;
     }
 
     public int nextPage() {

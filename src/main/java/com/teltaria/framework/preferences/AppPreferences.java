@@ -8,7 +8,7 @@ import com.teltaria.framework.common.ContextProvider;
  * 应用的偏好存储：默认文件、设置文件，以及按名字区分的私有文件。
  */
 public class AppPreferences {
-    private static final String SETTINGS_NAME = "settings";
+    private static final String SETTINGS_NAME = "Setting";
 
     /**
      * 与 PreferenceManager.getDefaultSharedPreferences 是同一个文件。

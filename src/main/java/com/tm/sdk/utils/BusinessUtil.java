@@ -181,13 +181,10 @@ public class BusinessUtil {
         ProxyDelegate.setViaProxyState(state);
     }
 
-    /** Sends the app's traffic through the tunnel: its address becomes the process's HTTP proxy. */
+    /** Hands the tunnel's local address to ProxyConnector, whose helpers route through it. */
     public static void enableViaProxy(Context context) {
-        if (ProxyDelegate.getLocalAddress() == null) {
-            return;
-        }
-        System.setProperty("http.proxyHost", ProxyDelegate.getLocalAddress().getHost());
-        System.setProperty("http.proxyPort", String.valueOf(ProxyDelegate.getLocalAddress().getPort()));
+        ProxyConnector.init(context, ProxyDelegate.getLocalAddress(), true);
+        ProxyConnector.setWebViewProxy();
     }
 
     public static ScheduledTask schedule(ScheduledTask2 task) {

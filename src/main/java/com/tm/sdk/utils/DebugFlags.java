@@ -24,8 +24,6 @@ public class DebugFlags {
 
     public static volatile String defaultPmsHost = DEFAULT_PMS_HOST;
 
-    public static volatile String defaultDsHost = DEFAULT_DS_HOST;
-
     public static volatile String defaultMicroHost = setting("tm.sdk.microHost", "http://127.0.0.1");
 
     public static volatile String defaultProxyHost = setting("tm.sdk.proxyHost", "127.0.0.1");
@@ -48,7 +46,6 @@ public class DebugFlags {
     }
 
     public static void setDsHost(String host) {
-        defaultDsHost = host;
         DEFAULT_DS_HOST = host;
     }
 

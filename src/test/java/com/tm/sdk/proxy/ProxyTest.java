@@ -17,6 +17,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ProxyTest {
     private HttpServer server;
     private final CountDownLatch availabilityAnswered = new CountDownLatch(1);
+    private final AtomicInteger privilegeRequests = new AtomicInteger();
     private Application app;
 
     @Before
@@ -41,6 +43,12 @@ public class ProxyTest {
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
             byte[] body = "{\"returnCode\":0}".getBytes(StandardCharsets.UTF_8);
+            if (exchange.getRequestURI().getPath().equals("/pms/is/app/privilege/checkPrivilege")) {
+                privilegeRequests.incrementAndGet();
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
             if (exchange.getRequestURI().getPath().equals("/micro/is/app/checkWspxAvailable")) {
                 try {
                     body = new JSONObject().put("returnCode", 1).put("content",
@@ -111,5 +119,50 @@ public class ProxyTest {
         assertFalse(Proxy.setWspxCallbackUrl(app, "wspxnetordercallback?orderStatus=1"));
         assertFalse(Proxy.setWspxCallbackUrl(app, "unknowncallback?token=x&orderStatus=1"));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void privilegeCheckGivesUpAfterThreeFailedRequests() throws Exception {
+        BusinessUtil.getConfigStore().setServicStatus(0);
+        Proxy.start(app);
+        final String[] result = new String[1];
+        Proxy.setTMCPListener(new TMCPListener() {
+            @Override
+            public boolean onAutoActiveCallback() {
+                return false;
+            }
+
+            @Override
+            public void onCheckPrivilegeCallback(String json) {
+                result[0] = json;
+            }
+
+            @Override
+            public void onProxyDetected(boolean detected) {
+            }
+
+            @Override
+            public void onServiceStatusChanged(boolean enabled) {
+            }
+
+            @Override
+            public void onCheckNewUserCallback(boolean isNewUser) {
+            }
+
+            @Override
+            public void onRealTimeTrafficCallback(String json) {
+            }
+        });
+        try {
+            Proxy.checkPrivilege();
+            for (int i = 0; i < 200 && result[0] == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("", result[0]);
+            assertEquals(3, privilegeRequests.get());
+        } finally {
+            Proxy.setTMCPListener(null);
+        }
     }
 }

@@ -1,0 +1,135 @@
+package com.ralvalor.esports.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralvalor.esports.R;
+import com.ralvalor.esports.testing.ClickDebounce;
+import com.ralvalor.esports.testing.LocalApi;
+import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.teltaria.framework.user.UserDataManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Checking the SMS code, changing the bound phone, the found account and setting the password, against a local API.
+ * (Sending an SMS and signing in sign their request with the native cdnDictionary.md5Ex, which the JVM lacks.)
+ */
+@RunWith(LocalApiTestRunner.class)
+public class LoginScreensTest {
+
+    private static final String THIRD = "esports/v1/user//bind/third/identity";
+    private static final String CHANGE = "esports/v1/user/change/bind/mobile";
+
+    private LocalApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        ClickDebounce.reset();
+        api = LocalApi.start();
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static Intent code(int from) {
+        // As FindAccountActivity / BindPhoneActivity open the code screen after the first SMS.
+        return new Intent(RuntimeEnvironment.getApplication(), CodeActivity.class)
+                .putExtra("phoneNumber", "61234567").putExtra("countryCode", "852").putExtra("from", from);
+    }
+
+    @Test
+    public void fourDigitCodeMovesTheThirdPartyAccountToThePhone() throws Exception {
+        api.ok(THIRD, "{\"uid\":\"77\"}");
+        CodeActivity activity = Robolectric.buildActivity(CodeActivity.class, code(CodeActivity.FROM_BIND_THIRD)).setup().get();
+        assertTrue(((TextView) activity.findViewById(R.id.tv_phone_number)).getText().toString().contains("+852 61234567"));
+
+        ((EditText) activity.findViewById(R.id.edit_code)).setText("123");
+        assertEquals(0, api.count(THIRD));
+        ((EditText) activity.findViewById(R.id.edit_code)).setText("1234");
+
+        assertTrue(LocalApi.waitFor(() -> "77".equals(UserDataManager.getUserUid())));
+        assertEquals("61234567", UserDataManager.getUserAccount());
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        String body = api.lastBody(THIRD);
+        assertTrue(body, body.contains("code=1234") && body.contains("countryCode=852"));
+    }
+
+    @Test
+    public void wrongCodeShowsTheServerMessage() throws Exception {
+        api.error(CHANGE, 1002, "验证码错误");
+        CodeActivity activity = Robolectric.buildActivity(CodeActivity.class, code(CodeActivity.FROM_BIND_PHONE)).setup().get();
+
+        ((EditText) activity.findViewById(R.id.edit_code)).setText("9999");
+
+        assertTrue(LocalApi.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, api.count(CHANGE));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void changingThePhoneNeedsNumberAndCodeThenBindsIt() throws Exception {
+        api.ok(CHANGE, "{}");
+        // As CheckPhoneActivity opens it once the old phone is checked.
+        BindPhoneActivity activity = Robolectric.buildActivity(BindPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class)
+                        .putExtra("business", BindPhoneActivity.BUSINESS_CHANGE)).setup().get();
+        TextView submit = activity.findViewById(R.id.tv_submit);
+
+        activity.editPhoneNumber.getEditTextView().setText("13900000000");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(submit.isEnabled());
+        activity.editPhoneCode.getEditTextView().setText("5566");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+
+        assertTrue(LocalApi.waitFor(() -> "13900000000".equals(UserDataManager.getBindMobile())));
+        String body = api.lastBody(CHANGE);
+        assertTrue(body, body.contains("code=5566") && body.contains("countryCode=86"));
+    }
+
+    @Test
+    public void foundAccountShowsTheBoundAccount() {
+        // As BindPhoneActivity opens it when the server says the phone is already bound.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FindAccountActivity.class)
+                .putExtra("bindData", "{\"is_bind\":true,\"nickname\":\"老用户\",\"mobile\":\"+852-61234567\"}");
+        FindAccountActivity activity = Robolectric.buildActivity(FindAccountActivity.class, intent).setup().get();
+
+        assertEquals("老用户", ((TextView) activity.findViewById(R.id.account_nickname)).getText().toString());
+        assertEquals("手机号：+852-61234567", ((TextView) activity.findViewById(R.id.account_moblie)).getText().toString());
+    }
+
+    @Test
+    public void passwordNeedsBothFieldsAndIsSavedThenTheScreenCloses() throws Exception {
+        api.ok("esports/v1/user/edit", "{}");
+        SettingPasswordActivity activity = Robolectric.buildActivity(SettingPasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingPasswordActivity.class)).setup().get();
+
+        activity.editNickname.setText("昵称");
+        assertFalse(activity.tvSubmit.isEnabled());
+        activity.editPassword.setText("secret1");
+        assertTrue(activity.tvSubmit.isEnabled());
+        activity.tvSubmit.performClick();
+
+        assertTrue(LocalApi.waitFor(activity::isFinishing));
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        String body = api.lastBody("esports/v1/user/edit");
+        assertTrue(body, body.contains("password=secret1"));
+    }
+}

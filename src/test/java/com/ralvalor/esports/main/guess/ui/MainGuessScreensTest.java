@@ -1,0 +1,100 @@
+package com.ralvalor.esports.main.guess.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvalor.esports.guess.ShellChangeActivity;
+import com.ralvalor.esports.testing.LocalApi;
+import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.teltaria.framework.user.UserDataManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The match guess screens against a local API: the match with its markets, the user's balances
+ * and the shell and pearl bills.
+ */
+@RunWith(LocalApiTestRunner.class)
+public class MainGuessScreensTest {
+
+    private LocalApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        api = LocalApi.start();
+        UserDataManager.setUserUid("7");
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+    }
+
+    private static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    @Test
+    public void guessDetailShowsTheRunningMatch() throws Exception {
+        api.ok("esports/v2/prediction/3/match", "{\"id\":3,\"name\":\"RNG vs EDG\",\"league_name\":\"LPL\",\"round\":5,"
+                + "\"status\":3,\"team\":[{\"name\":\"RNG\",\"score\":{\"total\":2}},{\"name\":\"EDG\",\"score\":{\"total\":1}}],"
+                + "\"group\":[{\"id\":1,\"name\":\"全场\",\"event\":[{\"id\":9,\"name\":\"胜负\",\"status\":0,"
+                + "\"odds\":[{\"id\":91,\"name\":\"RNG\",\"odds_value\":150},{\"id\":92,\"name\":\"EDG\",\"odds_value\":250}]}]}]}");
+        GuessDetailActivity activity = Robolectric.buildActivity(GuessDetailActivity.class,
+                intent(GuessDetailActivity.class).putExtra("matchId", 3)).setup().get();
+
+        assertTrue(LocalApi.waitFor(() -> "LPL".contentEquals(activity.tvTitle.getText())));
+        assertEquals("RNG", activity.tvLeftName.getText().toString());
+        assertEquals("1", activity.tvRightScore.getText().toString());
+        assertEquals("BO5", activity.tvGameType.getText().toString());
+        assertEquals("进行中", activity.tvGameStatus.getText().toString());
+        assertEquals(1, activity.rvGame.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void guessMoreShowsTheBalancesAndPassesThePearlsToTheExchange() throws Exception {
+        api.ok("esports/v1/currency/info", "{\"pearl_integral\":{\"cnt\":12.5},\"shell\":{\"cnt\":40}}");
+        GuessMoreActivity activity = Robolectric.buildActivity(GuessMoreActivity.class,
+                intent(GuessMoreActivity.class)).setup().get();
+
+        assertTrue(LocalApi.waitFor(() -> activity.tvMyPearl.getText().toString().endsWith("12.50")
+                && activity.tvMyShell.getText().toString().endsWith("40")));
+        activity.tvChange.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShellChangeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12.5, next.getDoubleExtra("pearl", 0), 0.001);
+    }
+
+    @Test
+    public void myBillShowsTheShellAndPearlRecords() throws Exception {
+        api.ok("esports/v1/currency/info", "{\"shell\":{\"cnt\":88,\"freeze\":0}}");
+        api.ok("esports/v1/currency/shell/log/1/20/list.json", "{\"list\":[{\"action\":1,\"count\":5,"
+                + "\"remark\":{\"trade_type\":\"充值\"}},{\"action\":2,\"count\":3,\"remark\":{\"trade_type\":\"下注\"}}]}");
+        api.ok("esports/v1/currency/pearl_integral/log/1/20/list.json", "{\"list\":[{\"action\":1,\"count\":1.5,"
+                + "\"remark\":{\"trade_type\":\"奖励\"}}]}");
+        MyBillActivity activity = Robolectric.buildActivity(MyBillActivity.class, intent(MyBillActivity.class)).setup().get();
+        ShellDetailFragment shells = null;
+        PearlDetailFragment pearls = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShellDetailFragment) shells = (ShellDetailFragment) fragment;
+            if (fragment instanceof PearlDetailFragment) pearls = (PearlDetailFragment) fragment;
+        }
+        RecyclerView shellList = shells.rvDetail;
+        RecyclerView pearlList = pearls.rvDetail;
+
+        assertTrue(LocalApi.waitFor(() -> shellList.getAdapter().getItemCount() == 2
+                && pearlList.getAdapter().getItemCount() == 1));
+        assertEquals("88", shells.tvRemainNum.getText().toString());
+    }
+}
