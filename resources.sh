@@ -11,7 +11,8 @@ for f in "$OUT"/aar-files/*.aar; do
   d=$OUT/aar/$(basename "$f" .aar)
   [ -d "$d" ] || { mkdir -p "$d"; unzip -qo "$f" -d "$d"; }
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$OUT/classes" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]
-  if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then
+  # the old support library (com.android.support.*) brings classes only: its resources are AndroidX's
+  if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ] && [[ "$(basename "$d")" != com.android.support.* ]]; then
     S+=(-S "$d/res"); P+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done

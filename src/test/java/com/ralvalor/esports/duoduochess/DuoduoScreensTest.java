@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvalor.esports.testing.LocalApi;
+import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.teltaria.framework.user.UserDataManager;
 import com.teltaria.framework.widgets.LoadingView;
 
@@ -21,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import com.ralvalor.esports.testing.LocalApiTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -318,5 +320,72 @@ public class DuoduoScreensTest {
         assertEquals(DuoduoGameResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u1", next.getStringExtra(DuoduoGameResultActivity.KEY_UNIQUE_ID));
         assertTrue(next.getBooleanExtra("hideButton", false));
+    }
+
+    private static <T extends Fragment> RecyclerView recordList(DuoduoGameRecordActivity activity, Class<T> tab) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(fragment)) return fragment.getView().findViewById(com.ralvalor.esports.R.id.rcv_list);
+        }
+        throw new AssertionError(tab.getName());
+    }
+
+    @Test
+    public void matchRecordTabOpensAMatchByItsState() throws Exception {
+        api.ok("esports/v1/dragonest/match/battle/1/20.json", "{\"list\":[{\"status\":3,\"match_id\":5},"
+                + "{\"status\":5,\"battle_id\":51},{\"status\":6,\"battle_id\":61}]}");
+        DuoduoGameRecordActivity activity = Robolectric.buildActivity(DuoduoGameRecordActivity.class,
+                intent(DuoduoGameRecordActivity.class).putExtra("select", 1)).setup().get();
+        RecyclerView list = recordList(activity, DuoduoMatchRecordFragment.class);
+        assertTrue(LocalApi.waitFor(() -> list.getAdapter().getItemCount() == 3));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+
+        list.getChildAt(0).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DuoduoMatchPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(5, page.getIntExtra(DuoduoMatchPageActivity.MATCH_ID, 0));
+        list.getChildAt(1).performClick();
+        Intent room = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DuoduoMatchRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(51, room.getIntExtra("matchId", 0));
+        list.getChildAt(2).performClick();
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DuoduoMatchResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(61, result.getIntExtra(DuoduoMatchResultActivity.KEY_UNIQUE_ID, 0));
+    }
+
+    @Test
+    public void fushiRecordTabOpensTheBattlefieldsStatus() throws Exception {
+        api.ok("esports/v1/dragonest/room/battle/1/20.json", "{\"list\":[{\"id\":44,\"name\":\"战场\"}]}");
+        DuoduoGameRecordActivity activity = Robolectric.buildActivity(DuoduoGameRecordActivity.class,
+                intent(DuoduoGameRecordActivity.class).putExtra("select", 2)).setup().get();
+        RecyclerView list = recordList(activity, DuoduoFushiRecordFragment.class);
+        assertTrue(LocalApi.waitFor(() -> list.getAdapter().getItemCount() == 1));
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DuoduoFushiStatusActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(44, next.getIntExtra(DuoduoFushiStatusActivity.BATTLEFIELD_ID, 0));
+    }
+
+    @Test
+    public void bindSubmitsTheCodeOnlyWhenTheStateMatches() throws Exception {
+        api.ok("esports/v1/dragonest/bind/account", "{}");
+        DuoduoBindActivity activity = Robolectric.buildActivity(DuoduoBindActivity.class,
+                intent(DuoduoBindActivity.class)).setup().get();
+        WebView web = activity.mWebView;
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String callback = "https://api.sample.example/esports/v1/dragonest/oauth/callback?code=C1&state=";
+
+        client.shouldOverrideUrlLoading(web, callback + "other");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, api.count("esports/v1/dragonest/bind/account"));
+
+        client.shouldOverrideUrlLoading(web, callback + activity.stateStr);
+        assertTrue(LocalApi.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("code=C1", api.lastBody("esports/v1/dragonest/bind/account"));
+        assertTrue(activity.isFinishing());
     }
 }
