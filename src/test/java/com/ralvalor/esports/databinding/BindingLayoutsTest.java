@@ -7,8 +7,9 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

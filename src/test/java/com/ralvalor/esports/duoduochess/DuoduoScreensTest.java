@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -19,12 +20,15 @@ import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.teltaria.framework.user.UserDataManager;
 import com.teltaria.framework.widgets.LoadingView;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -387,5 +391,56 @@ public class DuoduoScreensTest {
         assertTrue(LocalApi.waitFor(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("code=C1", api.lastBody("esports/v1/dragonest/bind/account"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void matchMainListsTheMatchesAndOpensTheUsersMatchRoom() throws Exception {
+        api.ok("esports/v1/dragonest/match", "{\"matches\":[{\"id\":9,\"name\":\"周赛\",\"status\":2}],"
+                + "\"user_matches\":[{\"id\":31,\"match_name\":\"周赛\",\"status\":5}],\"helpers\":[]}");
+        DuoduoMatchMainActivity activity = Robolectric.buildActivity(DuoduoMatchMainActivity.class,
+                intent(DuoduoMatchMainActivity.class)).setup().get();
+        RecyclerView matches = activity.rcvMatchList;
+        RecyclerView mine = activity.rcvMyMatch;
+        // A single match gets a filler card next to it.
+        assertTrue(LocalApi.waitFor(() -> matches.getAdapter().getItemCount() == 2 && mine.getAdapter().getItemCount() == 1));
+        matches.measure(0, 0);
+        matches.layout(0, 0, 2000, 1000);
+        mine.measure(0, 0);
+        mine.layout(0, 0, 1000, 1000);
+
+        matches.getChildAt(0).performClick();
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DuoduoMatchPageActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(9, page.getIntExtra(DuoduoMatchPageActivity.MATCH_ID, 0));
+        mine.getChildAt(0).findViewById(com.ralvalor.esports.R.id.tv_state).performClick();
+        Intent room = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DuoduoMatchRoomActivity.class.getName(), room.getComponent().getClassName());
+        assertEquals(31, room.getIntExtra("matchId", 0));
+
+        matches.scrollToPosition(1);
+        matches.measure(0, 0);
+        matches.layout(0, 0, 2000, 1000);
+        matches.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void gameLaunchedFromAMatchReportsAMissingGameAndOnReturnShowsTheResult() throws Exception {
+        api.ok("esports/v1/dragonest/user/state", "{\"state\":0}");
+        // As DuoduoMatchRoomActivity starts the game.
+        ActivityController<DuoduoGameActivity> controller = Robolectric.buildActivity(DuoduoGameActivity.class,
+                intent(DuoduoGameActivity.class).putExtra("teamId", 8).putExtra("token", "t8")
+                        .putExtra("matchBattleId", 77).putExtra("from", 2).putExtra("state", 1)).setup();
+        DuoduoGameActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("游戏未安装", ShadowToast.getTextOfLatestToast());
+
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("autochesscn://back?teamId=8&errorCode=0")));
+        assertTrue(LocalApi.waitFor(activity::isFinishing));
+        assertTrue(api.requests.toString(), api.requests.toString().contains("type=match&battleId=77"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DuoduoMatchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(77, next.getIntExtra(DuoduoMatchResultActivity.KEY_UNIQUE_ID, 0));
+        assertTrue(next.getBooleanExtra("showDialog", false));
     }
 }

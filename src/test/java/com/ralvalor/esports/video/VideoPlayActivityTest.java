@@ -38,6 +38,7 @@ public class VideoPlayActivityTest {
     @After
     public void tearDown() {
         api.stop();
+        RalvalorApplication.isFlowPlay = false;
     }
 
     @Test

@@ -2,17 +2,23 @@ package com.ralvalor.esports.mine.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.RalvalorApplication;
 import com.ralvalor.esports.common.Global;
+import com.ralvalor.esports.mine.entity.MyGame;
 import com.ralvalor.esports.testing.ClickDebounce;
+import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 
 import org.junit.Test;
@@ -44,6 +50,7 @@ public class MineScreensTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("10001", clipboard.getText().toString());
         assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
+        RalvalorApplication.GLOBAL = new Global();
     }
 
     @Test
@@ -56,5 +63,47 @@ public class MineScreensTest {
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDailySignDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void myGamesListsTheBoundAccountsThenOffersBinding() throws Exception {
+        LocalApi api = LocalApi.start();
+        try {
+            api.ok("esports/v1/game/account/list",
+                    "[{\"id\":1,\"game_info\":{\"id\":5,\"name\":\"多多自走棋\"},\"game_bind_account\":{\"account\":\"abc\"}}]");
+            // As MineFragment opens it.
+            MyGameListActivity activity = Robolectric.buildActivity(MyGameListActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), MyGameListActivity.class)).setup().get();
+
+            assertTrue(LocalApi.waitFor(() -> activity.mBindButton.getVisibility() == View.VISIBLE));
+            assertEquals(1, activity.mGameListView.getAdapter().getItemCount());
+        } finally {
+            api.stop();
+        }
+    }
+
+    @Test
+    public void changingABoundGameAccountSendsItAsAnUpdate() throws Exception {
+        ClickDebounce.reset();
+        LocalApi api = LocalApi.start();
+        try {
+            api.ok("esports/v1/game/account/bind", "{}");
+            // As the task detail screen opens it with the task's game and bound account.
+            MyGame game = new Gson().fromJson("{\"game_info\":{\"id\":5,\"name\":\"多多自走棋\"},"
+                    + "\"game_bind_account\":{\"account\":\"abc\",\"nickname\":\"棋手\",\"zone\":\"一区\"}}", MyGame.class);
+            BindGameActivity activity = Robolectric.buildActivity(BindGameActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), BindGameActivity.class).putExtra("myGame", game)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.mBindButton.isEnabled());
+
+            activity.mBindButton.performClick();
+
+            assertTrue(LocalApi.waitFor(activity::isFinishing));
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            String body = api.lastBody("esports/v1/game/account/bind");
+            assertTrue(body, body.contains("game_id=5") && body.contains("force=1"));
+        } finally {
+            api.stop();
+        }
     }
 }

@@ -12,11 +12,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.login.widget.CodeEditLayout;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.teltaria.framework.preferences.AppPreferences;
 import com.teltaria.framework.user.UserDataManager;
 
 import org.junit.After;
@@ -153,5 +156,50 @@ public class SettingScreensTest {
         ModifyPasswordActivity activity = open(ModifyPasswordActivity.class, new Intent());
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void chosenThemeIsAppliedAndKeptForTheNextStart() {
+        SettingActivity activity = open(SettingActivity.class, new Intent());
+        try {
+            activity.findViewById(R.id.setting_item_theme).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dark_mode).performClick();
+
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppPreferences.getDefault().getInt("ThemeMode", -1));
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+    }
+
+    @Test
+    public void profileOpensTheUserInfoOnlyWhenSignedIn() {
+        UserDataManager.setUserUid("5");
+        SettingActivity activity = open(SettingActivity.class, new Intent());
+
+        activity.findViewById(R.id.setting_item_profile).performClick();
+
+        assertEquals(UserInfoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        UserDataManager.clearUserData();
+        activity.findViewById(R.id.setting_item_profile).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(next == null || !UserInfoActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void loggingOutTellsTheServerAndForgetsTheUser() throws Exception {
+        api.ok("esports/v1/account/logout", "{}");
+        UserDataManager.setUserUid("5");
+        UserDataManager.setUserNickName("旧的昵称");
+        // As the settings page opens it for a signed-in user.
+        UserInfoActivity activity = open(UserInfoActivity.class, new Intent());
+
+        activity.getViewBinding().userInfoLogout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.teltaria.framework.R.id.zq_alert_dialog_positive_btn).performClick();
+
+        assertFalse(UserDataManager.isLogin());
+        assertTrue(activity.isFinishing());
+        assertTrue(LocalApi.waitFor(() -> api.count("esports/v1/account/logout") == 1));
     }
 }

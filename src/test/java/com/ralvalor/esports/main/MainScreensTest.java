@@ -1,0 +1,211 @@
+package com.ralvalor.esports.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.Gson;
+import com.ralvalor.esports.R;
+import com.ralvalor.esports.RalvalorApplication;
+import com.ralvalor.esports.common.Global;
+import com.ralvalor.esports.testing.ClickDebounce;
+import com.ralvalor.esports.testing.LocalApi;
+import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.teltaria.framework.user.UserDataManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The home screen with its bottom tabs, the mall, a match's detail page and a player's home page, against a local API.
+ */
+@RunWith(LocalApiTestRunner.class)
+public class MainScreensTest {
+
+    private LocalApi api;
+
+    @Before
+    public void setUp() throws Exception {
+        ClickDebounce.reset();
+        api = LocalApi.start();
+        UserDataManager.clearUserData();
+    }
+
+    @After
+    public void tearDown() {
+        api.stop();
+        RalvalorApplication.GLOBAL = new Global();
+    }
+
+    private static void config(String json) {
+        // As the global config request fills it at start.
+        RalvalorApplication.GLOBAL = new Gson().fromJson(json, Global.class);
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    private static Fragment tab(FragmentActivity activity, String tag) {
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    @Test
+    public void homeOpensOnTheHomeTabAndTheBottomBarSwitchesTabs() {
+        config("{\"show_match_guess\":1,\"show_home_match\":1}");
+        // As LaunchActivity opens it.
+        MainActivity activity = open(MainActivity.class, new Intent());
+        assertTrue(tab(activity, "Main").isVisible());
+
+        activity.findViewById(R.id.main_bottom_mine_btn).performClick();
+        assertTrue(tab(activity, "Mine") instanceof MineFragment);
+        assertTrue(tab(activity, "Mine").isVisible());
+        assertTrue(tab(activity, "Main").isHidden());
+        assertTrue(activity.findViewById(R.id.main_bottom_mine_btn).isSelected());
+
+        // Back from another tab returns home instead of asking to quit.
+        activity.onBackPressed();
+        assertTrue(tab(activity, "Main").isVisible());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void switchedOffFeaturesHideTheirTabs() {
+        config("{\"show_match_guess\":0,\"show_home_match\":0}");
+        MainActivity activity = open(MainActivity.class, new Intent());
+
+        assertEquals(View.GONE, activity.findViewById(R.id.main_bottom_guess_btn).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.main_bottom_match_btn).getVisibility());
+    }
+
+    @Test
+    public void accountWithoutBoundPhoneIsLoggedOutAtStart() throws Exception {
+        api.ok("esports/v1/account/logout", "{}");
+        UserDataManager.setUserUid("5");
+        MainActivity activity = open(MainActivity.class, new Intent());
+
+        assertFalse(UserDataManager.isLogin());
+        assertTrue(LocalApi.waitFor(() -> api.count("esports/v1/account/logout") == 1));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void mallHasTheCoconutShopOnlyWhenSwitchedOn() {
+        config("{\"show_coconut_mall\":1}");
+        // As HomeMainFragment opens it.
+        MallActivity withCoconut = open(MallActivity.class, new Intent());
+        config("{\"show_coconut_mall\":0}");
+        MallActivity without = open(MallActivity.class, new Intent());
+
+        assertEquals(3, shops(withCoconut));
+        assertEquals(2, shops(without));
+    }
+
+    private static int shops(MallActivity mall) {
+        MainExchangeFragment exchange = (MainExchangeFragment) mall.getSupportFragmentManager().getFragments().get(0);
+        return exchange.vpContainer.getAdapter().getCount();
+    }
+
+    @Test
+    public void matchDetailShowsTheLeagueFromTheServer() throws Exception {
+        api.ok("esports/v1/leagues/31/matches.json",
+                "{\"league\":{\"title\":\"春季赛\",\"amount\":\"\",\"date_range\":\"03.01-05.01\",\"location\":\"上海\"},"
+                        + "\"teams\":[{\"name\":\"A\"},{\"name\":\"B\"}]}");
+        // As the league list (MatchScheduleFragment) opens it.
+        MatchDetailActivity activity = open(MatchDetailActivity.class, new Intent().putExtra(MatchDetailActivity.MATCH_ID, 31));
+        TextView name = activity.findViewById(R.id.tv_match_name);
+
+        assertTrue(LocalApi.waitFor(() -> "春季赛".contentEquals(name.getText())));
+        assertEquals("--", ((TextView) activity.findViewById(R.id.tv_reward)).getText().toString());
+        assertEquals("上海", ((TextView) activity.findViewById(R.id.tv_location)).getText().toString());
+    }
+
+    @Test
+    public void matchDetailWithoutMatchCloses() {
+        MatchDetailActivity activity = open(MatchDetailActivity.class, new Intent());
+
+        assertTrue(activity.isFinishing());
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void userHomeShowsThePlayersProfile() throws Exception {
+        api.ok("esports/v1/dragonest/user/info",
+                "{\"nickname\":\"棋手\",\"vlevel\":{\"level\":2},\"plevel\":{\"level\":3},\"cnt\":12}");
+        // As MineFragment opens it for the signed-in user.
+        UserHomeActivity activity = open(UserHomeActivity.class, new Intent().putExtra("uid", "42"));
+
+        assertTrue(LocalApi.waitFor(() -> "棋手".contentEquals(activity.tvNickname.getText())));
+        assertEquals("VIP2", activity.tvVipLevel.getText().toString());
+        assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("/esports/v1/dragonest/user/info?") && r.contains("uid=42")));
+    }
+
+    @Test
+    public void followedAuthorsListWhatTheServerSends() throws Exception {
+        api.ok("esports/v1/intelligence/follow/1/20/collection.json",
+                "{\"list\":[{\"id\":1,\"nickname\":\"甲\"},{\"id\":2,\"nickname\":\"乙\"}]}");
+        // As the guess page's "more" menu opens it.
+        IntelligenceFollowAnchorActivity activity = open(IntelligenceFollowAnchorActivity.class, new Intent());
+
+        assertTrue(LocalApi.waitFor(() -> activity.rcvAnchor.getAdapter().getItemCount() == 2));
+    }
+
+    @Test
+    public void watchPageHostsItsFourSections() {
+        // As HomeMainFragment opens it.
+        WatchActivity activity = open(WatchActivity.class, new Intent());
+        androidx.viewpager.widget.PagerAdapter pages = activity.getViewBinding().vpContainer.getAdapter();
+
+        assertEquals(4, pages.getCount());
+        assertEquals("情报", pages.getPageTitle(3).toString());
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof IntelligenceFragment));
+    }
+
+    @Test
+    public void intelligenceArticleShowsTitleAndAuthor() throws Exception {
+        api.ok("esports/v1/intelligence/9", "{\"id\":9,\"title\":\"决赛前瞻\",\"content\":\"<p>x</p>\","
+                + "\"nickname\":\"分析师\",\"author_id\":3,\"is_follow\":true}");
+        // As an openIntelligenceDetail link (AppSchemeHandler) opens it.
+        IntelligenceDetailActivity activity = open(IntelligenceDetailActivity.class, new Intent().putExtra("id", 9));
+
+        assertTrue(LocalApi.waitFor(() -> "决赛前瞻".contentEquals(activity.tvArticleTitle.getText())));
+        assertEquals("分析师", activity.tvAuthorNickname.getText().toString());
+    }
+
+    @Test
+    public void scannedCouponIsShownThenRedeemed() throws Exception {
+        UserDataManager.setUserUid("5");
+        api.ok("esports/v1/qrcode/search/ABC", "{}").ok("esports/v1/qrcode/receive/ABC", "{\"amount\":\"8.88\"}");
+        // As a scanned coupon code (CouponActivity.start) opens it.
+        CouponActivity activity = open(CouponActivity.class, new Intent().putExtra("str", "ABC"));
+
+        assertTrue(LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        activity.ivCouponAnim.performClick();
+
+        assertTrue(LocalApi.waitFor(() -> "恭喜你获得8.88元".contentEquals(activity.tvOpenResult.getText())));
+    }
+
+    @Test
+    public void unknownCouponShowsTheServerCodeAndCloses() throws Exception {
+        api.error("esports/v1/qrcode/search/ABC", 40004, "优惠券不存在");
+        CouponActivity activity = open(CouponActivity.class, new Intent().putExtra("str", "ABC"));
+
+        assertTrue(LocalApi.waitFor(activity::isFinishing));
+        assertEquals("优惠券不存在(40004)", ShadowToast.getTextOfLatestToast());
+    }
+}
