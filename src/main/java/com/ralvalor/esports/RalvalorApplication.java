@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.cocos.game.platform.CKGameSDK;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.ralvalor.esports.common.Global;
@@ -84,6 +85,7 @@ public class RalvalorApplication extends Application {
                 .getInt("ThemeMode", AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM));
 
         Fresco.initialize(this);
+        FileDownloader.setup(this);
         ShareHelper.initQRSharePath(this);
 
         CKGameSDK.App.onCreate();

@@ -1,0 +1,35 @@
+package com.ralvalor.esports.main;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.teltaria.framework.widgets.LoadingView;
+import com.teltaria.framework.widgets.pullrefresh.PullRefreshLayout;
+import com.ralvalor.esports.R;
+
+public class HomeMatchFragment_ViewBinding implements Unbinder {
+    private HomeMatchFragment target;
+
+    public HomeMatchFragment_ViewBinding(HomeMatchFragment target, View source) {
+        this.target = target;
+
+        target.rcvHomeList = Utils.findRequiredViewAsType(source, R.id.rcv_home_list, "field 'rcvHomeList'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", PullRefreshLayout.class);
+        target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading_view, "field 'loadingView'", LoadingView.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeMatchFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rcvHomeList = null;
+        target.refreshLayout = null;
+        target.loadingView = null;
+    }
+}

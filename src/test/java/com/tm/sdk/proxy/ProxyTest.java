@@ -1,0 +1,168 @@
+package com.tm.sdk.proxy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+import com.tm.sdk.utils.BusinessUtil;
+import com.tm.sdk.utils.UrlConstants;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Proxy's public calls as the app makes them, against a stand-in server on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProxyTest {
+    private HttpServer server;
+    private final CountDownLatch availabilityAnswered = new CountDownLatch(1);
+    private final AtomicInteger privilegeRequests = new AtomicInteger();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = "{\"returnCode\":0}".getBytes(StandardCharsets.UTF_8);
+            if (exchange.getRequestURI().getPath().equals("/pms/is/app/privilege/checkPrivilege")) {
+                privilegeRequests.incrementAndGet();
+                exchange.sendResponseHeaders(500, -1);
+                exchange.close();
+                return;
+            }
+            if (exchange.getRequestURI().getPath().equals("/micro/is/app/checkWspxAvailable")) {
+                try {
+                    body = new JSONObject().put("returnCode", 1).put("content",
+                            new JSONObject().put("available", 1).put("expired", 4102444800L).toString())
+                            .toString().getBytes(StandardCharsets.UTF_8);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+            if (exchange.getRequestURI().getPath().equals("/micro/is/app/checkWspxAvailable")) {
+                availabilityAnswered.countDown();
+            }
+        });
+        server.start();
+        String host = "http://127.0.0.1:" + server.getAddress().getPort();
+        Proxy.setMockServer(host, host, host, "");
+        UrlConstants.MICRO_HOST = host;
+        app = RuntimeEnvironment.getApplication();
+        BusinessUtil.initConfig(app);
+    }
+
+    @After
+    public void tearDown() {
+        // an answer still on its way must not start the tunnel again
+        BusinessUtil.getConfigStore().setServicStatus(0);
+        server.stop(0);
+        ProxyDelegate.stopService();
+    }
+
+    @Test
+    public void startRunsTheTunnelForAnOrderedService() throws Exception {
+        BusinessUtil.getConfigStore().setServicStatus(1);
+
+        assertEquals(0, Proxy.start(app));
+        assertTrue(Proxy.isWspxStart());
+        assertEquals(1, Proxy.getServiceStatus());
+        assertTrue(ProxyDelegate.getLocalAddress().getPort() > 0);
+
+        // the availability check stores the server's answer
+        Proxy.checkWspxAvailable();
+        assertTrue(availabilityAnswered.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 100 && BusinessUtil.getConfigStore().getWspxAvailable() != 1; i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(1, BusinessUtil.getConfigStore().getWspxAvailable());
+    }
+
+    @Test
+    public void startLeavesTheTunnelOffWithoutAnOrder() {
+        BusinessUtil.getConfigStore().setServicStatus(0);
+
+        assertEquals(-1, Proxy.start(app));
+        assertFalse(ProxyDelegate.isRunning());
+        assertEquals(-1, Proxy.getServiceStatus());
+    }
+
+    @Test
+    public void orderCallbackUrlStoresTheNewToken() {
+        BusinessUtil.getConfigStore().setServicStatus(0);
+        Proxy.start(app);
+
+        assertTrue(Proxy.setWspxCallbackUrl(app, "WspxNetOrderCallback?token=tk-9&orderStatus=1"));
+        assertEquals("tk-9", Proxy.getWspxToken());
+        assertFalse(Proxy.setWspxCallbackUrl(app, "wspxnetordercallback?orderStatus=1"));
+        assertFalse(Proxy.setWspxCallbackUrl(app, "unknowncallback?token=x&orderStatus=1"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void privilegeCheckGivesUpAfterThreeFailedRequests() throws Exception {
+        BusinessUtil.getConfigStore().setServicStatus(0);
+        Proxy.start(app);
+        final String[] result = new String[1];
+        Proxy.setTMCPListener(new TMCPListener() {
+            @Override
+            public boolean onAutoActiveCallback() {
+                return false;
+            }
+
+            @Override
+            public void onCheckPrivilegeCallback(String json) {
+                result[0] = json;
+            }
+
+            @Override
+            public void onProxyDetected(boolean detected) {
+            }
+
+            @Override
+            public void onServiceStatusChanged(boolean enabled) {
+            }
+
+            @Override
+            public void onCheckNewUserCallback(boolean isNewUser) {
+            }
+
+            @Override
+            public void onRealTimeTrafficCallback(String json) {
+            }
+        });
+        try {
+            Proxy.checkPrivilege();
+            for (int i = 0; i < 200 && result[0] == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("", result[0]);
+            assertEquals(3, privilegeRequests.get());
+        } finally {
+            Proxy.setTMCPListener(null);
+        }
+    }
+}
