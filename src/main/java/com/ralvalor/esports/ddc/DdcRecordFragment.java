@@ -1,165 +1,29 @@
 package com.ralvalor.esports.ddc;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ralvalor.esports.R;
+import com.ralvalor.esports.duoduochess.DuoduoFushiRecordFragment;
 import com.ralvalor.esports.net.RalvalorNetworkManager;
-import com.teltaria.framework.fragment.BaseFragment;
-import com.teltaria.framework.list.BaseRecyclerViewAdapter;
-import com.teltaria.framework.list.BaseRecyclerViewHolder;
-import com.teltaria.framework.list.ScrollPageLoader;
-import com.teltaria.framework.manager.PageLoadCounter;
-import com.teltaria.framework.net.ApiGsonParser;
-import com.teltaria.framework.net.ApiSubscriber;
-import com.teltaria.framework.widgets.LoadingView;
-import com.teltaria.framework.widgets.pullrefresh.ADRefreshView;
-import com.teltaria.framework.widgets.pullrefresh.PullRefreshLayout;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
-
-import java.util.ArrayList;
-import java.util.List;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
 /**
- * Paged list of the user's 斗地主 (ddc) records with pull-to-refresh; a row opens its room.
+ * Paged list of the user's 斗地主 (ddc) records with pull-to-refresh; a row opens its room. The rows
+ * are those of the 浮石战场 records.
  */
-public class DdcRecordFragment extends BaseFragment {
-    private View contentView;
-
-    private PullRefreshLayout refreshLayout;
-    private RecyclerView rcvList;
-    private LoadingView loadingView;
-
-    private ListAdapter adapter;
-    private List<JSONObject> listData = new ArrayList<>();
-    private PageLoadCounter counter = new PageLoadCounter(20);
+public class DdcRecordFragment extends DuoduoFushiRecordFragment {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (contentView == null) {
-            contentView = inflater.inflate(R.layout.fragment_duoduo_game_record, container, false);
-            refreshLayout = contentView.findViewById(R.id.refresh_layout);
-            rcvList = contentView.findViewById(R.id.rcv_list);
-            loadingView = contentView.findViewById(R.id.loading_view);
-            initView();
-
-            loadingView.showLoading();
-            loadData(true);
-        }
-        return contentView;
+    protected Observable<JSONObject> requestRecords(int page, int size) {
+        return RalvalorNetworkManager.getClientApi().getDdcGameRecords(page, size);
     }
 
-    private void initView() {
-        loadingView.setOnReloadingListener(view -> {
-            view.showLoading();
-            loadData(true);
-        });
-        refreshLayout.setRefreshView(new ADRefreshView(getContext()));
-        refreshLayout.setOnRefreshListener(() -> loadData(true));
-
-        adapter = new ListAdapter(getContext());
-        adapter.setDataSource(listData);
-        adapter.setOnItemClickListener((adapter, view, position) -> {
-            JSONObject object = this.adapter.getFromDataSource(position);
-            Intent intent = new Intent(getContext(), DdcRoomActivity.class);
-            intent.putExtra("roomId", object.optInt("id"));
-            startActivity(intent);
-        });
-        rcvList.setLayoutManager(new LinearLayoutManager(getContext()));
-        rcvList.addOnScrollListener(new ScrollPageLoader() {
-            @Override
-            public boolean hasMoreData() {
-                return counter.hasMore();
-            }
-
-            @Override
-            public void onPageLoadEnabled() {
-                loadData(false);
-            }
-        });
-        rcvList.setAdapter(adapter);
-    }
-
-    private void loadData(boolean reload) {
-        if (reload) {
-            counter.reset();
-        }
-        RalvalorNetworkManager.getClientApi().getDdcGameRecords(counter.nextPage(), counter.getPageSize())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
-                .map(jsonObject -> ApiGsonParser.fromJSONArray(jsonObject.optJSONArray("list"), JSONObject.class))
-                .subscribe(new ApiSubscriber<List<JSONObject>>() {
-                    @Override
-                    public void onNext(List<JSONObject> data) {
-                        counter.checkHasMore(data.size());
-                        refreshLayout.setRefreshing(false);
-                        if (counter.isEmpty()) {
-                            loadingView.showNone();
-                            return;
-                        }
-                        if (reload) {
-                            listData.clear();
-                        }
-                        listData.addAll(data);
-                        adapter.notifyDataSetChanged();
-                        loadingView.cancelLoading();
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        refreshLayout.setRefreshing(false);
-                        if (counter.isEmpty()) {
-                            loadingView.showError(e);
-                        }
-                        showToast(getErrorMessage(e));
-                    }
-                });
-    }
-
-    static class ItemHolder extends BaseRecyclerViewHolder {
-        TextView tvName;
-        TextView tvTime;
-        TextView tvStatus;
-        TextView tvAward;
-
-        ItemHolder(View itemView) {
-            super(itemView);
-            tvName = itemView.findViewById(R.id.tv_match_name);
-            tvTime = itemView.findViewById(R.id.tv_time);
-            tvStatus = itemView.findViewById(R.id.tv_status);
-            tvAward = itemView.findViewById(R.id.tv_award);
-        }
-    }
-
-    private class ListAdapter extends BaseRecyclerViewAdapter<JSONObject, ItemHolder> {
-        ListAdapter(Context context) {
-            super(context);
-        }
-
-        @Override
-        protected ItemHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
-            return new ItemHolder(inflateItemView(R.layout.item_ddc_record, parent));
-        }
-
-        @Override
-        protected void setData(ItemHolder holder, int position, JSONObject item) {
-            holder.tvName.setText(item.optString("name"));
-            holder.tvTime.setText(item.optString("start_date"));
-            holder.tvStatus.setText(item.optString("status_name"));
-            holder.tvAward.setText(item.optString("award"));
-        }
+    @Override
+    protected void openRecord(int id) {
+        Intent intent = new Intent(getContext(), DdcRoomActivity.class);
+        intent.putExtra("roomId", id);
+        startActivity(intent);
     }
 }

@@ -23,6 +23,7 @@ import com.teltaria.framework.widgets.LoadingView;
 import com.teltaria.framework.widgets.pullrefresh.ADRefreshView;
 import com.teltaria.framework.widgets.pullrefresh.PullRefreshLayout;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,7 +74,7 @@ public class DuoduoFushiRecordFragment extends BaseFragment {
         adapter.setDataSource(listData);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             JSONObject object = this.adapter.getFromDataSource(position);
-            DuoduoFushiStatusActivity.start(getContext(), object.optInt("id"));
+            openRecord(object.optInt("id"));
         });
         rcvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rcvList.addOnScrollListener(new ScrollPageLoader() {
@@ -90,11 +91,22 @@ public class DuoduoFushiRecordFragment extends BaseFragment {
         rcvList.setAdapter(adapter);
     }
 
+    /**
+     * One page of records: a "list" of rows with name, start_date, status_name and award.
+     */
+    protected Observable<JSONObject> requestRecords(int page, int size) {
+        return RalvalorNetworkManager.getClientApi().getFushiRecords(page, size);
+    }
+
+    protected void openRecord(int id) {
+        DuoduoFushiStatusActivity.start(getContext(), id);
+    }
+
     private void loadData(boolean reload) {
         if (reload) {
             counter.reset();
         }
-        RalvalorNetworkManager.getClientApi().getFushiRecords(counter.nextPage(), counter.getPageSize())
+        requestRecords(counter.nextPage(), counter.getPageSize())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())

@@ -66,10 +66,10 @@ public class DdcScreensTest {
         api.ok("esports/v2/bianfeng/join/5", "{}");
         DdcRoomActivity activity = room(5);
         assertTrue(LocalApi.waitFor(() -> "2/4".contentEquals(activity.tvDdcCount.getText())
-                && "30贝壳".contentEquals(activity.tvShell.getText())));
+                && "30贝壳".contentEquals(activity.tvShell.getText())
+                && "2钥匙".contentEquals(activity.tvProp.getText())));
         assertEquals(4, activity.rcvPlayer.getAdapter().getItemCount());
         assertEquals("加入比赛", activity.tvJoinMatch.getText().toString());
-        assertEquals("2钥匙", activity.tvProp.getText().toString());
 
         activity.buttonJoin.performClick();
         confirm();

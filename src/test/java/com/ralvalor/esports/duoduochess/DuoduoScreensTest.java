@@ -328,7 +328,7 @@ public class DuoduoScreensTest {
 
     private static <T extends Fragment> RecyclerView recordList(DuoduoGameRecordActivity activity, Class<T> tab) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(fragment)) return fragment.getView().findViewById(com.ralvalor.esports.R.id.rcv_list);
+            if (tab == fragment.getClass()) return fragment.getView().findViewById(com.ralvalor.esports.R.id.rcv_list);
         }
         throw new AssertionError(tab.getName());
     }

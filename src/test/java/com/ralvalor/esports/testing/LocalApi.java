@@ -55,6 +55,11 @@ public final class LocalApi {
 
     /** Starts a server and points the app's API at it. */
     public static LocalApi start() throws IOException {
+        try {
+            ClickDebounce.reset();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         LocalApi api = new LocalApi();
         System.setProperty(RalvalorNetworkManager.KEY_BASE_URL, "http://127.0.0.1:" + api.server.getAddress().getPort());
         return api;

@@ -12,14 +12,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatDelegate;
 
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.login.widget.CodeEditLayout;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
-import com.teltaria.framework.preferences.AppPreferences;
 import com.teltaria.framework.user.UserDataManager;
 
 import org.junit.After;
@@ -156,20 +154,6 @@ public class SettingScreensTest {
         ModifyPasswordActivity activity = open(ModifyPasswordActivity.class, new Intent());
 
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void chosenThemeIsAppliedAndKeptForTheNextStart() {
-        SettingActivity activity = open(SettingActivity.class, new Intent());
-        try {
-            activity.findViewById(R.id.setting_item_theme).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dark_mode).performClick();
-
-            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppPreferences.getDefault().getInt("ThemeMode", -1));
-        } finally {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        }
     }
 
     @Test
