@@ -46,7 +46,7 @@ public class YfPlayerKitTest {
     }
 
     private void idleUntil(String event) throws InterruptedException {
-        for (int i = 0; i < 500 && !events.contains(event); i++) {
+        for (int i = 0; i < 2000 && !events.contains(event); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -1,17 +1,27 @@
 package com.ralvalor.esports.service;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.sun.net.httpserver.HttpServer;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +33,20 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(LocalApiTestRunner.class)
 public class UpdateServiceTest {
+    private static final byte[] PACKAGE = {'P', 'K', 3, 4};
+
+    private HttpServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, PACKAGE.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(PACKAGE);
+            }
+        });
+        server.start();
         // The download library binds its own service; Robolectric hands over a binder only when
         // the test registers one.
         Application app = RuntimeEnvironment.getApplication();
@@ -37,18 +58,29 @@ public class UpdateServiceTest {
         }
     }
 
-    private static Intent update(String url) {
-        // As UpdateChecker starts it from the update config.
-        return new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
-                .putExtra("url", url).putExtra("version", "2.0.0").putExtra("size", 4);
+    @After
+    public void tearDown() {
+        // Later tests register no download service: leave none bound.
+        FileDownloader.getImpl().unBindService();
+        server.stop(0);
     }
 
     @Test
-    public void withAddressItStartsTheDownloadIntoTheUpdateFolder() {
-        UpdateService service = Robolectric.buildService(UpdateService.class, update("http://127.0.0.1:9/ralvalor.apk"))
-                .create().startCommand(0, 1).get();
+    public void itDownloadsThePackageIntoTheUpdateFolder() throws Exception {
+        String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ralvalor.apk";
+        // As UpdateChecker starts it from the update config.
+        Intent update = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
+                .putExtra("url", url).putExtra("version", "2.0.0").putExtra("size", PACKAGE.length);
+        Robolectric.buildService(UpdateService.class, update).create().startCommand(0, 1);
 
-        assertFalse(shadowOf(service).isStoppedBySelf());
-        assertTrue(new java.io.File(UpdateService.getUpdateDirPath()).isDirectory());
+        // Under Robolectric the library's service and its client share one process, so the
+        // client's listener hears nothing; the service's own status tells that the download ended.
+        String path = UpdateService.getUpdateDirPath() + UpdateService.getUpdateFileName("2.0.0");
+        for (int i = 0; i < 600 && FileDownloader.getImpl().getStatus(url, path) != FileDownloadStatus.completed; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(FileDownloadStatus.completed, FileDownloader.getImpl().getStatus(url, path));
+        assertArrayEquals(PACKAGE, Files.readAllBytes(new File(path).toPath()));
     }
 }

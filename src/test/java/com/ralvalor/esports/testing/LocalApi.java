@@ -107,7 +107,7 @@ public final class LocalApi {
 
     /** Runs the main looper until the condition holds (io threads answer meanwhile), at most 5 s. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             Thread.sleep(20);

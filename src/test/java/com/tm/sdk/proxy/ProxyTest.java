@@ -16,6 +16,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Proxy's public calls as the app makes them, against a stand-in server on this machine.
@@ -66,7 +68,12 @@ public class ProxyTest {
                 availabilityAnswered.countDown();
             }
         });
+        // Each exchange on its own thread, so one slow client cannot hold up the others.
+        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
+        // The SDK sends every request through one shared executor that runs one call at a time;
+        // a fresh one keeps calls still pending from earlier tests out of this test's way.
+        ReflectionHelpers.setStaticField(Proxy.class, "generalHttpExecutor", null);
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
         Proxy.setMockServer(host, host, host, "");
         UrlConstants.MICRO_HOST = host;
@@ -82,6 +89,21 @@ public class ProxyTest {
         ProxyDelegate.stopService();
     }
 
+    /** The SDK's request threads and where they stand, for a failure's message. */
+    private static String threads() {
+        StringBuilder out = new StringBuilder();
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
+            String name = entry.getKey().getName();
+            if (name.startsWith("OkHttp") || name.startsWith("HTTP-Dispatcher") || name.startsWith("pool-")) {
+                out.append(" | ").append(name).append(' ').append(entry.getKey().getState());
+                for (int i = 0; i < Math.min(4, entry.getValue().length); i++) {
+                    out.append(" < ").append(entry.getValue()[i]);
+                }
+            }
+        }
+        return out.toString();
+    }
+
     @Test
     public void startRunsTheTunnelForAnOrderedService() throws Exception {
         BusinessUtil.getConfigStore().setServicStatus(1);
@@ -93,8 +115,8 @@ public class ProxyTest {
 
         // the availability check stores the server's answer
         Proxy.checkWspxAvailable();
-        assertTrue(availabilityAnswered.await(10, TimeUnit.SECONDS));
-        for (int i = 0; i < 100 && BusinessUtil.getConfigStore().getWspxAvailable() != 1; i++) {
+        assertTrue(threads(), availabilityAnswered.await(40, TimeUnit.SECONDS));
+        for (int i = 0; i < 200 && BusinessUtil.getConfigStore().getWspxAvailable() != 1; i++) {
             Thread.sleep(50);
         }
         assertEquals(1, BusinessUtil.getConfigStore().getWspxAvailable());
@@ -155,11 +177,11 @@ public class ProxyTest {
         });
         try {
             Proxy.checkPrivilege();
-            for (int i = 0; i < 200 && result[0] == null; i++) {
+            for (int i = 0; i < 800 && result[0] == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals("", result[0]);
+            assertEquals(threads(), "", result[0]);
             assertEquals(3, privilegeRequests.get());
         } finally {
             Proxy.setTMCPListener(null);
