@@ -16,7 +16,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -68,11 +67,10 @@ public class ProxyTest {
                 availabilityAnswered.countDown();
             }
         });
-        // Each exchange on its own thread, so one slow client cannot hold up the others.
-        server.setExecutor(Executors.newCachedThreadPool());
         server.start();
-        // The SDK sends every request through one shared executor that runs one call at a time;
-        // a fresh one keeps calls still pending from earlier tests out of this test's way.
+        // The SDK sends every request through one shared executor that runs one call at a time. A
+        // request that reaches a stand-in server of an earlier test as it stops can wait out its
+        // 30 s timeout there; a fresh executor keeps such a call out of this test's way.
         ReflectionHelpers.setStaticField(Proxy.class, "generalHttpExecutor", null);
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
         Proxy.setMockServer(host, host, host, "");
@@ -89,21 +87,6 @@ public class ProxyTest {
         ProxyDelegate.stopService();
     }
 
-    /** The SDK's request threads and where they stand, for a failure's message. */
-    private static String threads() {
-        StringBuilder out = new StringBuilder();
-        for (java.util.Map.Entry<Thread, StackTraceElement[]> entry : Thread.getAllStackTraces().entrySet()) {
-            String name = entry.getKey().getName();
-            if (name.startsWith("OkHttp") || name.startsWith("HTTP-Dispatcher") || name.startsWith("pool-")) {
-                out.append(" | ").append(name).append(' ').append(entry.getKey().getState());
-                for (int i = 0; i < Math.min(4, entry.getValue().length); i++) {
-                    out.append(" < ").append(entry.getValue()[i]);
-                }
-            }
-        }
-        return out.toString();
-    }
-
     @Test
     public void startRunsTheTunnelForAnOrderedService() throws Exception {
         BusinessUtil.getConfigStore().setServicStatus(1);
@@ -115,8 +98,8 @@ public class ProxyTest {
 
         // the availability check stores the server's answer
         Proxy.checkWspxAvailable();
-        assertTrue(threads(), availabilityAnswered.await(40, TimeUnit.SECONDS));
-        for (int i = 0; i < 200 && BusinessUtil.getConfigStore().getWspxAvailable() != 1; i++) {
+        assertTrue(availabilityAnswered.await(10, TimeUnit.SECONDS));
+        for (int i = 0; i < 100 && BusinessUtil.getConfigStore().getWspxAvailable() != 1; i++) {
             Thread.sleep(50);
         }
         assertEquals(1, BusinessUtil.getConfigStore().getWspxAvailable());
@@ -177,11 +160,11 @@ public class ProxyTest {
         });
         try {
             Proxy.checkPrivilege();
-            for (int i = 0; i < 800 && result[0] == null; i++) {
+            for (int i = 0; i < 200 && result[0] == null; i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals(threads(), "", result[0]);
+            assertEquals("", result[0]);
             assertEquals(3, privilegeRequests.get());
         } finally {
             Proxy.setTMCPListener(null);

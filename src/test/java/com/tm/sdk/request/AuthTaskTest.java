@@ -7,6 +7,7 @@ import android.app.Application;
 import android.util.Base64;
 
 import com.sun.net.httpserver.HttpServer;
+import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.SavedStateStore;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.DebugFlags;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The auth reply of a local stand-in server, 3DES-encrypted with the key the SDK holds, goes
@@ -54,6 +56,9 @@ public class AuthTaskTest {
             }
         });
         server.start();
+        // The SDK's one shared executor runs one call at a time: a call of an earlier test that
+        // waits on a stopped stand-in server must not hold up this test's request.
+        ReflectionHelpers.setStaticField(Proxy.class, "generalHttpExecutor", null);
         String host = "http://127.0.0.1:" + server.getAddress().getPort();
         UrlConstants.MICRO_HOST = host;
         DebugFlags.setPmsHost(host);
@@ -95,7 +100,7 @@ public class AuthTaskTest {
                 done.countDown();
             }
         });
-        com.tm.sdk.proxy.Proxy.getGeneralHttpExecutor().execute(task);
+        Proxy.getGeneralHttpExecutor().execute(task);
         assertTrue(done.await(10, TimeUnit.SECONDS));
         return result;
     }
