@@ -1,6 +1,7 @@
 package com.ralvalor.esports.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The update service downloads the package that the update check names.
@@ -47,15 +49,6 @@ public class UpdateServiceTest {
             }
         });
         server.start();
-        // The download library binds its own service; Robolectric hands over a binder only when
-        // the test registers one.
-        Application app = RuntimeEnvironment.getApplication();
-        for (Class<? extends FileDownloadService> type : java.util.Arrays.asList(
-                FileDownloadService.SeparateProcessService.class, FileDownloadService.SharedMainProcessService.class)) {
-            FileDownloadService downloadService = Robolectric.buildService(type).create().get();
-            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
-                    downloadService.onBind(new Intent(app, type)));
-        }
     }
 
     @After
@@ -67,6 +60,15 @@ public class UpdateServiceTest {
 
     @Test
     public void itDownloadsThePackageIntoTheUpdateFolder() throws Exception {
+        // The download library binds its own service; Robolectric hands over a binder only when
+        // the test registers one. (Only here: the library keeps the service's state in statics.)
+        Application app = RuntimeEnvironment.getApplication();
+        for (Class<? extends FileDownloadService> type : java.util.Arrays.asList(
+                FileDownloadService.SeparateProcessService.class, FileDownloadService.SharedMainProcessService.class)) {
+            FileDownloadService downloadService = Robolectric.buildService(type).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type),
+                    downloadService.onBind(new Intent(app, type)));
+        }
         String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/ralvalor.apk";
         // As UpdateChecker starts it from the update config.
         Intent update = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
@@ -82,5 +84,15 @@ public class UpdateServiceTest {
         }
         assertEquals(FileDownloadStatus.completed, FileDownloader.getImpl().getStatus(url, path));
         assertArrayEquals(PACKAGE, Files.readAllBytes(new File(path).toPath()));
+    }
+
+    @Test
+    public void withoutAddressItSaysSoAndStops() {
+        Intent update = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
+                .putExtra("url", "").putExtra("version", "2.0.0");
+        UpdateService service = Robolectric.buildService(UpdateService.class, update).create().startCommand(0, 1).get();
+
+        assertEquals("下载地址为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 }

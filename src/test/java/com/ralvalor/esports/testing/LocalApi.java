@@ -105,7 +105,7 @@ public final class LocalApi {
         server.stop(0);
     }
 
-    /** Runs the main looper until the condition holds (io threads answer meanwhile), at most 5 s. */
+    /** Runs the main looper until the condition holds (io threads answer meanwhile), at most 20 s. */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
