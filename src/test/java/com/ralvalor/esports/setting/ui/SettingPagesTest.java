@@ -75,6 +75,8 @@ public class SettingPagesTest {
     @Test
     public void aboutShowsTheVersionAndFiveLogoTapsTurnOnDebugMode() {
         GlobalConfig.setDebugMode(false);
+        // The version is read once and kept; another test may have left its own.
+        GlobalConfig.RALVALOR_VERSION = "";
         // As SettingActivity opens it.
         AboutActivity activity = open(AboutActivity.class);
         assertEquals("V1.0.0", text(activity.getWindow().getDecorView(), R.id.tv_version));

@@ -12,13 +12,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.login.widget.CodeEditLayout;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.teltaria.framework.preferences.AppPreferences;
 import com.teltaria.framework.user.UserDataManager;
+
+import java.util.Collection;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +159,23 @@ public class SettingScreensTest {
         ModifyPasswordActivity activity = open(ModifyPasswordActivity.class, new Intent());
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void chosenThemeIsAppliedAndKeptForTheNextStart() {
+        // AppCompat keeps every activity it has seen in a static list and recreates them all when the
+        // mode changes; the activities of earlier tests, whose environment is gone, must not be among them.
+        ((Collection<?>) ReflectionHelpers.getStaticField(AppCompatDelegate.class, "sActivityDelegates")).clear();
+        SettingActivity activity = open(SettingActivity.class, new Intent());
+        try {
+            activity.findViewById(R.id.setting_item_theme).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_dark_mode).performClick();
+
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppPreferences.getDefault().getInt("ThemeMode", -1));
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 
     @Test
