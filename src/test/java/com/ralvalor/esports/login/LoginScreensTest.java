@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,8 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Checking the SMS code, changing the bound phone, the found account and setting the password, against a local API.
- * (Sending an SMS and signing in sign their request with the native cdnDictionary.md5Ex, which the JVM lacks.)
+ * Checking the SMS code, changing the bound phone, the found account, setting the password and the sign-in screen up to
+ * its request, against a local API. (Sending an SMS and signing in sign their request with the native
+ * cdnDictionary.md5Ex, which the JVM lacks.)
  */
 @RunWith(LocalApiTestRunner.class)
 public class LoginScreensTest {
@@ -131,5 +133,43 @@ public class LoginScreensTest {
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         String body = api.lastBody("esports/v1/user/edit");
         assertTrue(body, body.contains("password=secret1"));
+    }
+
+    @Test
+    public void passwordModeNeedsNumberAndPasswordAndNothingGoesOutWithoutTheAgreement() {
+        UserDataManager.setUserAccount("13800000000");
+        // As PhoneNumberAutoLoginUtil.toLoginActivity opens it when one-tap sign-in is not available.
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        assertEquals("13800000000", activity.editPhoneNumber.getEditText());
+        assertTrue(activity.tvSubmit.isEnabled());
+
+        activity.tvLogintype.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, activity.rlPasswordView.getVisibility());
+        assertEquals(View.GONE, activity.tvPhoneLoginHint.getVisibility());
+        assertEquals("登录", activity.tvSubmit.getText().toString());
+        assertFalse(activity.tvSubmit.isEnabled());
+        activity.editPassword.setText("secret1");
+        assertTrue(activity.tvSubmit.isEnabled());
+        activity.tvSubmit.performClick();
+
+        assertEquals("请先勾选同意协议", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void backingOutOfAWeChatSignInWithoutABoundPhoneSignsOut() throws Exception {
+        api.ok("esports/v1/account/logout", "{}");
+        // As the WeChat sign-in leaves it: a session, but no bound mobile yet.
+        UserDataManager.setUserUid("77");
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+
+        activity.onBackPressed();
+
+        assertTrue(LocalApi.waitFor(() -> api.count("esports/v1/account/logout") == 1));
+        assertFalse(UserDataManager.isLogin());
+        assertTrue(activity.isFinishing());
     }
 }
