@@ -31,6 +31,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.SocketException;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -52,6 +53,11 @@ public class RoomConnectManager {
     private static final String TAG = RoomConnectManager.class.getSimpleName();
     private static final String SERVER_HOST = GlobalConfig.isBetaMode() ? "beta-gw.chess.example" : "gw.chess.example";
     private static final int IM_PORT = 12011;
+    /**
+     * A run can point the socket at another server (e.g. tcp://127.0.0.1:12011) with this system
+     * property.
+     */
+    public static final String KEY_SERVER_URL = "ralvalor.room_url";
     /**
      * Frame header: bytes 0-1 payload length, 2-3 request id, 4-5 command id, 6-11 extra fields.
      * Every field is little-endian and unsigned.
@@ -182,7 +188,8 @@ public class RoomConnectManager {
         }
         connecting = true;
         startConnectTime = System.currentTimeMillis();
-        cancellableSocket = AsyncServer.getDefault().connectSocket(SERVER_HOST, IM_PORT, (e, mSocket) -> {
+        URI server = URI.create(System.getProperty(KEY_SERVER_URL, "tcp://" + SERVER_HOST + ":" + IM_PORT));
+        cancellableSocket = AsyncServer.getDefault().connectSocket(server.getHost(), server.getPort(), (e, mSocket) -> {
             connecting = false;
             if (e != null) {
                 if (retryTimes > 0) {
