@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvalor.esports.R;
+import com.ralvalor.esports.duoduochess.entity.DuoduoPlayerInfo;
 import com.ralvalor.esports.event.DuoGameEvent;
+import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.teltaria.framework.list.BaseRecyclerViewAdapter;
 import com.teltaria.framework.user.UserDataManager;
@@ -21,21 +24,52 @@ import com.teltaria.zqproto.hfsys.DuoTeamInfo;
 import com.teltaria.zqproto.hfsys.DuoTeamInfoAction;
 import com.teltaria.zqproto.hfsys.DuoTeamMemberState;
 import com.teltaria.zqproto.hfsys.DuoTeamState;
+import com.teltaria.zqproto.hfsys.DuoCreateTeamReply;
 import com.teltaria.zqproto.user.UserInfo;
 
+import example.chess.gw.RoomServer;
+
+import io.reactivex.observers.TestObserver;
+
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The duoduo team room, driven by the team updates that its socket posts (the socket itself has no server here).
+ * The duoduo team room, driven by the team updates that its socket posts, and the rooms against the
+ * room server's stand-in.
  */
 @RunWith(LocalApiTestRunner.class)
 public class DuoduoRoomMainActivityTest {
+
+    private LocalApi api;
+    private RoomServer roomServer;
+
+    @Before
+    public void setUp() throws Exception {
+        api = LocalApi.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        api.stop();
+        if (roomServer != null) roomServer.stop();
+        System.setProperty(RoomConnectManager.KEY_SERVER_URL, "tcp://127.0.0.1:9");
+    }
+
+    private void startRoomServer() throws Exception {
+        roomServer = RoomServer.start(0, RuntimeEnvironment.getApplication().getAssets().open("cmdid.json"));
+        System.setProperty(RoomConnectManager.KEY_SERVER_URL, "tcp://127.0.0.1:" + roomServer.port());
+    }
 
     private static ActivityController<DuoduoRoomMainActivity> openRoom() {
         UserDataManager.setUserUid("7");
@@ -83,6 +117,52 @@ public class DuoduoRoomMainActivityTest {
         ask.findViewById(com.teltaria.framework.R.id.zq_alert_dialog_positive_btn).performClick();
 
         assertTrue(activity.isFinishing());
+        room.pause().stop().destroy();
+    }
+
+    @Test
+    public void roomCreatesATeamThenASecondMemberJoinsAndIsReady() throws Exception {
+        startRoomServer();
+        ActivityController<DuoduoRoomMainActivity> room = openRoom();
+        DuoduoRoomMainActivity activity = room.get();
+        RecyclerView players = activity.findViewById(R.id.rcv_player);
+        List<DuoduoPlayerInfo> seats = ((BaseRecyclerViewAdapter<DuoduoPlayerInfo, ?>) players.getAdapter()).getDataSource();
+        TextView gameId = activity.findViewById(R.id.tv_game_id);
+        assertTrue(LocalApi.waitFor(() -> seats.size() == 8));
+        assertEquals(7, seats.get(0).getAccount().getUser().getUid());
+        assertTrue(seats.get(1).isNull());
+        assertEquals("开始游戏", ((TextView) activity.findViewById(R.id.tv_start)).getText().toString());
+        String teamId = gameId.getText().toString().replace("战局编号:", "");
+
+        // User 8 comes in through the app's own room client, as an invited user's room does.
+        UserDataManager.setUserUid("8");
+        DuoduoGameManager member = DuoduoGameManager.newInstance();
+        member.login();
+        assertTrue(LocalApi.waitFor(member::isOnline));
+        UserDataManager.setUserUid("7");
+        TestObserver<DuoCreateTeamReply> own = member.createTeam().test();
+        assertTrue(LocalApi.waitFor(() -> own.valueCount() == 1));
+        member.joinTeam(own.values().get(0).getTeamInfo().getId(), teamId).test();
+        assertTrue(LocalApi.waitFor(() -> !seats.get(1).isNull()));
+        assertEquals(8, seats.get(1).getAccount().getUser().getUid());
+        assertEquals(DuoTeamMemberState.Idle, seats.get(1).getState());
+
+        member.prepare(teamId, DuoTeamMemberState.Ready).test();
+        assertTrue(LocalApi.waitFor(() -> seats.get(1).isReady()));
+        member.logout();
+        room.pause().stop().destroy();
+    }
+
+    @Test
+    public void fushiRoomAsksForItsRoomAfterTheSocketsLogin() throws Exception {
+        UserDataManager.setUserUid("7");
+        api.ok("esports/v1/dragonest/match/4/room", "{\"name\":\"房间\",\"scale\":8}");
+        startRoomServer();
+        ActivityController<DuoduoFushiRoomActivity> room = Robolectric.buildActivity(DuoduoFushiRoomActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DuoduoFushiRoomActivity.class)
+                        .putExtra(DuoduoFushiRoomActivity.BATTLEFIELD_ID, 4)).setup();
+
+        assertTrue(LocalApi.waitFor(() -> "房间".contentEquals(room.get().tvRoomName.getText())));
         room.pause().stop().destroy();
     }
 }
