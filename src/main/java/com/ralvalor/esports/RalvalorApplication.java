@@ -17,6 +17,7 @@ import com.igexin.sdk.GTIntentService;
 import com.igexin.sdk.PushManager;
 import com.ralvalor.esports.common.Global;
 import com.ralvalor.esports.common.URLFactory;
+import com.ralvalor.esports.common.cdnDictionary;
 import com.ralvalor.esports.event.MatchGuessSwitchChangeEvent;
 import com.ralvalor.esports.net.RalvalorNetworkManager;
 import com.ralvalor.esports.service.GeTuiPushService;
@@ -73,6 +74,7 @@ public class RalvalorApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mContext = this;
+        cdnDictionary.loadsolib(this);
         // GlobalConfig.init installs the default EventBus, which may happen once per process; a
         // test runner creates the application again in the same process.
         if (!frameworkInitialized) {
