@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.ralvalor.esports.R;
 import com.ralvalor.esports.RalvalorApplication;
 import com.ralvalor.esports.common.Global;
 import com.ralvalor.esports.testing.LocalApi;
@@ -22,11 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The income screens against a local API: balances, the income and withdrawal lists and the
- * withdrawal form's rules.
+ * The income screens against a local API: balances, the income and withdrawal lists, the
+ * withdrawal form's rules and a signed withdrawal.
  */
 @RunWith(LocalApiTestRunner.class)
 public class IncomeScreensTest {
@@ -103,6 +105,27 @@ public class IncomeScreensTest {
         assertEquals("提现方式：微信(Me)", activity.tvWithdrawalWay.getText().toString());
         assertEquals("提现金额：12.34(元)", activity.tvWithdrawalNum.getText().toString());
         assertEquals("到账时间：以具体到账时间为准", activity.tvWithdrawalTime.getText().toString());
+    }
+
+    @Test
+    public void confirmedWithdrawalIsSentSignedAndItsResultOpens() throws Exception {
+        UserDataManager.setCertified(true);
+        api.ok("esports/v1/wallet/balance", "{\"balance\":1000,\"promotion_balance\":0}");
+        api.ok("esports/v1/wallet/transaction", "{\"status\":0,\"count\":500,\"payment\":\"微信\",\"pay_date\":\"\"}");
+        // As IncomeDetailActivity opens it.
+        WithdrawalActivity activity = Robolectric.buildActivity(WithdrawalActivity.class,
+                intent(WithdrawalActivity.class)).setup().get();
+        assertTrue(LocalApi.waitFor(() -> "10.00".contentEquals(activity.tvWithdrawalNumAll.getText())));
+        activity.editWithdrawalNum.setText("5");
+        activity.tvSubmit.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.withdrawal_dialog_positive_btn).performClick();
+
+        assertTrue(LocalApi.waitFor(activity::isFinishing));
+        api.assertSigned("esports/v1/wallet/transaction");
+        assertEquals("500", api.lastFields("esports/v1/wallet/transaction").get("count"));
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WithdrawalResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(500, result.getIntExtra("count", 0));
     }
 
     @Test

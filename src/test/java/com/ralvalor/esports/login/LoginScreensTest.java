@@ -26,15 +26,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Checking the SMS code, changing the bound phone, the found account, setting the password and the sign-in screen up to
- * its request, against a local API. (Sending an SMS and signing in sign their request with the native
- * cdnDictionary.md5Ex, which the JVM lacks.)
+ * Sign-in by code, checking the SMS code, changing the bound phone, the found account, setting the password and the
+ * sign-in screen up to its request, against a local API.
  */
 @RunWith(LocalApiTestRunner.class)
 public class LoginScreensTest {
 
     private static final String THIRD = "esports/v1/user//bind/third/identity";
     private static final String CHANGE = "esports/v1/user/change/bind/mobile";
+    private static final String SMS = "esports/open/send/sms";
+    private static final String LOGIN = "esports/v1/account/login";
 
     private LocalApi api;
 
@@ -53,6 +54,29 @@ public class LoginScreensTest {
         // As FindAccountActivity / BindPhoneActivity open the code screen after the first SMS.
         return new Intent(RuntimeEnvironment.getApplication(), CodeActivity.class)
                 .putExtra("phoneNumber", "61234567").putExtra("countryCode", "852").putExtra("from", from);
+    }
+
+    @Test
+    public void signInByCodeSendsTheCodeThenSignsInWithSignedRequests() throws Exception {
+        api.ok(SMS, "{}").ok(LOGIN, "{\"uid\":\"88\",\"is_register\":false}");
+        // As PhoneNumberAutoLoginUtil.toLoginActivity opens it when one-tap sign-in is not available.
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        login.editPhoneNumber.getEditTextView().setText("13800000000");
+        login.tvLoginRule.setChecked(true);
+        login.tvSubmit.performClick();
+
+        assertTrue(LocalApi.waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast())));
+        api.assertSigned(SMS);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(CodeActivity.class.getName(), next.getComponent().getClassName());
+        CodeActivity activity = Robolectric.buildActivity(CodeActivity.class, next).setup().get();
+        ((EditText) activity.findViewById(R.id.edit_code)).setText("1234");
+
+        assertTrue(LocalApi.waitFor(() -> "88".equals(UserDataManager.getUserUid())));
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        api.assertSigned(LOGIN);
+        assertEquals("1234", api.lastFields(LOGIN).get("code"));
     }
 
     @Test

@@ -1,18 +1,25 @@
 package com.ralvalor.esports.testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ralvalor.esports.common.SignUtil;
 import com.ralvalor.esports.net.RalvalorNetworkManager;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -93,6 +100,27 @@ public final class LocalApi {
             if (r.equals("/" + path) || r.startsWith("/" + path + "?")) return bodies.get(i);
         }
         return null;
+    }
+
+    /** The decoded form fields of the last request to the path (without a leading slash). */
+    public Map<String, Object> lastFields(String path) {
+        Map<String, Object> fields = new HashMap<>();
+        for (String pair : lastBody(path).split("&")) {
+            String[] kv = pair.split("=", 2);
+            fields.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        return fields;
+    }
+
+    /**
+     * Checks that the last request to the path carries a sign field equal to the lowercase hex MD5 of
+     * SignUtil.sign of its other fields.
+     */
+    public void assertSigned(String path) throws NoSuchAlgorithmException {
+        Map<String, Object> fields = lastFields(path);
+        String sign = (String) fields.remove("sign");
+        byte[] digest = MessageDigest.getInstance("MD5").digest(SignUtil.sign(fields).getBytes(StandardCharsets.UTF_8));
+        assertEquals(String.format("%032x", new BigInteger(1, digest)), sign);
     }
 
     /**
