@@ -1,8 +1,5 @@
 package com.tm.sdk.proxy;
 
-import android.app.Service;
-import android.content.Intent;
-import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.mato.android.matoid.service.mtunnel.HttpHandler;
@@ -32,7 +29,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CoreService extends Service {
+public class CoreService {
 
 	/**
 	 * These values are passed as netType both to getPolicy and to the native settings. Type 4 is
@@ -639,8 +636,4 @@ public class CoreService extends Service {
         return HttpHandler.isAvailable();
 	}
 
-    @Override
-    public IBinder onBind(Intent intent) {
-        return null;
-    }
 }
