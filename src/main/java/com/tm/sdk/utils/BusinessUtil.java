@@ -233,10 +233,17 @@ public class BusinessUtil {
         }
     }
 
-    /** An order that became active starts the proxy when it is due. */
+    /**
+     * An order that became active starts the proxy when it is due; before that, it runs the auth,
+     * whose answer stores the service status that makes it due (doAuth needs a running proxy).
+     */
     public static void handleStatusChange(int oldStatus, int newStatus) {
-        if (oldStatus != 1 && newStatus == 1 && shouldStartProxy() && appContext != null) {
-            startProxy(appContext);
+        if (oldStatus != 1 && newStatus == 1 && appContext != null) {
+            if (shouldStartProxy()) {
+                startProxy(appContext);
+            } else {
+                ProxyDelegate.setAuthState(true);
+            }
         }
     }
 

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.util.Base64;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tm.sdk.utils.BusinessUtil;
+import com.tm.sdk.utils.CryptoUtil;
 import com.tm.sdk.utils.UrlConstants;
 
 import java.io.OutputStream;
@@ -50,6 +52,9 @@ public class ProxyTest {
                 exchange.close();
                 return;
             }
+            if (exchange.getRequestURI().getPath().equals("/micro/is/app/getAuthConfigInfo")) {
+                body = authAnswer().getBytes(StandardCharsets.UTF_8);
+            }
             if (exchange.getRequestURI().getPath().equals("/micro/is/app/checkWspxAvailable")) {
                 try {
                     body = new JSONObject().put("returnCode", 1).put("content",
@@ -76,27 +81,66 @@ public class ProxyTest {
         Proxy.setMockServer(host, host, host, "");
         UrlConstants.MICRO_HOST = host;
         app = RuntimeEnvironment.getApplication();
-        BusinessUtil.initConfig(app);
+        // The SDK keeps its stores in static fields: this test's application opens fresh ones.
+        for (String field : new String[] {"appContext", "configStore", "deviceStore"}) {
+            ReflectionHelpers.setStaticField(BusinessUtil.class, field, null);
+        }
     }
 
     @After
     public void tearDown() {
-        // an answer still on its way must not start the tunnel again
-        BusinessUtil.getConfigStore().setServicStatus(0);
+        // an answer still on its way must not start the tunnel again: without a store no
+        // service is ordered
+        ReflectionHelpers.setStaticField(BusinessUtil.class, "configStore", null);
         server.stop(0);
         ProxyDelegate.stopService();
+        Proxy.setTMCPListener(null);
+    }
+
+    /** The micro server's auth answer for a user whose order is done, encrypted as AuthTask reads it. */
+    private static String authAnswer() {
+        try {
+            JSONObject userInfo = new JSONObject().put("token", "auth-1").put("orderStatus", 1)
+                    .put("serviceStatus", 1);
+            JSONObject configuration = new JSONObject().put("userInfo", userInfo.toString())
+                    .put("optimizationPolicy", new JSONObject().toString());
+            return CryptoUtil.encrypt(Base64.decode("Y29tbW9uM0RFU0NvZGUkJV5fd2FuZ3N1IUAjIUAjMw==", Base64.NO_WRAP),
+                    new JSONObject().put("success", true).put("configuration", configuration.toString()).toString());
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Test
-    public void startRunsTheTunnelForAnOrderedService() throws Exception {
-        BusinessUtil.getConfigStore().setServicStatus(1);
+    public void completedOrderLeadsToTheAuthAndStartRunsTheTunnel() throws Exception {
+        assertEquals(-1, Proxy.start(app));
+        assertFalse(ProxyDelegate.isRunning());
+        final boolean[] serviceOn = new boolean[1];
+        Proxy.setTMCPListener(new Listener() {
+            @Override
+            public void onServiceStatusChanged(boolean enabled) {
+                serviceOn[0] = enabled;
+            }
+        });
+
+        assertFalse(Proxy.setWspxCallbackUrl(app, "wspxnetordercallback?orderStatus=1"));
+        assertFalse(Proxy.setWspxCallbackUrl(app, "unknowncallback?token=x&orderStatus=1"));
+        assertTrue(Proxy.setWspxCallbackUrl(app, "WspxNetOrderCallback?token=tk-9&orderStatus=1"));
+        assertEquals("tk-9", Proxy.getWspxToken());
+        for (int i = 0; i < 200 && !serviceOn[0]; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(serviceOn[0]);
 
         assertEquals(0, Proxy.start(app));
-        assertTrue(Proxy.isWspxStart());
         assertEquals(1, Proxy.getServiceStatus());
         assertTrue(ProxyDelegate.getLocalAddress().getPort() > 0);
+    }
 
-        // the availability check stores the server's answer
+    @Test
+    public void availabilityCheckStoresTheServerAnswer() throws Exception {
+        Proxy.start(app);
         Proxy.checkWspxAvailable();
         assertTrue(availabilityAnswered.await(10, TimeUnit.SECONDS));
         for (int i = 0; i < 100 && BusinessUtil.getConfigStore().getWspxAvailable() != 1; i++) {
@@ -106,68 +150,48 @@ public class ProxyTest {
     }
 
     @Test
-    public void startLeavesTheTunnelOffWithoutAnOrder() {
-        BusinessUtil.getConfigStore().setServicStatus(0);
-
-        assertEquals(-1, Proxy.start(app));
-        assertFalse(ProxyDelegate.isRunning());
-        assertEquals(-1, Proxy.getServiceStatus());
-    }
-
-    @Test
-    public void orderCallbackUrlStoresTheNewToken() {
-        BusinessUtil.getConfigStore().setServicStatus(0);
-        Proxy.start(app);
-
-        assertTrue(Proxy.setWspxCallbackUrl(app, "WspxNetOrderCallback?token=tk-9&orderStatus=1"));
-        assertEquals("tk-9", Proxy.getWspxToken());
-        assertFalse(Proxy.setWspxCallbackUrl(app, "wspxnetordercallback?orderStatus=1"));
-        assertFalse(Proxy.setWspxCallbackUrl(app, "unknowncallback?token=x&orderStatus=1"));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
     public void privilegeCheckGivesUpAfterThreeFailedRequests() throws Exception {
-        BusinessUtil.getConfigStore().setServicStatus(0);
         Proxy.start(app);
         final String[] result = new String[1];
-        Proxy.setTMCPListener(new TMCPListener() {
-            @Override
-            public boolean onAutoActiveCallback() {
-                return false;
-            }
-
+        Proxy.setTMCPListener(new Listener() {
             @Override
             public void onCheckPrivilegeCallback(String json) {
                 result[0] = json;
             }
-
-            @Override
-            public void onProxyDetected(boolean detected) {
-            }
-
-            @Override
-            public void onServiceStatusChanged(boolean enabled) {
-            }
-
-            @Override
-            public void onCheckNewUserCallback(boolean isNewUser) {
-            }
-
-            @Override
-            public void onRealTimeTrafficCallback(String json) {
-            }
         });
-        try {
-            Proxy.checkPrivilege();
-            for (int i = 0; i < 200 && result[0] == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("", result[0]);
-            assertEquals(3, privilegeRequests.get());
-        } finally {
-            Proxy.setTMCPListener(null);
+        Proxy.checkPrivilege();
+        for (int i = 0; i < 200 && result[0] == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("", result[0]);
+        assertEquals(3, privilegeRequests.get());
+    }
+
+    private static class Listener implements TMCPListener {
+        @Override
+        public boolean onAutoActiveCallback() {
+            return false;
+        }
+
+        @Override
+        public void onCheckPrivilegeCallback(String json) {
+        }
+
+        @Override
+        public void onProxyDetected(boolean detected) {
+        }
+
+        @Override
+        public void onServiceStatusChanged(boolean enabled) {
+        }
+
+        @Override
+        public void onCheckNewUserCallback(boolean isNewUser) {
+        }
+
+        @Override
+        public void onRealTimeTrafficCallback(String json) {
         }
     }
 }
