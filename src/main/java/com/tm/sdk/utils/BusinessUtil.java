@@ -20,7 +20,10 @@ import com.tm.sdk.proxy.TMEventListener;
 import com.tm.sdk.scheduler.ScheduledTask;
 import com.tm.sdk.scheduler.ScheduledTask2;
 import com.tm.sdk.task.CheckNewUserTask;
+import com.tm.sdk.task.PostTask;
 import com.tm.sdk.task.RealTimeTrafficTask;
+
+import okhttp3.FormBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -342,8 +345,11 @@ public class BusinessUtil {
 
     private static boolean applyOrder(String callbackUrl) {
         Uri uri = Uri.parse(callbackUrl);
-        String token = uri.getQueryParameter("token");
-        String status = uri.getQueryParameter("orderStatus");
+        return applyOrder(uri.getQueryParameter("token"), uri.getQueryParameter("orderStatus"),
+                uri.getQueryParameter("phoneNumber"));
+    }
+
+    private static boolean applyOrder(String token, String status, String phoneNumber) {
         if (configStore == null || TextUtils.isEmpty(token) || TextUtils.isEmpty(status)) {
             return false;
         }
@@ -356,7 +362,6 @@ public class BusinessUtil {
         int oldStatus = configStore.getStatus();
         configStore.setToken(token);
         configStore.setStatus(orderStatus);
-        String phoneNumber = uri.getQueryParameter("phoneNumber");
         if (!TextUtils.isEmpty(phoneNumber)) {
             configStore.setPhoneNumber(phoneNumber);
         }
@@ -378,12 +383,52 @@ public class BusinessUtil {
         return true;
     }
 
+    /** Reports a callback URL that Proxy.setWspxCallbackUrl matched to the PMS server. */
     public static void reportCallbackUrl(int index, int type, int carrier, String name, String callbackUrl) {
-        Logger2.info(TAG, "callback " + index + "/" + type + "/" + carrier + " " + name + ": " + callbackUrl);
+        FormBody body = new FormBody.Builder().add("index", String.valueOf(index))
+                .add("type", String.valueOf(type)).add("carrier", String.valueOf(carrier))
+                .add("name", name).add("callbackUrl", callbackUrl).build();
+        Proxy.getGeneralHttpExecutor().execute(new PostTask("ReportCallbackUrlTask",
+                ConfigManager.getInstance().getPmsHost() + "/pms/is/app/reportCallbackUrl", body));
     }
 
-    public static void startRetryQuery(int type, int retries, int delay, String url, String clientInfo) {
-        Logger2.info(TAG, "query " + type + "/" + retries + "/" + delay + ": " + url);
+    /**
+     * Queries the PMS server for the order of a page; an answer with the order's token and status
+     * is applied as an order callback is, and a failed request or an answer without an order is
+     * asked again, delay ms later, up to retries requests in all.
+     */
+    public static void startRetryQuery(final int type, final int retries, final int delay, final String url,
+                                       final String clientInfo) {
+        FormBody body = new FormBody.Builder().add("type", String.valueOf(type)).add("url", url)
+                .add("clientInfo", clientInfo).build();
+        Proxy.getGeneralHttpExecutor().execute(new PostTask("RetryQueryTask",
+                ConfigManager.getInstance().getPmsHost() + "/pms/is/app/queryOrder", body) {
+            @Override
+            protected void onResponse(String response) {
+                JSONObject json = null;
+                try {
+                    json = new JSONObject(response);
+                } catch (JSONException e) {
+                    Logger2.error(TAG, "query answer error: " + e.getMessage());
+                }
+                if (json == null || !applyOrder(json.optString("token"), json.optString("orderStatus"),
+                        json.optString("phoneNumber"))) {
+                    onError("no order", 0);
+                }
+            }
+
+            @Override
+            protected void onError(String message, int code) {
+                if (retries > 1) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            startRetryQuery(type, retries - 1, delay, url, clientInfo);
+                        }
+                    }, delay);
+                }
+            }
+        });
     }
 
     /** Installs the crash handler once Proxy.catchNativeCrash(true) asked for it. */

@@ -13,10 +13,13 @@ import com.sun.net.httpserver.HttpServer;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.CryptoUtil;
 import com.tm.sdk.utils.UrlConstants;
+import com.tm.sdk.webview.TMWebView;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -38,19 +41,26 @@ public class ProxyTest {
     private HttpServer server;
     private final CountDownLatch availabilityAnswered = new CountDownLatch(1);
     private final AtomicInteger privilegeRequests = new AtomicInteger();
+    private final List<String> queries = new CopyOnWriteArrayList<>();
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            exchange.getRequestBody().readAllBytes();
+            String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             byte[] body = "{\"returnCode\":0}".getBytes(StandardCharsets.UTF_8);
             if (exchange.getRequestURI().getPath().equals("/pms/is/app/privilege/checkPrivilege")) {
                 privilegeRequests.incrementAndGet();
                 exchange.sendResponseHeaders(500, -1);
                 exchange.close();
                 return;
+            }
+            if (exchange.getRequestURI().getPath().equals("/pms/is/app/queryOrder")) {
+                queries.add(form);
+                if (queries.size() == 3) {
+                    body = "{\"token\":\"tk-q\",\"orderStatus\":1}".getBytes(StandardCharsets.UTF_8);
+                }
             }
             if (exchange.getRequestURI().getPath().equals("/micro/is/app/getAuthConfigInfo")) {
                 body = authAnswer().getBytes(StandardCharsets.UTF_8);
@@ -136,6 +146,19 @@ public class ProxyTest {
         assertEquals(0, Proxy.start(app));
         assertEquals(1, Proxy.getServiceStatus());
         assertTrue(ProxyDelegate.getLocalAddress().getPort() > 0);
+    }
+
+    @Test
+    public void orderPageQueryIsAskedAgainUntilItsAnswerHoldsTheOrder() throws Exception {
+        Proxy.start(app);
+        new TMWebView(app).loadUrl("http://127.0.0.1/order-page");
+        for (int i = 0; i < 200 && !"tk-q".equals(Proxy.getWspxToken()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("tk-q", Proxy.getWspxToken());
+        assertEquals(3, queries.size());
+        assertTrue(queries.get(0), queries.get(0).startsWith("type=9&url=http%3A%2F%2F127.0.0.1%2Forder-page&clientInfo="));
     }
 
     @Test
