@@ -208,6 +208,20 @@ public class DuoduoScreensTest {
     }
 
     @Test
+    public void qipiaoRechargeByAlipayIsLeftUnpaid() throws Exception {
+        api.ok("esports/v1/charge/ticket/cfglist", "{\"list\":[{\"count\":10},{\"count\":50}]}");
+        api.ok("esports/v1/charge/pay", "{\"order\":\"app_id=1&biz_content=x&sign=y\"}");
+        QipiaoRechargeActivity activity = Robolectric.buildActivity(QipiaoRechargeActivity.class,
+                intent(QipiaoRechargeActivity.class)).setup().get();
+        assertTrue(LocalApi.waitFor(() -> activity.rcvRechargeItems.getAdapter().getItemCount() == 2));
+
+        activity.rechargePaySubmit.performClick();
+        assertTrue(LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && "未完成支付，请重新支付哦".equals(((TextView) ShadowDialog.getLatestDialog()
+                        .findViewById(com.ralvalor.esports.R.id.tv_title)).getText().toString())));
+    }
+
+    @Test
     public void matchNotifyLeadsIntoTheMatchRoom() {
         long now = System.currentTimeMillis() / 1000;
         DuoduoMatchNotifyActivity activity = Robolectric.buildActivity(DuoduoMatchNotifyActivity.class,

@@ -1,8 +1,11 @@
-// Stand-in for the Alipay payment SDK call: that SDK is outside code, so no payment is made and every
-// order is answered as not paid through AlipayCallback.onPayFailed, on the main thread.
 package com.teltaria.framework.thirdsdk.alipay;
 
 import android.app.Activity;
+import android.text.TextUtils;
+
+import com.alipay.sdk.app.PayTask;
+
+import java.util.Map;
 
 /**
  * 支付宝支付入口：newInstance(activity).setAlipayCallback(cb).pay(orderInfo)。
@@ -25,13 +28,28 @@ public class AlipayInterface {
     }
 
     /**
+     * The Alipay SDK's pay call blocks until the payment ends, so it runs off the main thread; its
+     * result (9000 paid, 6001 cancelled, any other failed) reaches the callback on the main thread.
+     *
      * @param order 服务端签好名的订单串
      */
     public void pay(String order) {
-        activity.runOnUiThread(() -> {
-            if (alipayCallback != null) {
-                alipayCallback.onPayFailed("支付宝支付不可用");
-            }
-        });
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(activity).payV2(order, true);
+            String status = result.get("resultStatus");
+            String memo = result.get("memo");
+            activity.runOnUiThread(() -> {
+                if (alipayCallback == null) {
+                    return;
+                }
+                if ("9000".equals(status)) {
+                    alipayCallback.onPaySuccess();
+                } else if ("6001".equals(status)) {
+                    alipayCallback.onPayFailed("支付已取消");
+                } else {
+                    alipayCallback.onPayFailed(TextUtils.isEmpty(memo) ? "支付失败" : memo);
+                }
+            });
+        }).start();
     }
 }
