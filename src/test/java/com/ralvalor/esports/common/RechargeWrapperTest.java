@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A recharge places the order on the server and pays it through the chosen channel; the
- * payment stand-in answers unpaid, and a failed order request is a network error.
+ * Alipay SDK answers unpaid (it reaches no Alipay here), and a failed order request is a network error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeWrapperTest {
