@@ -184,6 +184,10 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewHold
                 return (VH) new BaseRecyclerViewHolder(detach(emptyView));
         }
         final VH holder = onCreateDataViewHolder(parent, viewType);
+        // A row whose holder set its own click listener keeps it.
+        if (holder.itemView.hasOnClickListeners()) {
+            return holder;
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvalor.esports.R;
 import com.ralvalor.esports.guess.entity.EsportGuessData;
 import com.ralvalor.esports.main.guess.ui.GuessDetailActivity;
 import com.ralvalor.esports.testing.LocalApi;
@@ -23,7 +24,6 @@ import com.teltaria.framework.widgets.LoadingView;
 
 import java.lang.reflect.Field;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -164,8 +164,9 @@ public class GuessScreensTest {
     @Test
     public void guessDetailShowsTheMatchAndOpensTheBetOnlyWithEnoughBeans() throws Exception {
         api.ok("esports/v1/currency/info", "{\"guess_bean\":{\"cnt\":500}}");
-        api.ok("esports/v1/prediction/3.json", "{\"name\":\"LPL 决赛\",\"team\":[{\"team_name\":\"RNG\"},{\"team_name\":\"EDG\"}],"
-                + "\"groups\":[{}],\"events\":[" + EVENT + "]}");
+        String detail = "{\"name\":\"LPL 决赛\",\"team\":[{\"team_name\":\"RNG\"},{\"team_name\":\"EDG\"}],"
+                + "\"groups\":[{}],\"events\":[" + EVENT.replace("{", "{\"status\":1,") + "]}";
+        api.ok("esports/v1/prediction/3.json", detail);
         ActivityController<EsportGuessDetailActivity> controller = Robolectric.buildActivity(EsportGuessDetailActivity.class,
                 intent(EsportGuessDetailActivity.class).putExtra("matchId", 3)).setup();
         EsportGuessDetailActivity activity = controller.get();
@@ -173,22 +174,28 @@ public class GuessScreensTest {
                 && beans(activity) == 500));
         assertEquals("EDG", activity.tvNameTeam2.getText().toString());
 
-        EsportGuessDetailActivity.BetSelectEvent event = new EsportGuessDetailActivity.BetSelectEvent();
-        event.data = ApiGsonParser.fromJSONObject(EVENT, EsportGuessData.Event.class);
-        EventBus.getDefault().post(event);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapGuessRow(activity);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EsportGuessBetFailDialog"));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
 
         // Coming back to the screen reloads the balance.
         api.ok("esports/v1/currency/info", "{\"guess_bean\":{\"cnt\":5000}}");
+        api.ok("esports/v1/prediction/3.json", detail.replace("LPL 决赛", "LPL 总决赛"));
         controller.pause().resume();
-        assertTrue(LocalApi.waitFor(() -> beans(activity) == 5000));
-        EventBus.getDefault().post(event);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LocalApi.waitFor(() -> beans(activity) == 5000
+                && "LPL 总决赛".contentEquals(activity.tvEsportGuessTitle.getText())));
+        tapGuessRow(activity);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ESportGuessBetActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("matchId", 0));
+    }
+
+    /** Taps the open guess on the shown page of the match's guesses. */
+    private static void tapGuessRow(EsportGuessDetailActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = activity.guessItemViewPager.findViewById(R.id.rcv_esport_guess_item);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int beans(EsportGuessDetailActivity activity) {
