@@ -178,7 +178,7 @@ public class AppSchemeHandler extends AppSchemes.SchemeHandler {
             new Handler().postDelayed(() -> EventBus.getDefault().post(new ReturnHomeEvent("Game")),500);
             return true;
         }
-        if(uri.getHost().equals("backHomeMatch")){
+        if("backHomeMatch".equals(uri.getHost())){
             Intent intent = new Intent(context, DuoduoSelectModeActivity.class);
             context.startActivity(intent);
             return true;

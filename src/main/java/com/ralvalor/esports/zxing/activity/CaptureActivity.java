@@ -19,6 +19,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.ralvalor.esports.databinding.ActCaptureBinding;
+import com.ralvalor.esports.main.CouponActivity;
 import com.ralvalor.esports.webview.WebViewActivity;
 import com.teltaria.framework.activity.SimpleViewBindingActivity;
 import com.teltaria.framework.componentize.AppSchemes;
@@ -34,7 +35,7 @@ import java.util.Map;
 
 /**
  * 扫一扫：decodes a QR code from the camera preview or from a picture of the gallery. An app
- * scheme is handled in the app, a web address opens in the web view, other text is shown.
+ * scheme is handled in the app, a web address opens in the web view, other text is a coupon code.
  */
 public class CaptureActivity extends SimpleViewBindingActivity<ActCaptureBinding> implements SurfaceHolder.Callback {
 
@@ -242,7 +243,7 @@ public class CaptureActivity extends SimpleViewBindingActivity<ActCaptureBinding
     }
 
     /**
-     * An app scheme goes to its screen, a web address to the web view; other text is only shown.
+     * An app scheme goes to its screen, a web address to the web view; other text is a coupon code.
      */
     void onScanResult(String text) {
         if (handled || TextUtils.isEmpty(text)) {
@@ -258,9 +259,7 @@ public class CaptureActivity extends SimpleViewBindingActivity<ActCaptureBinding
             finish();
             return;
         }
-        showAlert(text, "确定", (dialog, which) -> {
-            dialog.dismiss();
-            finish();
-        });
+        CouponActivity.start(this, text);
+        finish();
     }
 }

@@ -5,24 +5,34 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.ralvalor.esports.R;
+import com.ralvalor.esports.main.CouponActivity;
+import com.ralvalor.esports.testing.LocalApi;
+import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.ralvalor.esports.webview.WebViewActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * 扫一扫: a picture is decoded through zxing, and a scanned web address opens the web view.
+ * 扫一扫: a picture is decoded through zxing, a scanned web address opens the web view and a
+ * scanned coupon code the coupon dialog.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(LocalApiTestRunner.class)
 public class CaptureActivityTest {
 
     @Test
@@ -45,6 +55,32 @@ public class CaptureActivityTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://m.sample-games.example/help/list", next.getStringExtra("url"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void scannedCouponCodeOpensTheCouponDialog() throws Exception {
+        LocalApi api = LocalApi.start();
+        try {
+            api.ok("esports/v1/qrcode/search/V1A2B3", "{}");
+            CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+            // A picture of the code, picked from the gallery.
+            Uri picture = Uri.parse("content://media/external/images/media/7");
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            qrPicture("V1A2B3", 300).compress(Bitmap.CompressFormat.PNG, 100, png);
+            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picture,
+                    () -> new ByteArrayInputStream(png.toByteArray()));
+            activity.findViewById(R.id.btn_openimg).performClick();
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().setData(picture));
+
+            assertTrue(LocalApi.waitFor(activity::isFinishing));
+            Intent coupon = shadowOf(activity).getNextStartedActivity();
+            assertEquals(CouponActivity.class.getName(), coupon.getComponent().getClassName());
+            Robolectric.buildActivity(CouponActivity.class, coupon).setup();
+            assertTrue(LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            api.stop();
+        }
     }
 
     private static Bitmap qrPicture(String text, int size) throws Exception {
