@@ -250,6 +250,9 @@ public class RalvalorApplication extends Application {
                     @Override
                     public void onNext(Global global) {
                         GLOBAL = global;
+                        URLFactory.USER_AGREEMENT_PROTOCOL = global.getUserAgreementUrl();
+                        URLFactory.USER_PRIVACY_POLICY = global.getPrivacyPolicyUrl();
+                        URLFactory.MEMBER_INFO = global.getMemberInfoUrl();
                         EventBus.getDefault().post(new MatchGuessSwitchChangeEvent());
                     }
                 });

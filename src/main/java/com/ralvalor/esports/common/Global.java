@@ -57,6 +57,12 @@ public class Global {
     private String chargeAgreementUrl;
     @SerializedName("qipiao_charge_agreement_url")
     private String qipiaoChargeAgreementUrl;
+    @SerializedName("user_agreement_url")
+    private String userAgreementUrl;
+    @SerializedName("privacy_policy_url")
+    private String privacyPolicyUrl;
+    @SerializedName("member_info_url")
+    private String memberInfoUrl;
     @SerializedName("duoduo_game_help")
     private String duoduoGameHelp;
     @SerializedName("duoduo_match_help")
@@ -183,6 +189,18 @@ public class Global {
 
     public String getQipiaoChargeAgreementUrl() {
         return qipiaoChargeAgreementUrl;
+    }
+
+    public String getUserAgreementUrl() {
+        return userAgreementUrl;
+    }
+
+    public String getPrivacyPolicyUrl() {
+        return privacyPolicyUrl;
+    }
+
+    public String getMemberInfoUrl() {
+        return memberInfoUrl;
     }
 
     public String getDuoduoGameHelp() {

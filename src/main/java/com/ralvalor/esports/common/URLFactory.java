@@ -19,7 +19,8 @@ public class URLFactory {
     public static String IMAGE_UPLOAD = BASE_URL + "/esports/v1/upload/form";
     public static String RECHARGE_PAY = BASE_URL + "/esports/v1/charge/upgrade";
     /**
-     * Not assigned here, so this and the next two fields stay null until something sets them.
+     * This and the next two pages come with the server's global configuration
+     * (RalvalorApplication.loadGlobalConfig).
      */
     public static String USER_AGREEMENT_PROTOCOL;//用户协议
     public static String USER_PRIVACY_POLICY;//隐私政策

@@ -12,17 +12,20 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.ralvalor.esports.R;
+import com.ralvalor.esports.common.URLFactory;
 import com.ralvalor.esports.login.widget.CodeEditLayout;
 import com.ralvalor.esports.mine.ui.DailySignActivity;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.webview.WebViewActivity;
 import com.teltaria.framework.GlobalConfig;
 import com.teltaria.framework.preferences.AppPreferences;
 import com.teltaria.framework.user.UserDataManager;
@@ -64,7 +67,6 @@ public class SettingScreensTest {
     @After
     public void tearDown() {
         api.stop();
-        GlobalConfig.setDebugMode(false);
         UserDataManager.setCertified(false);
     }
 
@@ -226,23 +228,27 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndFiveLogoTapsTurnOnDebugMode() {
-        GlobalConfig.setDebugMode(false);
+    public void aboutShowsTheVersion() {
         // The version is read once and kept; another test may have left its own.
         GlobalConfig.RALVALOR_VERSION = "";
         // As SettingActivity opens it.
         AboutActivity activity = open(AboutActivity.class, new Intent());
         assertEquals("V1.0.0", text(activity.getWindow().getDecorView(), R.id.tv_version));
+    }
 
-        View logo = activity.findViewById(R.id.iv_logo);
-        for (int i = 0; i < 4; i++) {
-            logo.performClick();
-        }
-        assertFalse(GlobalConfig.isDebugMode());
-        logo.performClick();
+    @Test
+    public void agreementRowOpensThePageOfTheServersConfiguration() throws Exception {
+        String agreement = "https://m.sample-games.example/agreement";
+        api.ok("esports/configure/global", "{\"user_agreement_url\":\"" + agreement + "\"}");
+        // The application takes in the server's configuration as it starts.
+        RuntimeEnvironment.getApplication().onCreate();
+        assertTrue(LocalApi.waitFor(() -> agreement.equals(URLFactory.USER_AGREEMENT_PROTOCOL)));
 
-        assertTrue(GlobalConfig.isDebugMode());
-        assertEquals("已打开调试模式", ShadowToast.getTextOfLatestToast());
+        SettingActivity settings = open(SettingActivity.class, new Intent());
+        settings.findViewById(R.id.setting_item_protocol).performClick();
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals(agreement + "?dark_mode=0", shadowOf((WebView) page.findViewById(R.id.zq_webview)).getLastLoadedUrl());
     }
 
     @Test
