@@ -117,6 +117,7 @@ public class UpdateService extends Service {
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         manager.cancel(taskId);
 
+        // The service runs in a process of its own (":update" in the manifest): only that one ends.
         Process.killProcess(Process.myPid());
     }
 

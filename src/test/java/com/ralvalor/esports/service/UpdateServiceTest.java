@@ -1,6 +1,7 @@
 package com.ralvalor.esports.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertArrayEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Looper;
+import android.os.Process;
 
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.sun.net.httpserver.HttpServer;
@@ -28,6 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -87,12 +92,17 @@ public class UpdateServiceTest {
     }
 
     @Test
-    public void withoutAddressItSaysSoAndStops() {
-        Intent update = new Intent(RuntimeEnvironment.getApplication(), UpdateService.class)
-                .putExtra("url", "").putExtra("version", "2.0.0");
-        UpdateService service = Robolectric.buildService(UpdateService.class, update).create().startCommand(0, 1).get();
+    public void withoutAddressItSaysSoAndEndsOnlyItsOwnProcess() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent update = new Intent(app, UpdateService.class).putExtra("url", "").putExtra("version", "2.0.0");
+        ServiceController<UpdateService> service = Robolectric.buildService(UpdateService.class, update).create().startCommand(0, 1);
 
         assertEquals("下载地址为空", ShadowToast.getTextOfLatestToast());
-        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        // Its end kills the process it runs in: the one the manifest gives it, not the app's.
+        service.destroy();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+        ServiceInfo info = app.getPackageManager().getServiceInfo(new ComponentName(app, UpdateService.class), 0);
+        assertNotEquals(app.getApplicationInfo().processName, info.processName);
     }
 }
