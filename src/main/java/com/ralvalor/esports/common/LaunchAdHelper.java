@@ -6,14 +6,12 @@ import android.text.TextUtils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.ralvalor.esports.net.RalvalorNetworkManager;
-import com.teltaria.framework.net.ApiResponse;
 import com.teltaria.framework.net.ApiSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 
 /**
  * Fetches the launch screen's ads for the next start: stores their list (the JSON array
@@ -21,27 +19,20 @@ import org.json.JSONException;
  * and puts each picture into Fresco's disk cache, because LaunchActivity only shows a cached one.
  */
 public class LaunchAdHelper {
-    private static final String LAUNCH_AD_URL = "esports/v1/ads/list/app.launch/4.json";
 
     public void requestLaunchAdResource() {
-        RalvalorNetworkManager.getClientApi().apiGet(LAUNCH_AD_URL)
+        RalvalorNetworkManager.getClientApi().getLaunchAd()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiSubscriber<ApiResponse>() {
+                .subscribe(new ApiSubscriber<JSONArray>() {
                     @Override
-                    public void onNext(ApiResponse response) {
-                        saveLaunchData(response.data);
+                    public void onNext(JSONArray pictures) {
+                        saveLaunchData(pictures);
                     }
                 });
     }
 
-    void saveLaunchData(String data) {
-        JSONArray pictures;
-        try {
-            pictures = TextUtils.isEmpty(data) ? new JSONArray() : new JSONArray(data);
-        } catch (JSONException e) {
-            return;
-        }
+    void saveLaunchData(JSONArray pictures) {
         // No ads now: the stored list is cleared so the next start shows none.
         SettingHelper.getInstance().setLaunchData(pictures.length() == 0 ? "" : pictures.toString());
         for (int i = 0; i < pictures.length(); i++) {
