@@ -8,14 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.ralvalor.esports.R;
+import com.ralvalor.esports.login.entity.SortModel;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.teltaria.framework.user.UserDataManager;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Checking the SMS code, changing the bound phone, the found account, setting the password and the sign-in screen up to
- * its request, against a local API. (Sending an SMS and signing in sign their request with the native
+ * The area picker; checking the SMS code, changing the bound phone, the found account, setting the password and the
+ * sign-in screen up to its request, against a local API. (Sending an SMS and signing in sign their request with the native
  * cdnDictionary.md5Ex, which the JVM lacks.)
  */
 @RunWith(LocalApiTestRunner.class)
@@ -53,6 +59,24 @@ public class LoginScreensTest {
         // As FindAccountActivity / BindPhoneActivity open the code screen after the first SMS.
         return new Intent(RuntimeEnvironment.getApplication(), CodeActivity.class)
                 .putExtra("phoneNumber", "61234567").putExtra("countryCode", "852").putExtra("from", from);
+    }
+
+    @Test
+    public void areaPickerListsTheAreasUnderTheirPinyinInitialsInOrder() {
+        // As the area label of a phone field (CodeEditLayout) opens it.
+        SelectCountryCodeActivity picker = Robolectric.buildActivity(SelectCountryCodeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SelectCountryCodeActivity.class)).setup().get();
+        ListAdapter rows = ((ListView) ((ViewGroup) picker.findViewById(R.id.country_lvcountry)).getChildAt(0)).getAdapter();
+
+        StringBuilder initials = new StringBuilder();
+        for (int i = 0; i < rows.getCount(); i++) {
+            initials.append(((SortModel) rows.getItem(i)).getSortLetters());
+        }
+        char[] sorted = initials.toString().toCharArray();
+        Arrays.sort(sorted);
+        assertEquals(new String(sorted), initials.toString());
+        assertEquals('A', initials.charAt(0));
+        assertEquals("中国 +86", ((SortModel) rows.getItem(rows.getCount() - 1)).getName());
     }
 
     @Test
