@@ -298,7 +298,7 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.ib_setting)
+    @OnClick(R.id.ib_settings)
     void onSettingsClick(View v) {
         startActivity(new Intent(getContext(), SettingActivity.class));
     }
@@ -565,6 +565,7 @@ public class MineFragment extends BaseFragment {
                         // At most four dots are shown no matter how many ads there are.
                         int indicatorCount = ads.size() > 4 ? 4 : ads.size();
                         setBannerIndicator(mActivityIndicator, indicatorCount, 0);
+                        mActivityView.setVisibility(View.VISIBLE);
                     }
                 });
     }

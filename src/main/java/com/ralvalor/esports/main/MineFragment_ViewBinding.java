@@ -87,7 +87,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onMessageClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ib_setting, "method 'onSettingsClick'");
+    view = Utils.findRequiredView(source, R.id.ib_settings, "method 'onSettingsClick'");
     clickViews[5] = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
