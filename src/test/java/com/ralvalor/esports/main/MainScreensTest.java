@@ -24,6 +24,8 @@ import com.ralvalor.esports.common.Global;
 import com.ralvalor.esports.common.URLFactory;
 import com.ralvalor.esports.login.LoginActivity;
 import com.ralvalor.esports.login.util.PhoneNumberAutoLoginUtil;
+import com.ralvalor.esports.setting.ui.SettingActivity;
+import com.ralvalor.esports.duoduochess.DuoduoMatchMainActivity;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
@@ -36,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -299,5 +302,105 @@ public class MainScreensTest {
         assertEquals(2, activity.vpContainer.getCurrentItem());
         WebView page = pages.getItem(2).getView().findViewById(R.id.zq_webview);
         assertEquals(URLFactory.ESPORT_GUESS_EXCHANGE_RECORD_PAGE + "?theme=single&tab=1&dark_mode=0", shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** The view is drawn with some size, wholly inside a 1080x1920 screen. */
+    private static void assertOnScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        String where = view + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight();
+        assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(where, at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 1080 && at[1] + view.getHeight() <= 1920);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void homePagerFillsThePhoneScreenBelowItsTabs() {
+        MainActivity activity = open(MainActivity.class, new Intent());
+        View home = tab(activity, "Main").getView();
+        androidx.viewpager.widget.ViewPager pager = home.findViewById(R.id.vp_container);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, home.findViewById(R.id.zq_ad_view).getVisibility());
+        assertOnScreen(pager);
+        assertTrue(pager.getHeight() > 1500);
+        assertOnScreen(((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.main_fragment_tab_layout));
+        TextView second = (TextView) ((ViewGroup) ((ViewGroup) home.findViewById(R.id.tabStrip)).getChildAt(0)).getChildAt(1);
+        assertEquals("电竞24小时", second.getText().toString());
+        second.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(pager.getHeight(), ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void mineRowsAreOnScreenAndTheGearOpensTheSettings() throws Exception {
+        api.ok("esports/v1/ads/list/mine.waist/4.json", "[{\"pic\":\"\",\"url\":\"https://127.0.0.1/a\",\"title\":\"活动\"}]");
+        MainActivity activity = open(MainActivity.class, new Intent());
+        activity.findViewById(R.id.main_bottom_mine_btn).performClick();
+        View mine = tab(activity, "Mine").getView();
+        assertTrue(LocalApi.waitFor(() -> mine.findViewById(R.id.v_activity).getVisibility() == View.VISIBLE));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = mine.findViewById(R.id.rv_item);
+        assertTrue(rows.getChildCount() > 0);
+        assertEquals("新手攻略", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+        assertOnScreen(rows.getChildAt(0));
+        assertOnScreen(mine.findViewById(R.id.v_activity));
+        assertOnScreen(mine.findViewById(R.id.mine_level));
+        View gear = mine.findViewById(R.id.ib_settings);
+        assertOnScreen(gear);
+
+        shadowOf(activity).clearNextStartedActivities();
+        gear.performClick();
+        assertEquals(SettingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void matchTabShowsItsGamePagesAndDuoduoEntries() throws Exception {
+        config("{\"show_match_guess\":1,\"show_home_match\":1}");
+        api.ok("esports/v1/leagues/games.json", "{\"list\":[{\"id\":1,\"name\":\"英雄联盟\"},{\"id\":2,\"name\":\"DOTA2\"}]}");
+        api.ok("esports/v1/ads/list/multi.task/4.json", "[{\"pic\":\"\",\"url\":\"https://127.0.0.1/a\",\"title\":\"任务\"}]");
+        MainActivity activity = open(MainActivity.class, new Intent());
+        activity.findViewById(R.id.main_bottom_match_btn).performClick();
+        View match = tab(activity, "Match").getView();
+        androidx.viewpager.widget.ViewPager pager = match.findViewById(R.id.vp_container);
+        assertTrue(LocalApi.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2));
+        assertTrue(LocalApi.waitFor(() -> match.findViewById(R.id.zq_ad_view).getVisibility() == View.VISIBLE));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertOnScreen(pager);
+        assertTrue(pager.getHeight() > 900);
+        assertOnScreen(match.findViewById(R.id.main_fragment_tab_layout));
+        assertOnScreen(match.findViewById(R.id.zq_ad_view));
+        View entry = match.findViewById(R.id.ll_duoduo_match);
+        assertOnScreen(entry);
+        assertEquals("多多赛事", ((TextView) ((ViewGroup) entry).getChildAt(0)).getText().toString());
+        shadowOf(activity).clearNextStartedActivities();
+        UserDataManager.setUserUid("5");
+        entry.performClick();
+        assertEquals(DuoduoMatchMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void updateTipHasWordedButtonsAndCancelClosesIt() throws Exception {
+        api.ok("esports/v1/app/version", "{\"force\":0,\"version\":\"9.9\",\"content\":\"修复问题\",\"url\":\"\"}");
+        open(MainActivity.class, new Intent());
+        assertTrue(LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog tip = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView cancel = tip.findViewById(R.id.tv_dialog_cancel);
+        TextView update = tip.findViewById(R.id.tv_dialog_sure);
+        assertEquals("以后再说", cancel.getText().toString());
+        assertEquals("立即更新", update.getText().toString());
+        assertOnScreen(cancel);
+        assertOnScreen(update);
+        assertEquals("V 9.9", ((TextView) tip.findViewById(R.id.tv_check_update_version)).getText().toString());
+        cancel.performClick();
+        assertFalse(tip.isShowing());
     }
 }
