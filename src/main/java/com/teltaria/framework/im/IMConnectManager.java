@@ -167,7 +167,10 @@ class IMConnectManager {
         if (cancellableSocket != null) cancellableSocket.cancel();
         connecting = true;
         startConnectTime = System.currentTimeMillis();
-        cancellableSocket = AsyncServer.getDefault().connectSocket(SERVER_HOST, IM_PORT, (ex, socket) -> {
+        // The settings IMCore.KEY_SERVER_HOST and KEY_SERVER_PORT point the client at another gateway.
+        String host = System.getProperty(IMCore.KEY_SERVER_HOST, SERVER_HOST);
+        int port = Integer.getInteger(IMCore.KEY_SERVER_PORT, IM_PORT);
+        cancellableSocket = AsyncServer.getDefault().connectSocket(host, port, (ex, socket) -> {
             Log.d(TAG, "connect established");
             connecting = false;
             if (ex != null) {

@@ -46,6 +46,9 @@ public final class IMCore {
     private static IMCore instance;
     private static final Object sLock = new Object();
     private static final String BASE_PUSH_ACTION_URL = "ralvalor://im?conversationId=";
+    /** System properties that point the IM client at another gateway: its host and its port. */
+    public static final String KEY_SERVER_HOST = "ralvalor.im_host";
+    public static final String KEY_SERVER_PORT = "ralvalor.im_port";
 
     public static IMCore getInstance() {
         synchronized (sLock) {

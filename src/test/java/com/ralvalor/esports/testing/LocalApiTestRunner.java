@@ -2,12 +2,13 @@ package com.ralvalor.esports.testing;
 
 import com.ralvalor.esports.main.MqttManager;
 import com.ralvalor.esports.net.RalvalorNetworkManager;
+import com.teltaria.framework.im.IMCore;
 
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Points the app's API (and the MQTT broker) at this machine before any application starts, so the requests that
+ * Points the app's API (and the MQTT broker and the IM gateway) at this machine before any application starts, so the requests that
  * RalvalorApplication makes at start (global config, keys, dictionaries) stay on 127.0.0.1; a test
  * then points it at its own LocalApi.
  */
@@ -20,5 +21,7 @@ public class LocalApiTestRunner extends RobolectricTestRunner {
         super(testClass);
         System.setProperty(RalvalorNetworkManager.KEY_BASE_URL, NOWHERE);
         System.setProperty(MqttManager.KEY_BROKER_URL, "tcp://127.0.0.1:9");
+        System.setProperty(IMCore.KEY_SERVER_HOST, "127.0.0.1");
+        System.setProperty(IMCore.KEY_SERVER_PORT, "9");
     }
 }
