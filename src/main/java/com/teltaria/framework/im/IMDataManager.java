@@ -1,6 +1,9 @@
 package com.teltaria.framework.im;
 
 import com.teltaria.framework.user.UserDataManager;
+import com.teltaria.zqproto.imdef.ImUpdateConversationReply;
+import com.teltaria.zqproto.imdef.ImUpdateConversationRequest;
+import com.teltaria.zqproto.imdef.OneConversation;
 import com.teltaria.zqproto.imdef.OneMessage;
 
 import io.reactivex.Observable;
@@ -16,8 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * IM 的内存数据：会话列表（最近的在前）、联系人和本人信息，并把收到的消息写进会话和数据库。
  * 变化通过 EventBus 发出 {@link ConversationChangedEvent} / {@link IMUnreadChangedEvent}。
- * 协议里没有拉取会话列表的请求，会话由收发的消息建立并存在本地数据库，
- * 所以 {@link #syncConversationList()} 是从数据库重新读取。
+ * {@link #syncConversationList()} 向服务端拉取会话列表（ImUpdateConversationRequest）。
  */
 public class IMDataManager {
     private final List<IMConversation> conversationList = new CopyOnWriteArrayList<>();
@@ -43,8 +45,31 @@ public class IMDataManager {
         }).subscribeOn(Schedulers.io());
     }
 
+    /**
+     * Asks the server for the conversation list and applies each entry through
+     * {@link IMConversation#updateFromProto}, which also stores it.
+     */
     public Observable<Object> syncConversationList() {
-        return loadCache();
+        return IMConnectManager.getInstance().sendRequest(ImUpdateConversationRequest.newBuilder().build())
+                .flatMap(new ReplyParseFunction<>(ImUpdateConversationReply.class))
+                .map(reply -> {
+                    updateConversations(reply.getConversationsList());
+                    return (Object) true;
+                });
+    }
+
+    private synchronized void updateConversations(List<OneConversation> oneConversations) {
+        for (OneConversation oneConversation : oneConversations) {
+            IMConversation conversation = findConversation(oneConversation.getConversationId());
+            if (conversation == null) {
+                conversation = new IMConversation();
+                conversationList.add(conversation);
+            }
+            conversation.updateFromProto(oneConversation);
+        }
+        Collections.sort(conversationList, (c1, c2) -> Long.compare(lastTime(c2), lastTime(c1)));
+        EventBus.getDefault().post(ConversationChangedEvent.all());
+        EventBus.getDefault().post(new IMUnreadChangedEvent());
     }
 
     void clearCache() {

@@ -104,6 +104,16 @@ public final class ImDef {
   static final 
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internal_static_imdef_UploadTokenRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_imdef_ImUpdateConversationRequest_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_imdef_ImUpdateConversationRequest_fieldAccessorTable;
+  static final com.google.protobuf.Descriptors.Descriptor
+    internal_static_imdef_ImUpdateConversationReply_descriptor;
+  static final 
+    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
+      internal_static_imdef_ImUpdateConversationReply_fieldAccessorTable;
 
   public static com.google.protobuf.Descriptors.FileDescriptor
       getDescriptor() {
@@ -175,12 +185,16 @@ public final class ImDef {
       "ceId\030\004 \001(\t\"\"\n\017ImLogoutRequest\022\017\n\007traceId" +
       "\030\001 \001(\t\"O\n\022UploadTokenRequest\022\014\n\004file\030\001 \003" +
       "(\t\022\r\n\005image\030\002 \003(\t\022\r\n\005audio\030\003 \003(\t\022\r\n\005vide" +
-      "o\030\004 \003(\t*>\n\013MessageType\022\t\n\005Error\020\000\022\010\n\004Tex" +
-      "t\020\001\022\007\n\003Tip\020\002\022\007\n\003Pic\020\003\022\010\n\004Card\020\004**\n\024Conve" +
-      "rsationTypeEnum\022\007\n\003P2P\020\000\022\t\n\005Group\020\001*+\n\nF" +
-      "actorType\022\010\n\004none\020\000\022\n\n\006follow\020\001\022\007\n\003all\020\002" +
-      "B%\n\032com.teltaria.zqproto.imdefB\005ImDefP\001b" +
-      "\006proto3"
+      "o\030\004 \003(\t\".\n\033ImUpdateConversationRequest\022\017" +
+      "\n\007traceId\030\001 \001(\t\"\213\001\n\031ImUpdateConversation" +
+      "Reply\022\035\n\004code\030\001 \001(\0162\017.comm.ErrorType\022\017\n\007" +
+      "message\030\002 \001(\t\022-\n\rconversations\030\003 \003(\0132\026.i" +
+      "mdef.OneConversation\022\017\n\007traceId\030\004 \001(\t*>\n" +
+      "\013MessageType\022\t\n\005Error\020\000\022\010\n\004Text\020\001\022\007\n\003Tip" +
+      "\020\002\022\007\n\003Pic\020\003\022\010\n\004Card\020\004**\n\024ConversationTyp" +
+      "eEnum\022\007\n\003P2P\020\000\022\t\n\005Group\020\001*+\n\nFactorType\022" +
+      "\010\n\004none\020\000\022\n\n\006follow\020\001\022\007\n\003all\020\002B%\n\032com.te" +
+      "ltaria.zqproto.imdefB\005ImDefP\001b\006proto3"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
@@ -296,6 +310,18 @@ public final class ImDef {
       com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
         internal_static_imdef_UploadTokenRequest_descriptor,
         new java.lang.String[] { "File", "Image", "Audio", "Video", });
+    internal_static_imdef_ImUpdateConversationRequest_descriptor =
+      getDescriptor().getMessageTypes().get(18);
+    internal_static_imdef_ImUpdateConversationRequest_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_imdef_ImUpdateConversationRequest_descriptor,
+        new java.lang.String[] { "TraceId", });
+    internal_static_imdef_ImUpdateConversationReply_descriptor =
+      getDescriptor().getMessageTypes().get(19);
+    internal_static_imdef_ImUpdateConversationReply_fieldAccessorTable = new
+      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
+        internal_static_imdef_ImUpdateConversationReply_descriptor,
+        new java.lang.String[] { "Code", "Message", "Conversations", "TraceId", });
     com.teltaria.zqproto.comm.Comm.getDescriptor();
     com.teltaria.zqproto.user.User.getDescriptor();
   }
