@@ -201,12 +201,9 @@ public class IMDataManager {
         if (oneMessage.getId() != 0 && imDao.getMessageByRemoteId(oneMessage.getId()) != null) {
             return;
         }
-        IMMessage message = IMMessage.create(conversationId, oneMessage);
-        imDao.insertMessage(message);
-
         IMConversation conversation = findConversation(conversationId);
         if (conversation == null) {
-            int contactUid = message.isSelf() ? message.getToUid() : message.getFromUid();
+            int contactUid = oneMessage.getFromUid() == getSelfInfo().getUid() ? oneMessage.getToUid() : oneMessage.getFromUid();
             conversation = new IMConversation();
             conversation.setId(conversationId);
             conversation.setType(IMConversation.TYPE_P2P);
@@ -218,6 +215,12 @@ public class IMDataManager {
             }
             conversation.setContact(contact);
         }
+        // The contact is known before the message is made, so the message gets its author.
+        if (findContact(conversation.getContactUid()) == null) {
+            contactList.add(conversation.getContact());
+        }
+        IMMessage message = IMMessage.create(conversationId, oneMessage);
+        imDao.insertMessage(message);
         updateOnMessageReceive(message, conversation);
 
         conversation.getMessageManager().onReceiveMessage(message);
