@@ -1,12 +1,15 @@
 package com.ralvalor.esports.ddc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import com.ralvalor.esports.R;
 import com.ralvalor.esports.duoduochess.DuoduoGameRecordActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.user.UserDataManager;
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +80,24 @@ public class DdcScreensTest {
         confirm();
         assertTrue(LocalApi.waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("等待自动开始", activity.tvJoinMatch.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void roomLabelsSeatListAndJoinButtonAreApartOnThePhoneScreen() throws Exception {
+        api.ok("esports/v2/bianfeng/room/5", OPEN_ROOM);
+        DdcRoomActivity activity = room(5);
+        assertTrue(LocalApi.waitFor(() -> "2/4".contentEquals(activity.tvDdcCount.getText())
+                && "2钥匙".contentEquals(activity.tvProp.getText())));
+
+        View[] shown = {activity.tvDdcCount, activity.tvDdcAward, activity.tvShell, activity.tvProp,
+                activity.ivAvatar, activity.buttonJoin, activity.rcvPlayer};
+        for (int i = 0; i < shown.length; i++) {
+            assertTrue(String.valueOf(i), Screen.shows(shown[i]));
+            for (int j = 0; j < i; j++) {
+                assertFalse(i + "/" + j, Rect.intersects(Screen.rect(shown[i]), Screen.rect(shown[j])));
+            }
+        }
     }
 
     @Test

@@ -1,11 +1,13 @@
 package com.ralvalor.esports.duoduochess;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.event.DuoGameEvent;
+import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.list.BaseRecyclerViewAdapter;
 import com.teltaria.framework.user.UserDataManager;
 import com.teltaria.zqproto.hfsys.DuoAccount;
@@ -23,11 +27,16 @@ import com.teltaria.zqproto.hfsys.DuoTeamMemberState;
 import com.teltaria.zqproto.hfsys.DuoTeamState;
 import com.teltaria.zqproto.user.UserInfo;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +45,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(LocalApiTestRunner.class)
 public class DuoduoRoomMainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ClickDebounce.reset();
+    }
 
     private static ActivityController<DuoduoRoomMainActivity> openRoom() {
         UserDataManager.setUserUid("7");
@@ -84,5 +98,27 @@ public class DuoduoRoomMainActivityTest {
 
         assertTrue(activity.isFinishing());
         room.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void roomLabelsAreApartOnThePhoneScreenAndRechargeOpensTheTopUp() {
+        DuoduoRoomMainActivity activity = openRoom().get();
+        int[] labels = {R.id.tv_game_id, R.id.tv_copy, R.id.tv_qipiao_num, R.id.tv_recharge, R.id.tv_start, R.id.tv_leave};
+        List<Rect> seen = new ArrayList<>();
+        for (int id : labels) {
+            TextView label = activity.findViewById(id);
+            assertTrue(label.getText().toString(), Screen.shows(label) && label.length() > 0);
+            Rect rect = Screen.rect(label);
+            for (Rect other : seen) {
+                assertFalse(label.getText().toString(), Rect.intersects(rect, other));
+            }
+            seen.add(rect);
+        }
+        assertTrue(Screen.shows(activity.findViewById(R.id.rcv_player)));
+
+        activity.findViewById(R.id.tv_recharge).performClick();
+        assertEquals(QipiaoRechargeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -49,6 +52,21 @@ public class LiveScreensTest {
         TextView title = activity.findViewById(R.id.zqm_titleTextView);
 
         assertTrue(LocalApi.waitFor(() -> "今晚决赛".contentEquals(title.getText())));
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void liveRoomTitleIsOnTheVideoAboveTheChatPager() throws Exception {
+        api.ok("static/v2.2/room/66.json", "{\"id\":66,\"title\":\"今晚决赛\",\"nickname\":\"主播\",\"gameId\":1}");
+        LiveActivty activity = Robolectric.buildActivity(LiveActivty.class, room(66)).setup().get();
+        TextView title = activity.findViewById(R.id.zqm_titleTextView);
+        View pager = activity.findViewById(R.id.zqm_roomTab_pager);
+        assertTrue(LocalApi.waitFor(() -> "今晚决赛".contentEquals(title.getText())));
+
+        assertTrue(Screen.shows(title));
+        assertTrue(Screen.shows(pager));
+        assertTrue(Screen.rect(title).bottom <= Screen.rect(pager).top);
+        assertTrue(Screen.shows(activity.findViewById(R.id.zqm_backView)));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.ralvalor.esports.R;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.user.UserDataManager;
 
 import org.junit.After;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -104,6 +106,39 @@ public class LoginScreensTest {
         assertTrue(LocalApi.waitFor(() -> "13900000000".equals(UserDataManager.getBindMobile())));
         String body = api.lastBody(CHANGE);
         assertTrue(body, body.contains("code=5566") && body.contains("countryCode=86"));
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void phoneScreensShowTheAreaLabelAndTheCodeButton() {
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class);
+        BindPhoneActivity binding = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+        assertTrue(Screen.shows(binding.editPhoneNumber.findViewById(R.id.code_edit_area_label)));
+        assertTrue(Screen.shows(binding.findViewById(R.id.tv_submit)));
+
+        BindPhoneActivity changing = Robolectric.buildActivity(BindPhoneActivity.class,
+                new Intent(bind).putExtra("business", BindPhoneActivity.BUSINESS_CHANGE)).setup().get();
+        TextView send = changing.editPhoneCode.getSendCodeBtn();
+        assertTrue(Screen.shows(send));
+        assertEquals("获取验证码", send.getText().toString());
+        assertTrue(Screen.shows(changing.editPhoneNumber.findViewById(R.id.code_edit_area_label)));
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void signInShowsItsSubmitAndAgreementAndTheAreaLabelPicksAnArea() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        TextView area = activity.editPhoneNumber.findViewById(R.id.code_edit_area_label);
+
+        assertTrue(Screen.shows(activity.tvSubmit));
+        assertEquals("获取验证码", activity.tvSubmit.getText().toString());
+        assertTrue(Screen.shows(activity.tvLoginRule));
+        assertTrue(Screen.shows(activity.tvLogintype));
+        assertTrue(Screen.shows(area));
+        area.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SelectCountryCodeActivity.class.getName(), pick.getComponent().getClassName());
     }
 
     @Test

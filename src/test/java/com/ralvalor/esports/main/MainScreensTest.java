@@ -27,6 +27,7 @@ import com.ralvalor.esports.login.util.PhoneNumberAutoLoginUtil;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.preferences.AppPreferences;
 import com.teltaria.framework.user.UserDataManager;
 
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +95,22 @@ public class MainScreensTest {
         activity.onBackPressed();
         assertTrue(tab(activity, "Main").isVisible());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void bottomTabsAreNamedOnThePhoneScreen() {
+        config("{\"show_match_guess\":1,\"show_home_match\":1}");
+        MainActivity activity = open(MainActivity.class, new Intent());
+
+        int[] titles = {R.id.tv_home_title, R.id.tv_match_title, R.id.tv_guess_title, R.id.tv_mine_title};
+        String[] names = {"首页", "赛事", "竞猜", "我的"};
+        for (int i = 0; i < titles.length; i++) {
+            TextView title = activity.findViewById(R.id.bottom_bar).findViewById(titles[i]);
+            assertEquals(names[i], title.getText().toString());
+            assertTrue(names[i], Screen.shows(title));
+        }
+        assertTrue(Screen.shows(activity.findViewById(R.id.main_fragment_container)));
     }
 
     @Test
@@ -185,6 +203,18 @@ public class MainScreensTest {
         assertEquals(4, pages.getCount());
         assertEquals("情报", pages.getPageTitle(3).toString());
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof IntelligenceFragment));
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void watchPageBackButtonCloses() {
+        WatchActivity activity = open(WatchActivity.class, new Intent());
+        View back = activity.findViewById(R.id.iv_back);
+
+        assertTrue(Screen.shows(back));
+        assertTrue(Screen.shows(activity.getViewBinding().tabLayout));
+        back.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.ralvalor.esports.mine.ui.DailySignActivity;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.GlobalConfig;
 import com.teltaria.framework.preferences.AppPreferences;
 import com.teltaria.framework.user.UserDataManager;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -342,5 +344,32 @@ public class SettingScreensTest {
         assertEquals("翻倍成功，今日奖励×2", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_message));
         assertEquals(1, api.count(DOUBLE));
         assertEquals("0", text(activity.getWindow().getDecorView(), R.id.tv_multiple_card));
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void checkingThePhoneShowsTheCodeButtonAndSubmitWaitsForTheCode() {
+        UserDataManager.setBindMobile("13800000000");
+        // As the profile's phone row opens it.
+        CheckPhoneActivity activity = open(CheckPhoneActivity.class,
+                new Intent().putExtra("business", CheckPhoneActivity.BUSINESS_PHONE));
+        CodeEditLayout code = activity.findViewById(R.id.check_phone_code_edit_layout);
+        Button submit = activity.findViewById(R.id.check_phone_btn);
+
+        assertTrue(Screen.shows(code.getSendCodeBtn()));
+        assertEquals("获取验证码", code.getSendCodeBtn().getText().toString());
+        assertTrue(Screen.shows(submit));
+        assertFalse(submit.isEnabled());
+        type(activity, R.id.check_phone_code_edit_layout, "1234");
+        assertTrue(submit.isEnabled());
+    }
+
+    @Test
+    public void settingsRowsAreNamed() {
+        SettingActivity activity = open(SettingActivity.class, new Intent());
+        View about = activity.findViewById(R.id.setting_item_about);
+
+        assertEquals("关于我们", text(about, R.id.home_item_name));
+        assertEquals("用户协议", text(activity.findViewById(R.id.setting_item_protocol), R.id.home_item_name));
     }
 }

@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.widget.Button;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.ralvalor.esports.R;
+import com.ralvalor.esports.testing.Screen;
 import com.ralvalor.esports.webview.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * 扫一扫: a picture is decoded through zxing, and a scanned web address opens the web view.
@@ -45,6 +49,20 @@ public class CaptureActivityTest {
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("https://m.sample-games.example/help/list", next.getStringExtra("url"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void galleryButtonIsOnTheScreenAndPicksAPicture() {
+        CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        Button gallery = activity.findViewById(R.id.btn_openimg);
+
+        assertTrue(Screen.shows(gallery));
+        assertEquals("相册", gallery.getText().toString());
+        assertTrue(Screen.shows(activity.findViewById(R.id.btn_light)));
+        gallery.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
     }
 
     private static Bitmap qrPicture(String text, int size) throws Exception {

@@ -9,9 +9,11 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvalor.esports.R;
 import com.ralvalor.esports.guess.ShellChangeActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.user.UserDataManager;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The match guess screens against a local API: the match with its markets, the user's balances
@@ -60,6 +63,24 @@ public class MainGuessScreensTest {
         assertEquals("BO5", activity.tvGameType.getText().toString());
         assertEquals("进行中", activity.tvGameStatus.getText().toString());
         assertEquals(1, activity.rvGame.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void guessDetailListsItsMarketsBelowTheHeaderOnThePhoneScreen() throws Exception {
+        api.ok("esports/v2/prediction/3/match", "{\"id\":3,\"name\":\"RNG vs EDG\",\"league_name\":\"LPL\",\"round\":5,"
+                + "\"status\":3,\"team\":[{\"name\":\"RNG\",\"score\":{\"total\":2}},{\"name\":\"EDG\",\"score\":{\"total\":1}}],"
+                + "\"group\":[{\"id\":1,\"name\":\"全场\",\"event\":[{\"id\":9,\"name\":\"胜负\",\"status\":0,"
+                + "\"odds\":[{\"id\":91,\"name\":\"RNG\",\"odds_value\":150},{\"id\":92,\"name\":\"EDG\",\"odds_value\":250}]}]}]}");
+        GuessDetailActivity activity = Robolectric.buildActivity(GuessDetailActivity.class,
+                intent(GuessDetailActivity.class).putExtra("matchId", 3)).setup().get();
+        assertTrue(LocalApi.waitFor(() -> "LPL".contentEquals(activity.tvTitle.getText())));
+
+        assertTrue(Screen.shows(activity.tvLeftName));
+        assertTrue(Screen.shows(activity.rvGame));
+        assertTrue(Screen.shows(activity.rvGame.getChildAt(0)));
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
