@@ -66,6 +66,7 @@ public class DdcScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Screen.PHONE)
     public void roomShowsItsSeatsAndJoins() throws Exception {
         api.ok("esports/v2/bianfeng/room/5", OPEN_ROOM);
         api.ok("esports/v2/bianfeng/join/5", "{}");
@@ -75,21 +76,6 @@ public class DdcScreensTest {
                 && "2钥匙".contentEquals(activity.tvProp.getText())));
         assertEquals(4, activity.rcvPlayer.getAdapter().getItemCount());
         assertEquals("加入比赛", activity.tvJoinMatch.getText().toString());
-
-        activity.buttonJoin.performClick();
-        confirm();
-        assertTrue(LocalApi.waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals("等待自动开始", activity.tvJoinMatch.getText().toString());
-    }
-
-    @Test
-    @Config(qualifiers = Screen.PHONE)
-    public void roomLabelsSeatListAndJoinButtonAreApartOnThePhoneScreen() throws Exception {
-        api.ok("esports/v2/bianfeng/room/5", OPEN_ROOM);
-        DdcRoomActivity activity = room(5);
-        assertTrue(LocalApi.waitFor(() -> "2/4".contentEquals(activity.tvDdcCount.getText())
-                && "2钥匙".contentEquals(activity.tvProp.getText())));
-
         View[] shown = {activity.tvDdcCount, activity.tvDdcAward, activity.tvShell, activity.tvProp,
                 activity.ivAvatar, activity.buttonJoin, activity.rcvPlayer};
         for (int i = 0; i < shown.length; i++) {
@@ -98,6 +84,11 @@ public class DdcScreensTest {
                 assertFalse(i + "/" + j, Rect.intersects(Screen.rect(shown[i]), Screen.rect(shown[j])));
             }
         }
+
+        activity.buttonJoin.performClick();
+        confirm();
+        assertTrue(LocalApi.waitFor(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("等待自动开始", activity.tvJoinMatch.getText().toString());
     }
 
     @Test

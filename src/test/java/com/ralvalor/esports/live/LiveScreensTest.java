@@ -46,23 +46,15 @@ public class LiveScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Screen.PHONE)
     public void liveRoomShowsTheRoomFromTheServer() throws Exception {
         api.ok("static/v2.2/room/66.json", "{\"id\":66,\"title\":\"今晚决赛\",\"nickname\":\"主播\",\"gameId\":1}");
         LiveActivty activity = Robolectric.buildActivity(LiveActivty.class, room(66)).setup().get();
         TextView title = activity.findViewById(R.id.zqm_titleTextView);
 
         assertTrue(LocalApi.waitFor(() -> "今晚决赛".contentEquals(title.getText())));
-    }
-
-    @Test
-    @Config(qualifiers = Screen.PHONE)
-    public void liveRoomTitleIsOnTheVideoAboveTheChatPager() throws Exception {
-        api.ok("static/v2.2/room/66.json", "{\"id\":66,\"title\":\"今晚决赛\",\"nickname\":\"主播\",\"gameId\":1}");
-        LiveActivty activity = Robolectric.buildActivity(LiveActivty.class, room(66)).setup().get();
-        TextView title = activity.findViewById(R.id.zqm_titleTextView);
+        // The title is on the video's top bar, above the chat pager.
         View pager = activity.findViewById(R.id.zqm_roomTab_pager);
-        assertTrue(LocalApi.waitFor(() -> "今晚决赛".contentEquals(title.getText())));
-
         assertTrue(Screen.shows(title));
         assertTrue(Screen.shows(pager));
         assertTrue(Screen.rect(title).bottom <= Screen.rect(pager).top);

@@ -195,7 +195,8 @@ public class MainScreensTest {
     }
 
     @Test
-    public void watchPageHostsItsFourSections() {
+    @Config(qualifiers = Screen.PHONE)
+    public void watchPageHostsItsFourSectionsAndBackCloses() {
         // As HomeMainFragment opens it.
         WatchActivity activity = open(WatchActivity.class, new Intent());
         androidx.viewpager.widget.PagerAdapter pages = activity.getViewBinding().vpContainer.getAdapter();
@@ -203,14 +204,7 @@ public class MainScreensTest {
         assertEquals(4, pages.getCount());
         assertEquals("情报", pages.getPageTitle(3).toString());
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof IntelligenceFragment));
-    }
-
-    @Test
-    @Config(qualifiers = Screen.PHONE)
-    public void watchPageBackButtonCloses() {
-        WatchActivity activity = open(WatchActivity.class, new Intent());
         View back = activity.findViewById(R.id.iv_back);
-
         assertTrue(Screen.shows(back));
         assertTrue(Screen.shows(activity.getViewBinding().tabLayout));
         back.performClick();

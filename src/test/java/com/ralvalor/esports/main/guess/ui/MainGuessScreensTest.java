@@ -49,6 +49,7 @@ public class MainGuessScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Screen.PHONE)
     public void guessDetailShowsTheRunningMatch() throws Exception {
         api.ok("esports/v2/prediction/3/match", "{\"id\":3,\"name\":\"RNG vs EDG\",\"league_name\":\"LPL\",\"round\":5,"
                 + "\"status\":3,\"team\":[{\"name\":\"RNG\",\"score\":{\"total\":2}},{\"name\":\"EDG\",\"score\":{\"total\":1}}],"
@@ -63,21 +64,8 @@ public class MainGuessScreensTest {
         assertEquals("BO5", activity.tvGameType.getText().toString());
         assertEquals("进行中", activity.tvGameStatus.getText().toString());
         assertEquals(1, activity.rvGame.getAdapter().getItemCount());
-    }
-
-    @Test
-    @Config(qualifiers = Screen.PHONE)
-    public void guessDetailListsItsMarketsBelowTheHeaderOnThePhoneScreen() throws Exception {
-        api.ok("esports/v2/prediction/3/match", "{\"id\":3,\"name\":\"RNG vs EDG\",\"league_name\":\"LPL\",\"round\":5,"
-                + "\"status\":3,\"team\":[{\"name\":\"RNG\",\"score\":{\"total\":2}},{\"name\":\"EDG\",\"score\":{\"total\":1}}],"
-                + "\"group\":[{\"id\":1,\"name\":\"全场\",\"event\":[{\"id\":9,\"name\":\"胜负\",\"status\":0,"
-                + "\"odds\":[{\"id\":91,\"name\":\"RNG\",\"odds_value\":150},{\"id\":92,\"name\":\"EDG\",\"odds_value\":250}]}]}]}");
-        GuessDetailActivity activity = Robolectric.buildActivity(GuessDetailActivity.class,
-                intent(GuessDetailActivity.class).putExtra("matchId", 3)).setup().get();
-        assertTrue(LocalApi.waitFor(() -> "LPL".contentEquals(activity.tvTitle.getText())));
-
+        // Below the header, the list of markets fills the phone screen.
         assertTrue(Screen.shows(activity.tvLeftName));
-        assertTrue(Screen.shows(activity.rvGame));
         assertTrue(Screen.shows(activity.rvGame.getChildAt(0)));
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
