@@ -1,12 +1,15 @@
 package com.ralvalor.esports.ddc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,7 @@ import com.ralvalor.esports.R;
 import com.ralvalor.esports.duoduochess.DuoduoGameRecordActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.user.UserDataManager;
 
 import org.junit.After;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,6 +66,7 @@ public class DdcScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Screen.PHONE)
     public void roomShowsItsSeatsAndJoins() throws Exception {
         api.ok("esports/v2/bianfeng/room/5", OPEN_ROOM);
         api.ok("esports/v2/bianfeng/join/5", "{}");
@@ -70,6 +76,14 @@ public class DdcScreensTest {
                 && "2钥匙".contentEquals(activity.tvProp.getText())));
         assertEquals(4, activity.rcvPlayer.getAdapter().getItemCount());
         assertEquals("加入比赛", activity.tvJoinMatch.getText().toString());
+        View[] shown = {activity.tvDdcCount, activity.tvDdcAward, activity.tvShell, activity.tvProp,
+                activity.ivAvatar, activity.buttonJoin, activity.rcvPlayer};
+        for (int i = 0; i < shown.length; i++) {
+            assertTrue(String.valueOf(i), Screen.shows(shown[i]));
+            for (int j = 0; j < i; j++) {
+                assertFalse(i + "/" + j, Rect.intersects(Screen.rect(shown[i]), Screen.rect(shown[j])));
+            }
+        }
 
         activity.buttonJoin.performClick();
         confirm();

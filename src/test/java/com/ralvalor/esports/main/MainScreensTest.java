@@ -29,6 +29,7 @@ import com.ralvalor.esports.duoduochess.DuoduoMatchMainActivity;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.preferences.AppPreferences;
 import com.teltaria.framework.user.UserDataManager;
 
@@ -96,6 +97,22 @@ public class MainScreensTest {
         activity.onBackPressed();
         assertTrue(tab(activity, "Main").isVisible());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void bottomTabsAreNamedOnThePhoneScreen() {
+        config("{\"show_match_guess\":1,\"show_home_match\":1}");
+        MainActivity activity = open(MainActivity.class, new Intent());
+
+        int[] titles = {R.id.tv_home_title, R.id.tv_match_title, R.id.tv_guess_title, R.id.tv_mine_title};
+        String[] names = {"首页", "赛事", "竞猜", "我的"};
+        for (int i = 0; i < titles.length; i++) {
+            TextView title = activity.findViewById(R.id.bottom_bar).findViewById(titles[i]);
+            assertEquals(names[i], title.getText().toString());
+            assertTrue(names[i], Screen.shows(title));
+        }
+        assertTrue(Screen.shows(activity.findViewById(R.id.main_fragment_container)));
     }
 
     @Test
@@ -180,7 +197,8 @@ public class MainScreensTest {
     }
 
     @Test
-    public void watchPageHostsItsFourSections() {
+    @Config(qualifiers = Screen.PHONE)
+    public void watchPageHostsItsFourSectionsAndBackCloses() {
         // As HomeMainFragment opens it.
         WatchActivity activity = open(WatchActivity.class, new Intent());
         androidx.viewpager.widget.PagerAdapter pages = activity.getViewBinding().vpContainer.getAdapter();
@@ -188,6 +206,11 @@ public class MainScreensTest {
         assertEquals(4, pages.getCount());
         assertEquals("情报", pages.getPageTitle(3).toString());
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof IntelligenceFragment));
+        View back = activity.findViewById(R.id.iv_back);
+        assertTrue(Screen.shows(back));
+        assertTrue(Screen.shows(activity.getViewBinding().tabLayout));
+        back.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test

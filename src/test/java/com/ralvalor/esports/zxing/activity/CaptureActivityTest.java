@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.widget.Button;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -18,6 +19,7 @@ import com.ralvalor.esports.R;
 import com.ralvalor.esports.main.CouponActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.ralvalor.esports.webview.WebViewActivity;
 
 import java.io.ByteArrayInputStream;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 /**
  * 扫一扫: a picture is decoded through zxing, a scanned web address opens the web view and a
@@ -58,7 +61,8 @@ public class CaptureActivityTest {
     }
 
     @Test
-    public void scannedCouponCodeOpensTheCouponDialog() throws Exception {
+    @Config(qualifiers = Screen.PHONE)
+    public void scannedCouponCodeFromTheGalleryButtonOpensTheCouponDialog() throws Exception {
         LocalApi api = LocalApi.start();
         try {
             api.ok("esports/v1/qrcode/search/V1A2B3", "{}");
@@ -69,7 +73,11 @@ public class CaptureActivityTest {
             qrPicture("V1A2B3", 300).compress(Bitmap.CompressFormat.PNG, 100, png);
             shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picture,
                     () -> new ByteArrayInputStream(png.toByteArray()));
-            activity.findViewById(R.id.btn_openimg).performClick();
+            Button gallery = activity.findViewById(R.id.btn_openimg);
+            assertTrue(Screen.shows(gallery));
+            assertEquals("相册", gallery.getText().toString());
+            assertTrue(Screen.shows(activity.findViewById(R.id.btn_light)));
+            gallery.performClick();
             shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                     new Intent().setData(picture));
 

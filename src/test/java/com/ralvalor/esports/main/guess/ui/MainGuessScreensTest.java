@@ -9,9 +9,11 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvalor.esports.R;
 import com.ralvalor.esports.guess.ShellChangeActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.user.UserDataManager;
 
 import org.junit.After;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The match guess screens against a local API: the match with its markets, the user's balances
@@ -46,6 +49,7 @@ public class MainGuessScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Screen.PHONE)
     public void guessDetailShowsTheRunningMatch() throws Exception {
         api.ok("esports/v2/prediction/3/match", "{\"id\":3,\"name\":\"RNG vs EDG\",\"league_name\":\"LPL\",\"round\":5,"
                 + "\"status\":3,\"team\":[{\"name\":\"RNG\",\"score\":{\"total\":2}},{\"name\":\"EDG\",\"score\":{\"total\":1}}],"
@@ -60,6 +64,11 @@ public class MainGuessScreensTest {
         assertEquals("BO5", activity.tvGameType.getText().toString());
         assertEquals("进行中", activity.tvGameStatus.getText().toString());
         assertEquals(1, activity.rvGame.getAdapter().getItemCount());
+        // Below the header, the list of markets fills the phone screen.
+        assertTrue(Screen.shows(activity.tvLeftName));
+        assertTrue(Screen.shows(activity.rvGame.getChildAt(0)));
+        activity.findViewById(R.id.iv_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
