@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -191,6 +192,31 @@ public class SettingScreensTest {
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppPreferences.getDefault().getInt("ThemeMode", -1));
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void settingsRowsAndTheThemeChoicesAreOnThePhoneScreen() {
+        SettingActivity activity = open(SettingActivity.class, new Intent());
+        int[] rows = {R.id.setting_item_about, R.id.setting_item_clear, R.id.setting_item_permission, R.id.setting_item_privacy,
+                R.id.setting_item_profile, R.id.setting_item_protocol, R.id.setting_item_theme};
+        int bottom = 0;
+        for (int id : rows) {
+            View row = activity.findViewById(id);
+            int[] at = new int[2];
+            row.getLocationOnScreen(at);
+            assertTrue(at[1] + "+" + row.getHeight(), row.getHeight() > 0 && at[1] >= bottom && at[1] + row.getHeight() <= 1920);
+            bottom = at[1] + row.getHeight();
+        }
+        assertEquals("跟随系统", ((TextView) activity.findViewById(R.id.setting_item_theme).findViewById(R.id.home_item_info)).getText().toString());
+
+        activity.findViewById(R.id.setting_item_theme).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.tv_dark_mode, R.id.tv_light_mode, R.id.tv_follow_system}) {
+            TextView choice = dialog.findViewById(id);
+            assertTrue(choice.getText().length() > 0 && choice.isShown() && choice.getHeight() > 0);
         }
     }
 
