@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.duoduochess.DuoduoGameRecordActivity;
+import com.ralvalor.esports.duoduochess.QipiaoRechargeActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.teltaria.framework.user.UserDataManager;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +81,7 @@ public class DdcScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void joiningWithoutEnoughShellsShowsTheFailDialog() throws Exception {
         api.ok("esports/v2/bianfeng/room/5", OPEN_ROOM);
         api.error("esports/v2/bianfeng/join/5", 600, "贝壳不足");
@@ -88,6 +92,13 @@ public class DdcScreensTest {
         confirm();
         assertTrue(LocalApi.waitFor(() -> !activity.getSupportFragmentManager().getFragments().isEmpty()));
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof DdcJoinFailDialog);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView recharge = ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit);
+        assertEquals("去充值", recharge.getText().toString());
+        assertTrue(recharge.isShown() && recharge.getWidth() > 0 && recharge.getHeight() > 0);
+        shadowOf(activity).clearNextStartedActivities();
+        recharge.performClick();
+        assertEquals(QipiaoRechargeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

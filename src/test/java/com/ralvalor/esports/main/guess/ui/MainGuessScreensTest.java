@@ -1,14 +1,20 @@
 package com.ralvalor.esports.main.guess.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvalor.esports.R;
 import com.ralvalor.esports.guess.ShellChangeActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
@@ -20,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The match guess screens against a local API: the match with its markets, the user's balances
@@ -60,6 +68,47 @@ public class MainGuessScreensTest {
         assertEquals("BO5", activity.tvGameType.getText().toString());
         assertEquals("进行中", activity.tvGameStatus.getText().toString());
         assertEquals(1, activity.rvGame.getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aBetEndsInTheSuccessDialogWithItsWordedButtons() throws Exception {
+        api.ok("esports/v2/prediction/3/match", "{\"id\":3,\"name\":\"RNG vs EDG\",\"league_name\":\"LPL\",\"round\":5,"
+                + "\"status\":1,\"team\":[{\"name\":\"RNG\"},{\"name\":\"EDG\"}],"
+                + "\"group\":[{\"id\":1,\"name\":\"全场\",\"event\":[{\"id\":9,\"name\":\"胜负\",\"status\":0,"
+                + "\"odds\":[{\"id\":91,\"name\":\"RNG\",\"odds_value\":150,\"min_limit\":10,\"max_limit\":100}]}]}]}");
+        api.ok("esports/v1/currency/info", "{\"shell\":{\"cnt\":500}}");
+        api.ok("esports/v2/prediction/91/bet", "{\"trade_no\":\"T1\"}");
+        GuessDetailActivity activity = Robolectric.buildActivity(GuessDetailActivity.class,
+                intent(GuessDetailActivity.class).putExtra("matchId", 3)).setup().get();
+        assertTrue(LocalApi.waitFor(() -> activity.rvGame.getAdapter().getItemCount() == 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The list as it lies on a phone screen, with its nested event and odds lists.
+        activity.rvGame.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        activity.rvGame.layout(0, 0, 1080, 1920);
+        RecyclerView events = activity.rvGame.getChildAt(0).findViewById(R.id.rv_guess_type);
+        RecyclerView odds = events.getChildAt(0).findViewById(R.id.rv_odds);
+        odds.getChildAt(0).findViewById(R.id.rl_team).performClick();
+
+        android.app.Dialog bet = ShadowDialog.getLatestDialog();
+        TextView shells = bet.findViewById(R.id.tv_shell_num);
+        assertTrue(LocalApi.waitFor(() -> "500贝壳".contentEquals(shells.getText())));
+        bet.findViewById(R.id.tv_max_bet).performClick();
+        bet.findViewById(R.id.tv_btn_next).performClick();
+        assertTrue(LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != bet && ShadowDialog.getLatestDialog().isShowing()));
+        android.app.Dialog success = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView goOn = success.findViewById(R.id.tv_go_on);
+        TextView detail = success.findViewById(R.id.tv_order_detail);
+        assertEquals("继续竞猜", goOn.getText().toString());
+        assertEquals("查看详情", detail.getText().toString());
+        assertEquals("100", ((TextView) success.findViewById(R.id.tv_bet_num)).getText().toString());
+        assertTrue(goOn.isShown() && goOn.getHeight() > 0 && detail.getHeight() > 0);
+        assertTrue(api.lastBody("esports/v2/prediction/91/bet"), api.lastBody("esports/v2/prediction/91/bet").contains("count=100"));
+
+        goOn.performClick();
+        assertFalse(success.isShowing());
     }
 
     @Test
