@@ -386,11 +386,10 @@ public class MainScreensTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void updateTipHasWordedButtonsAndCancelClosesIt() throws Exception {
+    public void updateTipHasWordedButtonsThatCloseItOrStartTheUpdate() throws Exception {
         api.ok("esports/v1/app/version", "{\"force\":0,\"version\":\"9.9\",\"content\":\"修复问题\",\"url\":\"\"}");
-        open(MainActivity.class, new Intent());
-        assertTrue(LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        android.app.Dialog tip = ShadowDialog.getLatestDialog();
+        MainActivity activity = open(MainActivity.class, new Intent());
+        android.app.Dialog tip = latestShownDialog();
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView cancel = tip.findViewById(R.id.tv_dialog_cancel);
@@ -402,5 +401,18 @@ public class MainScreensTest {
         assertEquals("V 9.9", ((TextView) tip.findViewById(R.id.tv_check_update_version)).getText().toString());
         cancel.performClick();
         assertFalse(tip.isShowing());
+
+        // The next check shows the tip again; updating first asks for the install permission.
+        com.ralvalor.esports.common.UpdateChecker.start(activity);
+        assertTrue(LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != tip));
+        android.app.Dialog again = latestShownDialog();
+        again.findViewById(R.id.tv_dialog_sure).performClick();
+        assertFalse(again.isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() != again && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static android.app.Dialog latestShownDialog() throws InterruptedException {
+        assertTrue(LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        return ShadowDialog.getLatestDialog();
     }
 }
