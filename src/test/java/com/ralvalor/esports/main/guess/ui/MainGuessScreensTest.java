@@ -126,6 +126,10 @@ public class MainGuessScreensTest {
 
         assertTrue(LocalApi.waitFor(() -> activity.tvMyPearl.getText().toString().endsWith("12.50")
                 && activity.tvMyShell.getText().toString().endsWith("40")));
+        for (int entry : new int[] {R.id.rl_follow, R.id.rl_history, R.id.rl_recharge}) {
+            TextView word = (TextView) ((ViewGroup) activity.findViewById(entry)).getChildAt(0);
+            assertFalse(word.getText().toString().isEmpty());
+        }
         activity.tvChange.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShellChangeActivity.class.getName(), next.getComponent().getClassName());
