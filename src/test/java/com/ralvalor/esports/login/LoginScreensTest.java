@@ -82,7 +82,7 @@ public class LoginScreensTest {
         ((EditText) activity.findViewById(R.id.edit_code)).setText("1234");
 
         assertTrue(LocalApi.waitFor(() -> "88".equals(UserDataManager.getUserUid())));
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("登录成功"));
         api.assertSigned(LOGIN);
         assertEquals("1234", api.lastFields(LOGIN).get("code"));
     }
