@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.duoduochess.entity.DuoduoPlayerInfo;
 import com.ralvalor.esports.event.DuoGameEvent;
+import com.ralvalor.esports.testing.FreshEventBus;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.ralvalor.esports.testing.Screen;
@@ -62,6 +63,7 @@ public class DuoduoRoomMainActivityTest {
     @Before
     public void setUp() throws Exception {
         api = LocalApi.start();
+        FreshEventBus.install();
     }
 
     @After

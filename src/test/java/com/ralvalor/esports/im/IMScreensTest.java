@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvalor.esports.R;
+import com.ralvalor.esports.testing.FreshEventBus;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.teltaria.framework.im.IMConversation;
@@ -47,6 +48,7 @@ public class IMScreensTest {
     @Before
     public void setUp() throws Exception {
         api = LocalApi.start();
+        FreshEventBus.install();
         gateway = new ImGateway(RuntimeEnvironment.getApplication().getAssets().open("cmdid.json")).start(0);
         appPort = System.getProperty(IMCore.KEY_SERVER_PORT);
         System.setProperty(IMCore.KEY_SERVER_PORT, String.valueOf(gateway.getPort()));
