@@ -142,8 +142,7 @@ public class IMScreensTest {
         api.error("esports/v1/website/notice/4/1/10/list.json", 500, "服务繁忙");
         Robolectric.buildActivity(IMQiniangMessageActivity.class, intent(IMQiniangMessageActivity.class)).setup();
 
-        assertTrue(LocalApi.waitFor(() -> ShadowToast.getTextOfLatestToast() != null));
-        assertEquals("服务繁忙", ShadowToast.getTextOfLatestToast());
+        assertTrue(LocalApi.waitFor(() -> ShadowToast.showedToast("服务繁忙")));
     }
 
     @Test
