@@ -15,6 +15,7 @@ import com.ralvalor.esports.R;
 import com.ralvalor.esports.testing.FreshEventBus;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.teltaria.framework.im.ConversationChangedEvent;
 import com.teltaria.framework.im.IMConversation;
 import com.teltaria.framework.im.IMCore;
 import com.teltaria.framework.net.ApiSubscriber;
@@ -26,6 +27,8 @@ import com.teltaria.zqproto.user.UserInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,11 +65,28 @@ public class IMScreensTest {
         api.stop();
     }
 
-    /** Signs the user in to IM as the app does once the user is logged in. */
+    /**
+     * Signs the user in to IM as the app does once the user is logged in, and waits for the conversation list that
+     * the login asks for: the client numbers its requests by the clock's millisecond, so a request sent in the same
+     * millisecond as that one would take its place among the pending requests.
+     */
     private static void signIn(String uid) throws InterruptedException {
+        ListSynced synced = new ListSynced();
+        EventBus.getDefault().register(synced);
         UserDataManager.setUserUid(uid);
         IMCore.getInstance().login().subscribe(new ApiSubscriber<>());
-        assertTrue(LocalApi.waitFor(() -> IMCore.getInstance().isOnline()));
+        assertTrue(LocalApi.waitFor(() -> IMCore.getInstance().isOnline() && synced.done));
+        EventBus.getDefault().unregister(synced);
+    }
+
+    public static class ListSynced {
+        volatile boolean done;
+
+        /** The list read from the database before the login changes too: only a change once online counts. */
+        @Subscribe
+        public void onEvent(ConversationChangedEvent event) {
+            if (IMCore.getInstance().isOnline()) done = true;
+        }
     }
 
     /** As the app does when the user logs out. */
