@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -17,11 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.wxapi.WXPayEntryActivity;
+import com.teltaria.framework.thirdsdk.wxpay.WXPayResultEvent;
 import com.teltaria.framework.user.UserDataManager;
 import com.teltaria.framework.widgets.LoadingView;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.time.Duration;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -219,6 +228,54 @@ public class DuoduoScreensTest {
         assertTrue(LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && "未完成支付，请重新支付哦".equals(((TextView) ShadowDialog.getLatestDialog()
                         .findViewById(com.ralvalor.esports.R.id.tv_title)).getText().toString())));
+    }
+
+    @Test
+    public void qipiaoRechargeByWeChatPayTakesWeChatsAnswer() throws Exception {
+        api.ok("esports/v1/charge/ticket/cfglist", "{\"list\":[{\"count\":10},{\"count\":50}]}");
+        api.ok("esports/v1/currency/info", "{\"shell\":{\"cnt\":30}}");
+        api.ok("esports/v1/charge/pay", "{\"noncestr\":\"n1\",\"timestamp\":\"1700000000\",\"prepayId\":\"wx201\",\"sign\":\"s1\"}");
+        QipiaoRechargeActivity activity = Robolectric.buildActivity(QipiaoRechargeActivity.class,
+                intent(QipiaoRechargeActivity.class)).setup().get();
+        assertTrue(LocalApi.waitFor(() -> activity.rcvRechargeItems.getAdapter().getItemCount() == 2));
+        activity.crbWxpay.performClick();
+
+        activity.rechargePaySubmit.performClick();
+        assertTrue(LocalApi.waitFor(() -> EventBus.getDefault().hasSubscriberForEvent(WXPayResultEvent.class)));
+        assertEquals("2", api.lastFields("esports/v1/charge/pay").get("payment"));
+        weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
+        assertEquals("未完成支付，请重新支付哦", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.ralvalor.esports.R.id.tv_title)).getText().toString());
+
+        activity.rechargePaySubmit.performClick();
+        assertTrue(LocalApi.waitFor(() -> EventBus.getDefault().hasSubscriberForEvent(WXPayResultEvent.class)));
+        api.ok("esports/v1/currency/info", "{\"shell\":{\"cnt\":80}}");
+        weChatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertEquals("充值成功", ((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(com.teltaria.framework.R.id.zq_alert_dialog_text)).getText().toString());
+        assertTrue(LocalApi.waitFor(() -> "贝壳余额：80".contentEquals(activity.tvTicketAmount.getText())));
+    }
+
+    /** Plays WeChat: the pay result goes to the app's entry screen as WeChat sends it, through the SDK's MMessageActV2. */
+    private static void weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = bundle;
+        Context weChat = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        };
+        assertTrue(MMessageActV2.send(weChat, args));
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, sent).setup().get().isFinishing());
     }
 
     @Test
