@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -127,7 +128,16 @@ public class DuoduoRoomMainActivityTest {
         room.pause().stop().destroy();
     }
 
+    /** Whether the seat at pos shows the text, as drawn on the screen. */
+    private static boolean seatShows(RecyclerView players, int pos, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        players.findViewHolderForAdapterPosition(pos).itemView.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(Screen::shows);
+    }
+
     @Test
+    @Config(qualifiers = Screen.PHONE)
     public void roomCreatesATeamThenASecondMemberJoinsAndIsReady() throws Exception {
         startRoomServer();
         ActivityController<DuoduoRoomMainActivity> room = openRoom();
@@ -138,6 +148,8 @@ public class DuoduoRoomMainActivityTest {
         assertTrue(LocalApi.waitFor(() -> seats.size() == 8));
         assertEquals(7, seats.get(0).getAccount().getUser().getUid());
         assertTrue(seats.get(1).isNull());
+        assertTrue(seatShows(players, 1, "等待加入"));
+        assertFalse(seatShows(players, 1, "踢出"));
         assertEquals("开始游戏", ((TextView) activity.findViewById(R.id.tv_start)).getText().toString());
         String teamId = gameId.getText().toString().replace("战局编号:", "");
 
@@ -153,6 +165,8 @@ public class DuoduoRoomMainActivityTest {
         assertTrue(LocalApi.waitFor(() -> !seats.get(1).isNull()));
         assertEquals(8, seats.get(1).getAccount().getUser().getUid());
         assertEquals(DuoTeamMemberState.Idle, seats.get(1).getState());
+        assertTrue(seatShows(players, 1, "踢出"));
+        assertFalse(seatShows(players, 1, "等待加入"));
 
         member.prepare(teamId, DuoTeamMemberState.Ready).test();
         assertTrue(LocalApi.waitFor(() -> seats.get(1).isReady()));
@@ -161,15 +175,23 @@ public class DuoduoRoomMainActivityTest {
     }
 
     @Test
-    public void fushiRoomAsksForItsRoomAfterTheSocketsLogin() throws Exception {
+    @Config(qualifiers = Screen.PHONE)
+    public void fushiRoomAsksForItsRoomAfterTheSocketsLoginAndShowsItsSeats() throws Exception {
         UserDataManager.setUserUid("7");
-        api.ok("esports/v1/dragonest/match/4/room", "{\"name\":\"房间\",\"scale\":8}");
+        api.ok("esports/v1/dragonest/match/4/room", "{\"name\":\"房间\",\"scale\":8,\"homeowner\":7,"
+                + "\"users\":[{\"id\":7,\"nickname\":\"我\",\"homeowner\":true},{\"id\":8,\"nickname\":\"他\"}]}");
         startRoomServer();
         ActivityController<DuoduoFushiRoomActivity> room = Robolectric.buildActivity(DuoduoFushiRoomActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DuoduoFushiRoomActivity.class)
                         .putExtra(DuoduoFushiRoomActivity.BATTLEFIELD_ID, 4)).setup();
 
         assertTrue(LocalApi.waitFor(() -> "房间".contentEquals(room.get().tvRoomName.getText())));
+        RecyclerView players = room.get().findViewById(R.id.rcv_player);
+        assertTrue(seatShows(players, 1, "踢出"));
+        assertFalse(seatShows(players, 1, "等待加入"));
+        players.scrollToPosition(7);
+        assertTrue(seatShows(players, 7, "等待加入"));
+        assertFalse(seatShows(players, 7, "踢出"));
         room.pause().stop().destroy();
     }
 
