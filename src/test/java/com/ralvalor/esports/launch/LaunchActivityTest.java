@@ -1,6 +1,7 @@
 package com.ralvalor.esports.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.ralvalor.esports.common.SettingHelper;
 import com.ralvalor.esports.main.MainActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.ralvalor.esports.webview.WebViewActivity;
 import com.teltaria.framework.GlobalConfig;
 import com.teltaria.framework.widgets.FrescoImage;
@@ -33,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -52,6 +55,7 @@ public class LaunchActivityTest {
     }
 
     @Test
+    @Config(qualifiers = Screen.PHONE)
     public void firstStartAsksForThePrivacyAgreementThenGoesHome() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof RalvalorApplication);
         SettingHelper.getInstance().setShowGuideVersion("");
@@ -62,6 +66,9 @@ public class LaunchActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        // A plain alert: no input line, no close icon.
+        assertFalse(dialog.findViewById(com.teltaria.framework.R.id.edit_layout).isShown());
+        assertFalse(dialog.findViewById(com.teltaria.framework.R.id.ic_close).isShown());
 
         dialog.findViewById(com.teltaria.framework.R.id.zq_alert_dialog_positive_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
