@@ -408,6 +408,31 @@ public class MainScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void guessTabListsTheMatchesBehindItsFirstUseHint() throws Exception {
+        config("{\"show_match_guess\":1,\"show_home_match\":1}");
+        api.ok("esports/v2/prediction/games", "{\"list\":[{\"id\":1,\"count\":2}]}");
+        api.ok("esports/v2/prediction/matches", "{\"cnt\":2,\"tab_total\":{\"today\":2},\"list\":["
+                + "{\"id\":3,\"league_name\":\"LPL\",\"team\":[{\"team_name\":\"RNG\"},{\"team_name\":\"EDG\"}]},"
+                + "{\"id\":4,\"league_name\":\"LCK\",\"team\":[{\"team_name\":\"T1\"},{\"team_name\":\"GEN\"}]}]}");
+        MainActivity activity = open(MainActivity.class, new Intent());
+        activity.findViewById(R.id.main_bottom_guess_btn).performClick();
+        View guess = tab(activity, "Guess").getView();
+        RecyclerView list = guess.findViewById(R.id.rv_esport_guess);
+        assertTrue(LocalApi.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // On a first visit the hint lies over the whole tab, the matches behind it.
+        View hint = guess.findViewById(R.id.hint);
+        assertTrue(Screen.shows(hint));
+        assertEquals(Screen.rect(guess), Screen.rect(hint));
+        assertTrue(list.getHeight() > 0);
+        assertTrue(Screen.shows(list.getChildAt(0)));
+        hint.findViewById(R.id.tv_sure).performClick();
+        assertFalse(hint.isShown());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void updateTipHasWordedButtonsThatCloseItOrStartTheUpdate() throws Exception {
         api.ok("esports/v1/app/version", "{\"force\":0,\"version\":\"9.9\",\"content\":\"修复问题\",\"url\":\"\"}");
