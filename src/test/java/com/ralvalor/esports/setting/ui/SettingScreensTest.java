@@ -295,6 +295,7 @@ public class SettingScreensTest {
     }
 
     @Test
+    @Config(qualifiers = Screen.PHONE)
     public void realNameIsVerifiedAndTheScreenThenShowsItVerified() throws Exception {
         UserDataManager.setCertified(false);
         api.ok(CERT, "{}");
@@ -302,6 +303,8 @@ public class SettingScreensTest {
         BindWeChatActivity activity = open(BindWeChatActivity.class, new Intent());
         Button verify = activity.findViewById(R.id.bt_verify);
         assertFalse(verify.isEnabled());
+        assertEquals("立即认证", verify.getText().toString());
+        assertTrue(Screen.shows(verify));
 
         type(activity, R.id.tv_real_name, "张三");
         type(activity, R.id.tv_id_card, "110101199001011234");
