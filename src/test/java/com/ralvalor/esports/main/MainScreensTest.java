@@ -105,12 +105,20 @@ public class MainScreensTest {
         config("{\"show_match_guess\":1,\"show_home_match\":1}");
         MainActivity activity = open(MainActivity.class, new Intent());
 
-        int[] titles = {R.id.tv_home_title, R.id.tv_match_title, R.id.tv_guess_title, R.id.tv_mine_title};
+        // From left to right, each button opens the tab of its place (MainActivity's indices).
+        ViewGroup bar = activity.findViewById(R.id.bottom_bar);
         String[] names = {"首页", "赛事", "竞猜", "我的"};
-        for (int i = 0; i < titles.length; i++) {
-            TextView title = activity.findViewById(R.id.bottom_bar).findViewById(titles[i]);
+        String[] tabs = {"Main", "Match", "Guess", "Mine"};
+        int left = -1;
+        for (int i = 0; i < names.length; i++) {
+            ViewGroup button = (ViewGroup) bar.getChildAt(i);
+            TextView title = (TextView) button.getChildAt(1);
             assertEquals(names[i], title.getText().toString());
             assertTrue(names[i], Screen.shows(title));
+            assertTrue(names[i], Screen.rect(title).left > left);
+            left = Screen.rect(title).left;
+            button.performClick();
+            assertTrue(tabs[i], tab(activity, tabs[i]).isVisible());
         }
         assertTrue(Screen.shows(activity.findViewById(R.id.main_fragment_container)));
     }
