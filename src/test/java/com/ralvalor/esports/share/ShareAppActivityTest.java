@@ -1,12 +1,22 @@
 package com.ralvalor.esports.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvalor.esports.R;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
+import com.teltaria.framework.dialog.ShareDialog;
 import com.teltaria.framework.preferences.AppPreferences;
 
 import org.junit.After;
@@ -15,10 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The invite page shows the posters from the server; without the user's invite code it closes.
+ * The invite page shows the posters from the server and shares its link from the share sheet; without the
+ * user's invite code it closes.
  */
 @RunWith(LocalApiTestRunner.class)
 public class ShareAppActivityTest {
@@ -52,6 +65,30 @@ public class ShareAppActivityTest {
         assertTrue(LocalApi.waitFor(() -> activity.pagerPoster.getAdapter() != null));
         assertTrue(activity.pagerPoster.getAdapter().getCount() > 2);
         assertEquals(1, api.count(POSTERS));
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void shareLinkOpensASheetOfTargetsAndCancelClosesIt() {
+        AppPreferences.getDefault().put("inviteCode", "ABC123");
+        ShareAppActivity activity = open();
+        activity.findViewById(R.id.btn_share_link).performClick();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
+        View cancel = sheet.findViewById(com.teltaria.framework.R.id.cancel_share);
+        RecyclerView targets = sheet.findViewById(com.teltaria.framework.R.id.rv_share);
+        assertTrue(Screen.shows(cancel));
+        String[] names = {"朋友圈", "微信", "QQ"};
+        assertEquals(names.length, targets.getChildCount());
+        for (int i = 0; i < names.length; i++) {
+            TextView target = (TextView) targets.getChildAt(i);
+            assertEquals(names[i], target.getText().toString());
+            assertTrue(names[i], Screen.shows(target));
+            assertFalse(names[i], Rect.intersects(Screen.rect(cancel), Screen.rect(target)));
+        }
+        cancel.performClick();
+        assertFalse(sheet.isShowing());
     }
 
     @Test
