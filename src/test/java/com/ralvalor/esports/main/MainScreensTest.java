@@ -105,12 +105,20 @@ public class MainScreensTest {
         config("{\"show_match_guess\":1,\"show_home_match\":1}");
         MainActivity activity = open(MainActivity.class, new Intent());
 
-        int[] titles = {R.id.tv_home_title, R.id.tv_match_title, R.id.tv_guess_title, R.id.tv_mine_title};
+        // From left to right, each button opens the tab of its place (MainActivity's indices).
+        ViewGroup bar = activity.findViewById(R.id.bottom_bar);
         String[] names = {"首页", "赛事", "竞猜", "我的"};
-        for (int i = 0; i < titles.length; i++) {
-            TextView title = activity.findViewById(R.id.bottom_bar).findViewById(titles[i]);
+        String[] tabs = {"Main", "Match", "Guess", "Mine"};
+        int left = -1;
+        for (int i = 0; i < names.length; i++) {
+            ViewGroup button = (ViewGroup) bar.getChildAt(i);
+            TextView title = (TextView) button.getChildAt(1);
             assertEquals(names[i], title.getText().toString());
             assertTrue(names[i], Screen.shows(title));
+            assertTrue(names[i], Screen.rect(title).left > left);
+            left = Screen.rect(title).left;
+            button.performClick();
+            assertTrue(tabs[i], tab(activity, tabs[i]).isVisible());
         }
         assertTrue(Screen.shows(activity.findViewById(R.id.main_fragment_container)));
     }
@@ -405,6 +413,31 @@ public class MainScreensTest {
         UserDataManager.setUserUid("5");
         entry.performClick();
         assertEquals(DuoduoMatchMainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void guessTabListsTheMatchesBehindItsFirstUseHint() throws Exception {
+        config("{\"show_match_guess\":1,\"show_home_match\":1}");
+        api.ok("esports/v2/prediction/games", "{\"list\":[{\"id\":1,\"count\":2}]}");
+        api.ok("esports/v2/prediction/matches", "{\"cnt\":2,\"tab_total\":{\"today\":2},\"list\":["
+                + "{\"id\":3,\"league_name\":\"LPL\",\"team\":[{\"team_name\":\"RNG\"},{\"team_name\":\"EDG\"}]},"
+                + "{\"id\":4,\"league_name\":\"LCK\",\"team\":[{\"team_name\":\"T1\"},{\"team_name\":\"GEN\"}]}]}");
+        MainActivity activity = open(MainActivity.class, new Intent());
+        activity.findViewById(R.id.main_bottom_guess_btn).performClick();
+        View guess = tab(activity, "Guess").getView();
+        RecyclerView list = guess.findViewById(R.id.rv_esport_guess);
+        assertTrue(LocalApi.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // On a first visit the hint lies over the whole tab, the matches behind it.
+        View hint = guess.findViewById(R.id.hint);
+        assertTrue(Screen.shows(hint));
+        assertEquals(Screen.rect(guess), Screen.rect(hint));
+        assertTrue(list.getHeight() > 0);
+        assertTrue(Screen.shows(list.getChildAt(0)));
+        hint.findViewById(R.id.tv_sure).performClick();
+        assertFalse(hint.isShown());
     }
 
     @Test
