@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -30,6 +31,7 @@ import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.ralvalor.esports.testing.Screen;
+import com.ralvalor.esports.webview.WebViewActivity;
 import com.teltaria.framework.preferences.AppPreferences;
 import com.teltaria.framework.user.UserDataManager;
 
@@ -354,6 +356,51 @@ public class MainScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, pager.getCurrentItem());
         assertEquals(pager.getHeight(), ((Fragment) pager.getAdapter().instantiateItem(pager, 1)).getView().getHeight());
+    }
+
+    @Test
+    @Config(qualifiers = Screen.PHONE)
+    public void discoverRowsAreReachedOnceTheHeaderScrollsAwayAndOpenTheirPage() throws Exception {
+        config("{\"show_match_guess\":1,\"show_home_match\":1}");
+        String team = "{\"name\":\"A\",\"logo\":\"\",\"base\":{\"name\":\"A\",\"logo\":\"\"},\"score\":{\"total\":1}}";
+        api.ok("esports/v1/recommend/4/collection/home.banner", "{\"list\":[{\"pic\":\"\",\"url\":\"https://127.0.0.1/b\",\"title\":\"活动\"}]}");
+        api.ok("esports/v1/leagues/index.json", "{\"predict\":{\"id\":5,\"league_name\":\"春季赛\",\"status\":1,\"team\":[" + team + "," + team + "]},"
+                + "\"matches\":{\"list\":[{\"title\":\"决赛\",\"status\":1,\"team\":[" + team + "," + team + "]}]},"
+                + "\"teams\":{\"list\":[{\"name\":\"A\",\"rank\":1}]},\"bf\":[{\"id\":3,\"banner\":\"\",\"ticket\":\"10\"}]}");
+        api.ok("esports/v1/recommend/4/collection/mixture", "{\"recommended\":[{\"id\":7,\"title\":\"赛后复盘\",\"url\":\"https://127.0.0.1/n/7\"}]}");
+        MainActivity activity = open(MainActivity.class, new Intent());
+        androidx.viewpager.widget.ViewPager home = tab(activity, "Main").getView().findViewById(R.id.vp_container);
+        View discover = ((Fragment) home.getAdapter().instantiateItem(home, 0)).getView();
+        RecyclerView rows = discover.findViewById(R.id.rcv_sport_sections);
+        assertTrue(LocalApi.waitFor(() -> discover.findViewById(R.id.bf_ddc).getVisibility() == View.VISIBLE
+                && discover.findViewById(R.id.banner_card).getVisibility() == View.VISIBLE && rows.getAdapter().getItemCount() == 1));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // With every section filled the header is taller than the screen; the sub pager lies below it.
+        View pager = discover.findViewById(R.id.vp_container);
+        assertTrue(pager.getHeight() > 0);
+        assertOnScreen(discover.findViewById(R.id.tv_duoduo));
+        // A drag on the header, then one on the list below it, push the header out of sight.
+        long at = android.os.SystemClock.uptimeMillis();
+        for (int drag = 0; drag < 2; drag++) {
+            activity.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 540, 1600, 0));
+            for (int y = 1580; y >= 100; y -= 20) {
+                activity.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_MOVE, 540, y, 0));
+            }
+            activity.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_UP, 540, 100, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View tabs = discover.findViewById(R.id.main_fragment_tab_layout);
+        assertEquals(Screen.rect(discover).top, Screen.rect(tabs).top);
+        assertOnScreen(tabs);
+        assertOnScreen(rows.getChildAt(0));
+
+        shadowOf(activity).clearNextStartedActivities();
+        rows.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("赛后复盘", next.getStringExtra("title"));
+        assertEquals("https://127.0.0.1/n/7", next.getStringExtra("url"));
     }
 
     @Test
