@@ -72,7 +72,11 @@ public class ShareAppActivityTest {
     public void shareLinkOpensASheetOfTargetsAndCancelClosesIt() {
         AppPreferences.getDefault().put("inviteCode", "ABC123");
         ShareAppActivity activity = open();
-        activity.findViewById(R.id.btn_share_link).performClick();
+        View link = activity.findViewById(R.id.btn_share_link);
+        View poster = activity.findViewById(R.id.btn_share_poster);
+        assertTrue(Screen.shows(link) && Screen.shows(poster));
+        assertFalse(Rect.intersects(Screen.rect(link), Screen.rect(poster)));
+        link.performClick();
 
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
