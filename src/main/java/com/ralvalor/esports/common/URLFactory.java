@@ -1,13 +1,16 @@
 package com.ralvalor.esports.common;
 
+import com.ralvalor.esports.net.RalvalorNetworkManager;
 import com.teltaria.framework.GlobalConfig;
 
 public class URLFactory {
     /**
-     * All these URLs are computed once, when the class loads, from isBetaMode() at that moment.
+     * All these URLs are computed once, when the class loads, from isBetaMode() at that moment;
+     * BASE_URL is the ralvalor.base_url setting (RalvalorNetworkManager.KEY_BASE_URL) when one is given.
      * Reassigning BASE_URL or BASE_URL_M later does not update the fields derived from them.
      */
-    public static String BASE_URL = GlobalConfig.isBetaMode() ? "https://beta.sample-games.example/api" : "https://apis.sample-games.example";
+    public static String BASE_URL = System.getProperty(RalvalorNetworkManager.KEY_BASE_URL,
+            GlobalConfig.isBetaMode() ? "https://beta.sample-games.example/api" : "https://apis.sample-games.example").replaceAll("/$", "");
     public static String BASE_URL_M = GlobalConfig.isBetaMode() ? "https://mbeta.sample-games.example/" : "https://m.sample-games.example/";
     public static String COOKIE_HOST =".sample-games.example"; //cookie
     public static String BASE_RALVALOR_URL_M = GlobalConfig.isBetaMode() ? "https://mbeta.live-sample.example/" : "https://mbeta.live-sample.example/";

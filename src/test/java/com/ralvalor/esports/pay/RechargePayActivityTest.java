@@ -23,8 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The member recharge screen up to its order (the order goes to the absolute URLFactory.RECHARGE_PAY, which is not
- * sent here).
+ * The member recharge screen up to its order (the order goes to the absolute URLFactory.RECHARGE_PAY, which is
+ * sent in common/BaseUrlSettingTest).
  */
 @RunWith(LocalApiTestRunner.class)
 public class RechargePayActivityTest {

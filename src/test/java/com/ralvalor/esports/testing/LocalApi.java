@@ -67,6 +67,15 @@ public final class LocalApi {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        return startBeforeApplication();
+    }
+
+    /**
+     * Starts a server and points the app's API at it from a test class's @BeforeClass, before the first
+     * application starts, so that the URLs that URLFactory makes from the setting when it loads go to it too.
+     * ButterKnife's click debounce is left alone: its class needs the main looper, which is not there yet.
+     */
+    public static LocalApi startBeforeApplication() throws IOException {
         LocalApi api = new LocalApi();
         System.setProperty(RalvalorNetworkManager.KEY_BASE_URL, "http://127.0.0.1:" + api.server.getAddress().getPort());
         return api;
