@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -388,6 +389,14 @@ public class MainScreensTest {
         View pager = discover.findViewById(R.id.vp_container);
         assertTrue(pager.getHeight() > 0);
         assertOnScreen(discover.findViewById(R.id.tv_duoduo));
+        // A match card has its title above VS and the two teams on either half.
+        View card = ((RecyclerView) discover.findViewById(R.id.rcv_match_list)).getChildAt(0);
+        Rect vs = Screen.rect(card.findViewById(R.id.tv_match_score));
+        Rect one = Screen.rect(card.findViewById(R.id.tv_name_team_1));
+        Rect two = Screen.rect(card.findViewById(R.id.tv_name_team_2));
+        assertTrue(Screen.rect(card.findViewById(R.id.tv_title)).bottom <= vs.top);
+        assertTrue(one.right <= Screen.rect(card).centerX() && two.left >= Screen.rect(card).centerX());
+        assertFalse(Rect.intersects(one, vs) || Rect.intersects(two, vs));
         // A drag on the header, then one on the list below it, push the header out of sight.
         long at = android.os.SystemClock.uptimeMillis();
         for (int drag = 0; drag < 2; drag++) {
@@ -402,6 +411,18 @@ public class MainScreensTest {
         assertEquals(Screen.rect(discover).top, Screen.rect(tabs).top);
         assertOnScreen(tabs);
         assertOnScreen(rows.getChildAt(0));
+        // The selected tab's title is written in the middle of the strip's height.
+        TextView all = (TextView) ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(0);
+        assertTrue(all.isSelected());
+        Rect strip = Screen.rect(tabs);
+        Rect title = Screen.rect(all);
+        assertTrue(strip.contains(title));
+        assertTrue(Math.abs(title.top + all.getTotalPaddingTop() + title.bottom - all.getTotalPaddingBottom() - 2 * strip.centerY()) <= 6);
+        // The first row's title starts right below the tabs, beside its cover.
+        float dp = activity.getResources().getDisplayMetrics().density;
+        Rect rowTitle = Screen.rect(rows.getChildAt(0).findViewById(R.id.game_info_one_img_title));
+        assertTrue(rowTitle.top - Screen.rect(pager).top <= 12 * dp);
+        assertFalse(Rect.intersects(rowTitle, Screen.rect(rows.getChildAt(0).findViewById(R.id.game_info_one_img_cover))));
 
         shadowOf(activity).clearNextStartedActivities();
         rows.getChildAt(0).performClick();
