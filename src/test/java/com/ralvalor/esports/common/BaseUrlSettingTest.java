@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The requests to the URLs that URLFactory makes from the base URL setting when it loads: the feedback form's
@@ -78,5 +79,7 @@ public class BaseUrlSettingTest {
         assertTrue(LocalApi.waitFor(() -> api.count("esports/v1/charge/upgrade") == 1));
         assertEquals("4", api.lastFields("esports/v1/charge/upgrade").get("level"));
         assertEquals("1", api.lastFields("esports/v1/charge/upgrade").get("payment"));
+        // The order goes on to Alipay, whose answer (unpaid here) comes before the application ends.
+        assertTrue(LocalApi.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
     }
 }
