@@ -14,7 +14,7 @@ import com.teltaria.zqproto.imdef.OneMessage;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.ReplaySubject;
 import io.reactivex.subjects.Subject;
 
 import java.util.ArrayList;
@@ -364,9 +364,9 @@ public class IMMessageManager {
             return Observable.just(msg);
         }
 
-        // Holds the outcome for the caller. It ends with the message on success or with the error
-        // on failure.
-        final Subject<Object> callbackSubject = BehaviorSubject.create();
+        // Holds the outcome for the caller, also one that subscribes after the reply came. It ends
+        // with the message on success or with the error on failure.
+        final Subject<Object> callbackSubject = ReplaySubject.create();
 
         ImSendRequest request = ImSendRequest.newBuilder()
                 .setConversationId(conversation.getId())
