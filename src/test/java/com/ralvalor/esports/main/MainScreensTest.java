@@ -338,13 +338,9 @@ public class MainScreensTest {
         assertEquals(URLFactory.ESPORT_GUESS_EXCHANGE_RECORD_PAGE + "?theme=single&tab=1&dark_mode=0", shadowOf(page).getLastLoadedUrl());
     }
 
-    /** The view is drawn with some size, wholly inside a 1080x1920 screen. */
+    /** The view is drawn with some size, wholly inside its window (the 1080x1920 phone screen). */
     private static void assertOnScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        String where = view + " at " + at[0] + "," + at[1] + " " + view.getWidth() + "x" + view.getHeight();
-        assertTrue(where, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        assertTrue(where, at[0] >= 0 && at[1] >= 0 && at[0] + view.getWidth() <= 1080 && at[1] + view.getHeight() <= 1920);
+        assertTrue(view + " at " + Screen.rect(view), Screen.shows(view));
     }
 
     @Test
