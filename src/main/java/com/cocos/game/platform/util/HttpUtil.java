@@ -47,8 +47,13 @@ public class HttpUtil {
                         String line;
                         // readLine drops line breaks, so the lines are joined directly, which
                         // still parses as JSON.
-                        while ((line = bufferedReader.readLine()) != null) {
-                            content.append(line);
+                        try {
+                            while ((line = bufferedReader.readLine()) != null) {
+                                content.append(line);
+                            }
+                        } finally {
+                            bufferedReader.close();
+                            httpURLConnection.disconnect();
                         }
                         String responseContent = content.toString();
                         try {
@@ -70,6 +75,8 @@ public class HttpUtil {
                             callback.callBackGameInfo("","","","");
                             e.printStackTrace();
                         }
+                    } else {
+                        httpURLConnection.disconnect();
                     }
 
                 } catch (IOException e) {
