@@ -18,6 +18,8 @@ import com.cocos.game.platform.R;
 import com.qihoo360.replugin.RePlugin;
 import com.qihoo360.replugin.RePluginEventCallbacks;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Starts screens of the "com.cocos.sdk" plugin through RePlugin and keeps one loading overlay. All
  * state is static and shared across activities.
@@ -44,6 +46,8 @@ public class PluginUtil {
 
     private static boolean isLoading = false;
 
+    private static final AtomicBoolean firstStartPending = new AtomicBoolean(false);
+
     /**
      * Only starts when RePlugin knows the plugin; otherwise it just logs and nothing is launched.
      */
@@ -60,49 +64,55 @@ public class PluginUtil {
 
     public static void startPlugin(final Activity activity, final int type) {
         Log.i("cocos_platform_sdk----","startPlugin_start");
-        // Same lock as preloadPluginIfExisted, so the first-install check does not overlap that
-        // method's check and flag write.
-        synchronized (lock) {
-            //首次安装
-            if (!RePlugin.isPluginDexExtracted("com.cocos.sdk")
-                    && !SPUtils.getInstance(activity).get("first_sdk_already_init", false)) {
-                Log.i("cocos_platform_sdk----","isPluginDexExtracted_未加载");
-                new Thread(new Runnable() {
-                    @Override
-                    public void run() {
-                        Log.i("cocos_platform_sdk----","preload-com.cocos.sdk_start");
-                        //初次拷贝
-                        RePlugin.preload("com.cocos.sdk");
-                        Log.i("cocos_platform_sdk----","preload-com.cocos.sdk_end");
-                        // The flag is set only after preload returns, so later calls take the
-                        // direct path below.
-                        SPUtils.getInstance(activity).put("first_sdk_already_init", true);
-                        Log.i("cocos_platform_sdk----","preload-com.cocos.sdk_end");
-                        activity.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                Log.i("cocos_platform_sdk----","runOnUiThread_start");
-                                // Only GAME_TYPE_BATTLE opens the home screen; any other type
-                                // value opens the game.
-                                if (type == GAME_TYPE_BATTLE) {
-                                    startHome(activity);
-                                } else {
-                                    startGame(activity);
-                                }
-                                Log.i("cocos_platform_sdk----","runOnUiThread_end" + type);
-                            }
-                        });
-                    }
-                }).start();
-            } else {
-                if (type == GAME_TYPE_BATTLE) {
-                    startHome(activity);
-                } else {
-                    startGame(activity);
-                }
+        // The first-install copy runs on a worker thread under the same lock as
+        // preloadPluginIfExisted, so the plugin is copied once and the caller never waits on it.
+        //首次安装
+        if (!RePlugin.isPluginDexExtracted("com.cocos.sdk")
+                && !SPUtils.getInstance(activity).get("first_sdk_already_init", false)) {
+            if (!firstStartPending.compareAndSet(false, true)) {
+                return;
             }
-            Log.i("cocos_platform_sdk----","isPluginDexExtracted_" + type);
+            Log.i("cocos_platform_sdk----","isPluginDexExtracted_未加载");
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (lock) {
+                        if (!SPUtils.getInstance(activity).get("first_sdk_already_init", false)) {
+                            Log.i("cocos_platform_sdk----","preload-com.cocos.sdk_start");
+                            //初次拷贝
+                            RePlugin.preload("com.cocos.sdk");
+                            Log.i("cocos_platform_sdk----","preload-com.cocos.sdk_end");
+                            // The flag is set only after preload returns, so later calls take the
+                            // direct path below.
+                            SPUtils.getInstance(activity).put("first_sdk_already_init", true);
+                            Log.i("cocos_platform_sdk----","preload-com.cocos.sdk_end");
+                        }
+                    }
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Log.i("cocos_platform_sdk----","runOnUiThread_start");
+                            firstStartPending.set(false);
+                            // Only GAME_TYPE_BATTLE opens the home screen; any other type
+                            // value opens the game.
+                            if (type == GAME_TYPE_BATTLE) {
+                                startHome(activity);
+                            } else {
+                                startGame(activity);
+                            }
+                            Log.i("cocos_platform_sdk----","runOnUiThread_end" + type);
+                        }
+                    });
+                }
+            }).start();
+        } else {
+            if (type == GAME_TYPE_BATTLE) {
+                startHome(activity);
+            } else {
+                startGame(activity);
+            }
         }
+        Log.i("cocos_platform_sdk----","isPluginDexExtracted_" + type);
     }
 
     /**
