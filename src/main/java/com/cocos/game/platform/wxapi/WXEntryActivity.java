@@ -33,6 +33,7 @@ public class WXEntryActivity extends Activity {
             me.invoke(object, new Object[]{this.getIntent(), this});
         } catch (Exception e) {
             e.printStackTrace();
+            finish();
         }
     }
 
