@@ -730,6 +730,7 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
         // 13000 adds 3000.
         if (pauseTime != 0) {
             pauseDuration += (startTime - pauseTime);
+            pauseTime = 0;
         }
         stayAwake(true);
         _start();
@@ -1804,12 +1805,12 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
 
     @Override
     public long getVideoCachedBytes() {
-        return _getPropertyLong(FFP_PROP_INT64_VIDEO_CACHED_PACKETS, 0);
+        return _getPropertyLong(FFP_PROP_INT64_VIDEO_CACHED_BYTES, 0);
     }
 
     @Override
     public long getAudioCachedBytes() {
-        return _getPropertyLong(FFP_PROP_INT64_AUDIO_CACHED_PACKETS, 0);
+        return _getPropertyLong(FFP_PROP_INT64_AUDIO_CACHED_BYTES, 0);
     }
     @Override
     public long getAudioBufferSize(){
@@ -1893,10 +1894,10 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
             String[] nodes = audioCodecInfo.split(",");
             if (nodes.length >= 2) {
                 mediaInfo.setAudioDecoder(nodes[0]);
-                mediaInfo.setAudioDecoder(nodes[1]);
+                mediaInfo.setAudioDecoderImpl(nodes[1]);
             } else if (nodes.length >= 1) {
                 mediaInfo.setAudioDecoder(nodes[0]);
-                mediaInfo.setAudioDecoder("");
+                mediaInfo.setAudioDecoderImpl("");
             }
         }
 

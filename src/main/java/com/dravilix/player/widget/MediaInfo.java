@@ -8,6 +8,7 @@ public class MediaInfo {
     private String mVideoDecoder;
     private String mVideoDecoderImpl;
     private String mAudioDecoder;
+    private String mAudioDecoderImpl;
     private YfMediaMeta mMeta;
     private YfTrackInfo[] mTrackInfo;
 
@@ -25,6 +26,10 @@ public class MediaInfo {
 
     public void setAudioDecoder(String decoder) {
         mAudioDecoder = decoder;
+    }
+
+    public void setAudioDecoderImpl(String impl) {
+        mAudioDecoderImpl = impl;
     }
 
     public void setMeta(YfMediaMeta meta) {
