@@ -120,6 +120,7 @@ public class YfDns {
                     getUrlAsync(params, null, false, BASE_URL);
                 }
             });
+            NATIVE_DNS_TIME_OUT = 1000;
         } else {
             timeOut = 10;
             NATIVE_DNS_TIME_OUT = 2000; // 用系统dns再解析一次，给的时间是2s
@@ -141,6 +142,7 @@ public class YfDns {
                                         @Override
                                         public void run() {
                                             postEvent(ON_FAILED, DNS_TIME_OUT, 0, null);
+                                            Looper.myLooper().quit();
                                         }
                                     }, NATIVE_DNS_TIME_OUT);
                                     Looper.loop();
@@ -170,6 +172,9 @@ public class YfDns {
     public String getCacheDnsUrl(String originUrl) {
         if (ipsArray != null && finalIp != null) {
             HashMap<String, String> params = getParams(originUrl);
+            if (params == null) {
+                return originUrl;
+            }
             String finalUrl = PROTOCOL_HEAD + finalIp + "/" + params.get(KEY_HOST) + "/" + params.get(KEY_APP) + "/" + params.get(KEY_PATH);
             Log.d(TAG, "final cache dns url:" + finalUrl);
             return finalUrl;
@@ -213,6 +218,7 @@ public class YfDns {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    finalIp = null;
                 }
                 if (finalIp != null) {
                     finalUrl = getFinalUrl(finalIp, params);
