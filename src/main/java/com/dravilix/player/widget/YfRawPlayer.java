@@ -92,6 +92,8 @@ public class YfRawPlayer {
 
     public YfRawPlayer(Context context, Surface surface, int width, int height) {
         mOutputSurface = surface;
+        mVideoWidth = width;
+        mVideoHeight = height;
         frameReleaseTimeHelper = new VideoFrameReleaseTimeHelper(context);
         standaloneMediaClock = new StandaloneMediaClock();
         initHandlerThread();
@@ -116,6 +118,7 @@ public class YfRawPlayer {
         mSourceFile = sourceFile;
         mOutputSurface = surface;
         mFrameCallback = frameCallback;
+        standaloneMediaClock = new StandaloneMediaClock();
 
         // This extractor only reads the video size. playInternal opens its own.
         MediaExtractor extractor = null;
@@ -172,6 +175,7 @@ public class YfRawPlayer {
     }
 
     public void stop() {
+        requestStop();
         mRawPlayerHandler.sendMessage(mRawPlayerHandler.obtainMessage(MESSAGE_STOP));
     }
 
@@ -255,8 +259,8 @@ public class YfRawPlayer {
                 }
             }
         } else {
-            // Uses the current mVideoWidth and mVideoHeight. The Context constructor leaves these
-            // at 0 until setVideoSize is called.
+            // Uses the current mVideoWidth and mVideoHeight, set by the constructor or by
+            // setVideoSize.
             MediaFormat format = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, mVideoWidth, mVideoHeight);
             // The parameter sets are attached only when both were found; otherwise the decoder is
             // configured without csd.
@@ -267,18 +271,20 @@ public class YfRawPlayer {
                 format.setByteBuffer("csd-1", ppsb);
             }
             MediaCodec decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME));
-            decoder.configure(format, mOutputSurface, null, 0);
-            decoder.start();
+            try {
+                decoder.configure(format, mOutputSurface, null, 0);
+                decoder.start();
 
-            // The release-time helper is enabled only around the raw decode loop, and the media
-            // clock is stopped after it.
-            frameReleaseTimeHelper.enable();
-            doExtract(null, 0, decoder, mFrameCallback);
-            frameReleaseTimeHelper.disable();
-            standaloneMediaClock.stop();
-
-            decoder.stop();
-            decoder.release();
+                // The release-time helper is enabled only around the raw decode loop, and the media
+                // clock is stopped after it.
+                frameReleaseTimeHelper.enable();
+                doExtract(null, 0, decoder, mFrameCallback);
+                frameReleaseTimeHelper.disable();
+                standaloneMediaClock.stop();
+            } finally {
+                decoder.stop();
+                decoder.release();
+            }
         }
     }
 
@@ -376,11 +382,13 @@ public class YfRawPlayer {
      * counts from now.
      */
     private long getFramePts(boolean isKey) {
-        if (mDataLinkedList.isEmpty() || isKey) {
-            return getLastFramePts();
-        } else {
-            mForceRender = false;
-            return mDataLinkedList.getFirst().pts;
+        synchronized (mFrameSyncObject) {
+            if (mDataLinkedList.isEmpty() || isKey) {
+                return getLastFramePts();
+            } else {
+                mForceRender = false;
+                return mDataLinkedList.getFirst().pts;
+            }
         }
     }
 
@@ -747,7 +755,9 @@ public class YfRawPlayer {
         private YfRawPlayer mPlayer;
 
         private final Object mStopLock = new Object();
-        private boolean mStopped = false;
+        // Decoding runs on this handler's own thread, so it has always returned by the time
+        // MESSAGE_STOP is handled.
+        private boolean mStopped = true;
         private boolean firstFrame = true;
 
         public RawPlayerHandler(YfRawPlayer rawYfPlayer, Looper looper) {
