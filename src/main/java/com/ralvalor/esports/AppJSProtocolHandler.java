@@ -3,6 +3,7 @@ package com.ralvalor.esports;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -64,7 +65,11 @@ public class AppJSProtocolHandler extends RalvalorWebView.JSProtocolHandler {
             case "JTN_browser_openweb": // 在手机浏览器中打开网页
                 Uri uri = Uri.parse(req.optString("url"));
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, uri);
-                webView.getContext().startActivity(browserIntent);
+                try {
+                    webView.getContext().startActivity(browserIntent);
+                } catch (ActivityNotFoundException e) {
+                    // no browser available
+                }
                 return true;
             case "JTN_share": //分享
             case "JTN_share_to":
@@ -250,6 +255,7 @@ public class AppJSProtocolHandler extends RalvalorWebView.JSProtocolHandler {
                                 .create()
                                 .show();
                         jso.put("result", 1);
+                        webView.toJs("NTJ_picture_upload_result", jso);
                         return;
                     } else {
                         jso.put("result", 0);
@@ -263,6 +269,16 @@ public class AppJSProtocolHandler extends RalvalorWebView.JSProtocolHandler {
 
             @Override
             public void onFail(String response) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                JSONObject jso = new JSONObject();
+                try {
+                    jso.put("result", 1);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                webView.toJs("NTJ_picture_upload_result", jso);
                 Toast.makeText(ContextProvider.get(), response, Toast.LENGTH_SHORT).show();
             }
         });
