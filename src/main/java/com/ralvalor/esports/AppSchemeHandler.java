@@ -108,7 +108,7 @@ public class AppSchemeHandler extends AppSchemes.SchemeHandler {
             if (TextUtils.isEmpty(param)) {
                 Toast.makeText(context, "无法识别资讯Id", Toast.LENGTH_SHORT).show();
             } else {
-                int id = Integer.parseInt(param);
+                int id = ZqTextUtils.optInt(param, 0);
                 Intent intent = new Intent(context, GameInformationDetailActivity.class);
                 intent.putExtra("informationId",id);
                 context.startActivity(intent);
@@ -120,7 +120,7 @@ public class AppSchemeHandler extends AppSchemes.SchemeHandler {
             if (TextUtils.isEmpty(param)) {
                 Toast.makeText(context, "无法识别视频Id", Toast.LENGTH_SHORT).show();
             } else {
-                int id = Integer.parseInt(param);
+                int id = ZqTextUtils.optInt(param, 0);
                 Intent intent = new Intent(context, VideoPlayActivity.class);
                 intent.putExtra("videoId",id);
                 context.startActivity(intent);
@@ -133,6 +133,10 @@ public class AppSchemeHandler extends AppSchemes.SchemeHandler {
             String param2 = parsedUri.getQueryParameter("title");
             int hide_nav = ZqTextUtils.optInt(parsedUri.getQueryParameter("hide_nav"),0);
             int hide_more_btn = ZqTextUtils.optInt(parsedUri.getQueryParameter("hide_more_btn"),0);
+            if (TextUtils.isEmpty(param1)) {
+                Toast.makeText(context, "无法识别网页地址", Toast.LENGTH_SHORT).show();
+                return true;
+            }
             try {
                 param1 = URLDecoder.decode(param1,"UTF-8");
             } catch (UnsupportedEncodingException e) {
