@@ -267,9 +267,9 @@ public class SelectPictureDialogFragment extends BaseDialogFragment {
             } else {
                 Log.d(TAG, "exits");
             }
-            // Names have one-second resolution, and hh is the 12-hour field.
-            String timestamp = DateFormat.format("yyyyMMddhhmmss", System.currentTimeMillis()).toString();
-            String name = timestamp + ".png";
+            // Names have one-second resolution, and HH is the 24-hour field.
+            String timestamp = DateFormat.format("yyyyMMddHHmmss", System.currentTimeMillis()).toString();
+            String name = timestamp + ".jpg";
 
             File image = new File(photoDir, name);
             Log.d(TAG, "image dir = " + image.toString());
