@@ -498,7 +498,7 @@ public class SettingHelper {
     }
 
     public void setLotteryIdSet(String id) {
-        Set<String> ids = getLotteryIdSet();
+        Set<String> ids = new HashSet<String>(getLotteryIdSet());
         ids.add(id);
         mSetting.edit().putStringSet(KEY_LOTTERY_ID_SET, ids).commit();
     }
