@@ -49,7 +49,7 @@ public class cdnDictionary {
      * decimal) as its fivefmt entry, so t=3e8 and t=1000 both carry time 1000.
      */
     private static String fmtquery[] = {
-        "k=%s&t=%x", "k=%s&t=%x","k=%s&t=%x","k=%s&t=%x","k=%s&t=%x","k=%s&t=%d","k=%s&t=%d","k=%s&t=%x","k=%s&t=%x","AUTH=%s&TIME=%x","k=%s&t=%x","key=%s&time=%x","k=%s&t=%s", "token=%s&time=%x&expire=%d","auth_token=%s&auth_time=%x","k=%s&t=%d","k=%s&t=%x","k=%s&t=%x"
+        "k=%s&t=%x", "k=%s&t=%x","k=%s&t=%x","k=%s&t=%x","k=%s&t=%x","k=%s&t=%d","k=%s&t=%d","k=%s&t=%x","k=%s&t=%x","AUTH=%s&TIME=%x","k=%s&t=%x","key=%s&time=%x","k=%s&t=%x", "token=%s&time=%x&expire=%d","auth_token=%s&auth_time=%x","k=%s&t=%d","k=%s&t=%x","k=%s&t=%x"
     };
 
     private static String fivefmt[] = {
@@ -90,9 +90,9 @@ public class cdnDictionary {
         String libPath = context.getFilesDir().getParent();
         LibraryPath = libPath + "/lib/";
         try {
-            Runtime.getRuntime().load(LibraryPath + soFileName);
             ensureLibsPathExist(libPath + "/libs");
-        } catch (Exception e) {
+            Runtime.getRuntime().load(LibraryPath + soFileName);
+        } catch (Exception | UnsatisfiedLinkError e) {
         }
     }
 
