@@ -33,6 +33,7 @@ public class DateSelectPopupWindow extends PopupWindow {
 	private DateSelectCallBack mDateSelectCallBack;
 	private RecyclerView dateView;
 	private DateListAdapter mAdapter;
+	private List<WeekDate> mDateList;
 
 	public DateSelectPopupWindow(Context mContext, List<WeekDate> dateList) {
 		super();
@@ -46,16 +47,17 @@ public class DateSelectPopupWindow extends PopupWindow {
 		dateView = (RecyclerView) mFrameView.findViewById(R.id.rcv_date);
 		mAdapter = new DateListAdapter(mContext);
 		mAdapter.setDataSource(dateList);
+		mDateList = dateList;
 		dateView.setLayoutManager(new LinearLayoutManager(mContext));
 		dateView.setItemAnimator(new DefaultItemAnimator());
 		dateView.setAdapter(mAdapter);
 		// The tapped row is marked before the callback runs. The callback looks the item up in the
-		// constructor's dateList, not in a list passed later to setDataSource.
+		// list most recently given to the adapter.
 		mAdapter.setOnItemClickListener((adapter, view, position) -> {
 			mAdapter.setSelectPosition(position);
 			mAdapter.notifyDataSetChanged();
 			if (mDateSelectCallBack != null) {
-				mDateSelectCallBack.onSelect(dateList.get(position));
+				mDateSelectCallBack.onSelect(mDateList.get(position));
 			}
 		});
 		this.setContentView(mFrameView);
@@ -76,6 +78,7 @@ public class DateSelectPopupWindow extends PopupWindow {
 
 	public void setDataSource(List<WeekDate> data) {
 		mAdapter.setDataSource(data);
+		mDateList = data;
 		// Replacing the data always moves the mark back to the first row.
 		mAdapter.setSelectPosition(0);
 	}
