@@ -69,9 +69,9 @@ public class PropsReceiveDialog extends Dialog {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_props_receive);
         ButterKnife.bind(this);
-        // At most four columns. Smaller lists get one column per item, e.g. 3 props give 3 columns
-        // and 10 props give 4.
-        rcvProps.setLayoutManager(new GridLayoutManager(getContext(), Math.min(propsList.size(), 4)));
+        // At least one and at most four columns. Smaller lists get one column per item, e.g. 3 props
+        // give 3 columns and 10 props give 4.
+        rcvProps.setLayoutManager(new GridLayoutManager(getContext(), Math.max(1, Math.min(propsList.size(), 4))));
         rcvProps.setItemAnimator(new DefaultItemAnimator());
        rcvProps.setAdapter(new PropsAdapter());
     }
