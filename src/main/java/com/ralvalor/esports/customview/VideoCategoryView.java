@@ -49,8 +49,8 @@ public class VideoCategoryView extends LinearLayout {
      */
     private int showPosition = -1;
     /**
-     * Only category clicks update this. Sub-category clicks read it to report which parent
-     * category is active.
+     * Category clicks and initView set this to the category whose children are shown.
+     * Sub-category clicks read it to report which parent category is active.
      */
     private int selectCategoryPosition = 0;
 
@@ -193,8 +193,10 @@ public class VideoCategoryView extends LinearLayout {
         Category category = null;
         if (showPosition < 0) {
             category = mCategoryList.get(mCategoryAdapter.getSelectPosition());
+            selectCategoryPosition = mCategoryAdapter.getSelectPosition();
         } else {
             category = mCategoryList.get(showPosition);
+            selectCategoryPosition = showPosition;
         }
 
         if (mSubCategoryAdapter == null) {
