@@ -173,6 +173,7 @@ public class ZQMainAdView extends RelativeLayout {
         UmengDataUtil.report("home_multiTask_show");
         setVisibility(VISIBLE);
         adInfoList = list;
+        currentId = 0;
         // A new adapter on each call replaces all old pages.
         mAdPagerAdapter = new AdPagerAdapter(mContext);
         mAdPagerAdapter.setData(list);
