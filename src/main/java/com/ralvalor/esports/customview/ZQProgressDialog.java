@@ -56,6 +56,12 @@ public class ZQProgressDialog extends Dialog {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		// Restarts the spinner when the same dialog is shown again after a detach.
+		if (null == mAnimationDrawable && null != progressView) {
+			mAnimationDrawable = (AnimationDrawable) progressView.getBackground();
+			if (null != mAnimationDrawable)
+				mAnimationDrawable.start();
+		}
 		Window window = getWindow();
 		if (null == window) {
 			return;
