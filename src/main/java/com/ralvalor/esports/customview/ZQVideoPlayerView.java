@@ -254,7 +254,7 @@ public class ZQVideoPlayerView extends FrameLayout implements YfCloudPlayer.OnEr
                     // 60000 seeks to 55000 rather than 60000.
                     int value = percent * mVideoTime / 100;
                     if (value > mVideoTime - 5000) {
-                        value = mVideoTime - 5000;
+                        value = Math.max(0, mVideoTime - 5000);
                     }
                     seekTo(value);
                 }
@@ -733,6 +733,7 @@ public class ZQVideoPlayerView extends FrameLayout implements YfCloudPlayer.OnEr
         isPlayVideo = false;
         autoPlay = true;
         isPrepared = false;
+        mVideoTime = 0;
         if (mCountDownTimer!=null){
             mCountDownTimer.cancel();
             mCountDownTimer = null;
