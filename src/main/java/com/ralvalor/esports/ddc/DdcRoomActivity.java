@@ -314,7 +314,7 @@ public class DdcRoomActivity extends BaseRalvalorActivity {
             if (status == 1) {
                 buttonJoin.setEnabled(true);
                 buttonJoin.setTag(0);
-                buttonJoin.setBackground(getResources().getDrawable(R.drawable.bg_bet_gray));
+                buttonJoin.setBackground(getResources().getDrawable(R.drawable.bg_button));
                 tvJoinMatch.setText("进入比赛");
                 tvJoinMatch.setTextColor(getResources().getColor(R.color.white));
                 tvCostShell.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class DdcRoomActivity extends BaseRalvalorActivity {
                 updateTime(startTime - System.currentTimeMillis() / 1000);
             }
         } else {
-            if (status == 2 || status == 3) {
+            if (status == 2 || status == 3 || status == 4) {
                 showToast("比赛已结束");
                 buttonJoin.setEnabled(false);
                 buttonJoin.setBackground(getResources().getDrawable(R.drawable.bg_bet_gray));
@@ -573,9 +573,12 @@ public class DdcRoomActivity extends BaseRalvalorActivity {
                     playersBean.setNickname(value.optString("nickname"));
 
                     // "player" is the new player count and also the 1-based seat filled. For
-                    // example, player 4 fills index 3. It must lie between 1 and the seat count
-                    // from loadData.
-                    playerItemList.set(value.optInt("player") - 1, playersBean);
+                    // example, player 4 fills index 3. Seats not yet created by loadData are
+                    // skipped here; the next loadData fills them.
+                    int seat = value.optInt("player") - 1;
+                    if (seat < playerItemList.size()) {
+                        playerItemList.set(seat, playersBean);
+                    }
                     adapter.notifyDataSetChanged();
 
                     // Uses the scale cached by the last loadData.
