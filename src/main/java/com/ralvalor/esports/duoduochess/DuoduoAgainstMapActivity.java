@@ -61,6 +61,10 @@ public class DuoduoAgainstMapActivity extends BaseRalvalorActivity {
      * the selected tag.
      */
     private int selectedTag = 0;
+    /**
+     * Incremented for each match list request; only the latest request's result is applied.
+     */
+    private int matchListRequest = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,6 +174,7 @@ public class DuoduoAgainstMapActivity extends BaseRalvalorActivity {
 
     private void loadMatchList(int stageId) {
         loadingView.showLoading();
+        final int request = ++matchListRequest;
 
         RalvalorNetworkManager.getClientApi()
                 .getDuoduoStageMatchList(stageId)
@@ -179,6 +184,9 @@ public class DuoduoAgainstMapActivity extends BaseRalvalorActivity {
                 .subscribe(new ApiSubscriber<JSONObject>() {
                     @Override
                     public void onNext(JSONObject jsonObject) {
+                        if (request != matchListRequest) {
+                            return;
+                        }
                         final List<JSONObject> matches = ApiGsonParser.fromJSONArray(jsonObject.optJSONArray("list"), JSONObject.class);
                         // On an empty result only the "not started" state is shown. matchList
                         // keeps the previous stage's matches behind it.
@@ -195,6 +203,9 @@ public class DuoduoAgainstMapActivity extends BaseRalvalorActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
+                        if (request != matchListRequest) {
+                            return;
+                        }
                         showToast(getErrorMessage(throwable));
                         loadingView.showError(throwable);
                     }
