@@ -1,6 +1,7 @@
 package com.ralvalor.esports.duoduochess;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -105,7 +106,7 @@ public class DuoduoBindActivity extends BaseRalvalorActivity {
                  */
                 if (url.contains(BASE_URL)) {
                     return super.shouldOverrideUrlLoading(view, url);
-                } else if (url.contains("code")) {
+                } else if (url.startsWith(CALLBACK_URL)) {
                     /**
                      * 如果是包含code的url，则校验state参数，然后调用updateBindCode提交code
                      * url格式如下：
@@ -129,7 +130,11 @@ public class DuoduoBindActivity extends BaseRalvalorActivity {
                 } else {
                     Uri redirectUri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, redirectUri);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("DuoDuoBindActivity", "No activity for: " + url, e);
+                    }
                 }
                 // 其余url在此处理，不交给WebView加载
                 return true;
