@@ -41,8 +41,8 @@ public class DuoduoFushiLimitDialog extends Dialog {
         private int theme = R.style.RalvalorAlertDialog;
         private Disposable mDisposable;
         /**
-         * Seconds left before the positive button accepts clicks. It is counted down by
-         * startCountDown and never reset.
+         * Seconds left before the positive button accepts clicks. It is reset and counted down
+         * by startCountDown.
          */
         private int time = 30;
 
@@ -120,12 +120,14 @@ public class DuoduoFushiLimitDialog extends Dialog {
 
             // Outside taps do not close the dialog, but the back key still can.
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnDismissListener(d -> stopCountDown());
             return dialog;
         }
 
         private void startCountDown(Button button) {
             // Cancels any earlier timer so only one counts down.
             stopCountDown();
+            time = 30;
             // interval emits on a background scheduler, so ticks are moved to the main thread
             // before touching the button text. The first tick arrives one second after start.
             Observable.interval(1, TimeUnit.SECONDS)
