@@ -239,7 +239,9 @@ public class DuoduoFushiListActivity extends BaseRalvalorActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!newSearch) counter.setPageIndex(counter.getPageIndex() - 1);
                         loadingView.showError(e);
+                        refreshLayout.setRefreshing(false);
                     }
                 });
     }
