@@ -77,6 +77,7 @@ public class DuoduoGameActivity extends BaseRalvalorActivity {
     private int gameState = 0;
     private Disposable mDisposable;
     private int countDownTime = 0;
+    private final Handler mHandler = new Handler();
 
 
     @BindView(R.id.loading_view)
@@ -123,6 +124,7 @@ public class DuoduoGameActivity extends BaseRalvalorActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 
@@ -155,10 +157,10 @@ public class DuoduoGameActivity extends BaseRalvalorActivity {
         // state check shows results.
         if (intent != null && Intent.ACTION_VIEW.equals(intent.getAction())) {
             Uri uri = intent.getData();
-            String teamId = uri.getQueryParameter("teamId");
-            String errorCode = uri.getQueryParameter("errorCode");
+            String teamId = uri != null ? uri.getQueryParameter("teamId") : null;
+            String errorCode = uri != null ? uri.getQueryParameter("errorCode") : null;
             getUserState(true);
-            if (Integer.parseInt(errorCode) != 0) {
+            if (!TextUtils.isEmpty(errorCode) && Integer.parseInt(errorCode) != 0) {
                 report(Integer.parseInt(errorCode));
             }
         }
@@ -188,7 +190,7 @@ public class DuoduoGameActivity extends BaseRalvalorActivity {
                 tvHint.setText("游戏进行中…");
             }
         } else {
-            new Handler().postDelayed(this::startGame, 1000);
+            mHandler.postDelayed(this::startGame, 1000);
         }
     }
 
@@ -291,6 +293,7 @@ public class DuoduoGameActivity extends BaseRalvalorActivity {
 
     @Override
     public void onBackPressed() {
+        mHandler.removeCallbacksAndMessages(null);
         super.onBackPressed();
         // STARTING and GAMING also post "Exit"; other values post nothing.
         switch (gameState) {
