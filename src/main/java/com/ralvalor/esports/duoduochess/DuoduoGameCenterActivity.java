@@ -33,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
+import java.text.ParseException;
 import java.util.Locale;
 
 import org.json.JSONObject;
@@ -125,7 +126,13 @@ public class DuoduoGameCenterActivity extends BaseRalvalorActivity {
     void onChangeClick(View view) {
         Intent intent = new Intent(this, ShellChangeActivity.class);
         // pearl stays null until the pearl info has loaded
-        intent.putExtra("pearl", pearl == null ? 0.0 : Double.parseDouble(pearl));
+        double pearlValue = 0.0;
+        try {
+            if (pearl != null) pearlValue = new DecimalFormat("0.00").parse(pearl).doubleValue();
+        } catch (ParseException e) {
+            // pearlValue stays 0
+        }
+        intent.putExtra("pearl", pearlValue);
         startActivity(intent);
     }
 
