@@ -96,6 +96,9 @@ public class DuoduoGameManager {
 
     private boolean isLogin = false;
 
+    // 等待连接成功后回调登录结果的订阅
+    private volatile Subject<Boolean> pendingLoginSubject;
+
     /**
      * Registered on the long connection by login(). The same instance is removed and then
      * re-added, so there is never more than one registration.
@@ -104,9 +107,11 @@ public class DuoduoGameManager {
 
         @Override
         public void onConnected() {// 连接成功后登录
-            // The subject is null here, so the result of this login goes only to
-            // connectionStatusListener and not to any caller of login().
-            execUserLogin(null);
+            // The subject left by login(), if any, gets the result of this login, and
+            // connectionStatusListener is told as well.
+            Subject<Boolean> subject = pendingLoginSubject;
+            pendingLoginSubject = null;
+            execUserLogin(subject);
         }
 
         @Override
@@ -275,6 +280,7 @@ public class DuoduoGameManager {
             roomConnectManager.removeConnectListener(connectListener);
             // 添加连接监听
             roomConnectManager.addConnectListener(connectListener);
+            pendingLoginSubject = loginCallbackSubject;
 
             // Only a connect failure reaches the subject here. A successful connection starts the
             // login through connectListener.onConnected.
