@@ -67,4 +67,13 @@ public class DuoduoMatchNotifyActivity extends BaseRalvalorActivity {
         overridePendingTransition(0, 0);
         super.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (notifyDialog != null && notifyDialog.isShowing()) {
+            notifyDialog.setOnDismissListener(null);
+            notifyDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }
