@@ -24,6 +24,8 @@ public class DuoduoMatchNotifyHelper {
 
     private Context context;
 
+    private Handler handler;
+
     /**
      * Handles only system-authored IM messages. The content must be JSON with an "actionUrl"
      * string; otherwise the JSONException is caught and the message is ignored.
@@ -86,13 +88,15 @@ public class DuoduoMatchNotifyHelper {
     public void register() {
         IMCore.getInstance().getDataManager().addMessageReceiveListener(listener);
         // check() runs 2000 ms after registering. The Handler uses the calling thread's Looper, so
-        // register() must be called on a thread with one. unregister() does not cancel this
-        // pending check.
-        new Handler().postDelayed(this::check, 2000);
+        // register() must be called on a thread with one. unregister() cancels this pending
+        // check.
+        handler = new Handler();
+        handler.postDelayed(this::check, 2000);
     }
 
     public void unregister() {
         IMCore.getInstance().getDataManager().removeMessageReceiveListener(listener);
+        if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
     public void check() {
