@@ -218,7 +218,7 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
     private DuoduoGameManager mDuoduoGameManager = DuoduoGameManager.newInstance();
     /**
      * Only meaningful for non-leaders. It drives the ready/unready button and is refreshed from
-     * the first list entry in update().
+     * the current user's list entry in update().
      */
     private DuoTeamMemberState myState = DuoTeamMemberState.Idle;
 
@@ -1092,11 +1092,17 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
             default:
                 break;
         }
-        // myState, the room skin and the colour theme are all taken from the first entry of mList.
+        // myState is taken from the current user's entry, the room skin and the colour theme from
+        // the first entry of mList.
         // Nothing is updated when the list is empty, so the previous theme stays.
         if (!mList.isEmpty()) {
             DuoduoPlayerInfo info = mList.get(0);
-            myState = info.getState();
+            for (DuoduoPlayerInfo member : mList) {
+                if (member.getAccount().getUser().getUid() == Integer.parseInt(UserDataManager.getUserUid())) {
+                    myState = member.getState();
+                    break;
+                }
+            }
             String skin = info.getAccount().getUser().getExtMap().get("room_skin");
             if (!TextUtils.isEmpty(skin)) {
                 FrescoUtil.loadUrlImageInto(skin, roomView);
@@ -1143,6 +1149,10 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
 
     private void createShareQRImage() {
         // The deep link only works once a team exists. teamId is null until creatTeam succeeds.
+        if (TextUtils.isEmpty(teamId)) {
+            showToast("数据错误");
+            return;
+        }
         String joinTeamContent = shareScheme.replace("{teamId}", teamId);
         int qrSize = ScreenUtil.dip2px(184);
         // This local filePath shadows the field. The QR bitmap goes to team_qr.jpg, while the
@@ -1187,9 +1197,9 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
                     ivCode.setImageBitmap(qrCode);
                     tvId.setText("战局编号：" + teamId);
                     Bitmap b = ImageUtil.convertViewToBitmap(view);
-                    try {
+                    try (FileOutputStream fos = new FileOutputStream(filePath)) {
                         // The JPEG is written at quality 100 over any earlier share_pic.jpg.
-                        b.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
