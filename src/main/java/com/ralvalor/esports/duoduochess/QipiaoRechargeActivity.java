@@ -207,6 +207,7 @@ public class QipiaoRechargeActivity extends BaseRalvalorActivity {
         // The amount sent is the "count" field of the selected item. optInt gives 0 when that
         // field is missing.
         int index = adapter.selected;
+        if (index >= adapter.getDataSize()) return;
         int ticketAmount = adapter.getFromDataSource(index).optInt("count");
         // bindToLifecycle ties the payment request to this activity's lifecycle.
         mRechargeWrapper.startPayTicket(payWay, ticketAmount, this.bindToLifecycle());
