@@ -235,9 +235,7 @@ public class DuoduoFushiRoomActivity extends BaseRalvalorActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Logging out here ends the game session this screen opened in onStart.
-        if (mDuoduoGameManager.isOnline()) {
-            mDuoduoGameManager.logout();
-        }
+        mDuoduoGameManager.logout();
         EventBus.getDefault().unregister(this);
     }
 

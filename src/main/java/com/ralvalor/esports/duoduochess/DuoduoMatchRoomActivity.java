@@ -173,9 +173,7 @@ public class DuoduoMatchRoomActivity extends BaseRalvalorActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if (mDuoduoGameManager.isOnline()) {
-            mDuoduoGameManager.logout();
-        }
+        mDuoduoGameManager.logout();
 
         // This disposes the countdown ticker so it cannot update views after destruction.
         stopCountDown();

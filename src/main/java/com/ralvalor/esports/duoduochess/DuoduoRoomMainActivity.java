@@ -296,9 +296,7 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
         isMatching = false;
         // The game connection is closed with the room. Later callbacks from it cannot reach this
         // activity.
-        if (mDuoduoGameManager.isOnline()) {
-            mDuoduoGameManager.logout();
-        }
+        mDuoduoGameManager.logout();
         EventBus.getDefault().unregister(this);
     }
 

@@ -23,6 +23,7 @@ import com.koushikdutta.async.future.Cancellable;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -38,6 +39,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,6 +69,7 @@ public class RoomConnectManager {
     private static final int HEARTBEAT_PERIOD = 30 * 1000;
     // 断线重连
     private int retryTimes;
+    private Disposable pendingRetry;
     private Cancellable cancellableSocket;
     // socket
     private AsyncSocket mSocket = null;
@@ -196,11 +199,11 @@ public class RoomConnectManager {
                     connected = false;
                     // The retry is deferred through a delayed observable so it does not start
                     // inside the socket library's failure callback.
-                    Observable.create((ObservableOnSubscribe<Subject<Boolean>>) emitter -> {
+                    pendingRetry = Observable.create((ObservableOnSubscribe<Subject<Boolean>>) emitter -> {
                         execConnect(subject);
                         emitter.onNext(subject);
                         emitter.onComplete();
-                    }).delay(3L, TimeUnit.SECONDS).subscribe(new SimpleSubscriber<>());
+                    }).delaySubscription(3L, TimeUnit.SECONDS).subscribeWith(new SimpleSubscriber<>());
                     retryTimes--;
                     return;
                 }
@@ -242,12 +245,24 @@ public class RoomConnectManager {
                     }
                     handleDataPacket(data);
                 });
-                mSocket.setClosedCallback(this::disconnect);
+                // A closed socket tells listeners, also on a clean close without an exception.
+                mSocket.setClosedCallback(ex -> disconnect(ex != null ? ex : new SocketException("connection closed")));
             }
         });
         // Only the timeout of the latest attempt stays scheduled.
         if (pendingTimeout != null) pendingTimeout.cancel();
-        pendingTimeout = AsyncServer.getDefault().postDelayed(cancelCallback, DEFAULT_CONNECT_TIMEOUT);
+        pendingTimeout = AsyncServer.getDefault().postDelayed(() -> {
+            boolean pending = !isConnected() && connecting;
+            cancelCallback.run();
+            if (pending) {
+                if (retryTimes > 0) {
+                    retryTimes--;
+                    pendingRetry = Observable.timer(3L, TimeUnit.SECONDS).subscribe(t -> execConnect(subject));
+                } else {
+                    subject.onError(new IOException("connect timeout"));
+                }
+            }
+        }, DEFAULT_CONNECT_TIMEOUT);
     }
 
     private byte[] cached = new byte[0];
@@ -280,11 +295,11 @@ public class RoomConnectManager {
                         disconnect(new ApiException(error.getCodeValue(), error.getMessage()));
                     } else if (error.getCode() == ErrorType.NewLogin) {
                         disconnect(new ApiException(error.getCodeValue(), error.getMessage()));
-                    } else {
+                    } else if (dataReceiveCallback != null) {
                         dataReceiveCallback.onReceiveData(cmdIdString, realData);
                     }
                 }
-            } else {
+            } else if (dataReceiveCallback != null) {
                 dataReceiveCallback.onReceiveData(cmdIdString, realData);
             }
         }
@@ -317,6 +332,7 @@ public class RoomConnectManager {
         }
         stopSendHeartBeat();
         connected = false;
+        cached = new byte[0];
         if (e != null) {
             for (IMConnectListener listener : connectListenerList) {
                 try {
@@ -329,12 +345,14 @@ public class RoomConnectManager {
     }
 
     /**
-     * Explicit shutdown: it also stops automatic reconnects on network changes, and listeners
-     * receive no onDisconnected.
+     * Explicit shutdown: it also stops automatic reconnects on network changes and any retry still
+     * to come, and listeners receive no onDisconnected.
      */
     void disconnect() {
         BroadcastManager.getInstance().removeOnNetChangeListener(onNetChangeListener);
         onNetChangeListener = null;
+        retryTimes = 0;
+        if (pendingRetry != null) pendingRetry.dispose();
         disconnect(null);
     }
 
@@ -361,15 +379,11 @@ public class RoomConnectManager {
         this.dataReceiveCallback = null;
     }
 
+    private final AtomicInteger requestIdCounter = new AtomicInteger();
+
     private int generateRequestId() {
-        long now = System.currentTimeMillis();
-        // The clock in milliseconds modulo 10000, e.g. 1234567 gives 4567. Ids therefore repeat
-        // every 10 seconds.
-        int dRequestId = (int) (now - now / 10000 * 10000);
-        if (dRequestId > 65535) {
-            dRequestId -= 65535;
-        }
-        return dRequestId;
+        // Counts up from 1 and wraps at the 2-byte field, so ids repeat only after 65536 requests.
+        return requestIdCounter.incrementAndGet() & 0xFFFF;
     }
 
     Observable<byte[]> sendRequest(GeneratedMessageV3 data) {
@@ -431,8 +445,9 @@ public class RoomConnectManager {
         System.arraycopy(prefix, 0, sendByte, 0, prefix.length);
         System.arraycopy(dataBytes, 0, sendByte, 12, dataBytes.length);
         ByteBufferList sendBuffer = new ByteBufferList(sendByte);
-        if (mSocket != null) {
-            mSocket.write(sendBuffer);
+        AsyncSocket socket = mSocket;
+        if (socket != null) {
+            socket.write(sendBuffer);
         }
         log("send package cmdid = " + cmdId);
     }
