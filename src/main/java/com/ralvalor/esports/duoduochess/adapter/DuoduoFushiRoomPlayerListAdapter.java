@@ -120,7 +120,10 @@ public class DuoduoFushiRoomPlayerListAdapter extends BaseRecyclerViewAdapter<Du
             }
 
             if (!TextUtils.isEmpty(data.getAvatarFrame())) {
+                holder.avatarFrame.setVisibility(View.VISIBLE);
                 FrescoUtil.loadUrlImageInto(data.getAvatarFrame(), holder.avatarFrame);
+            } else {
+                holder.avatarFrame.setVisibility(View.INVISIBLE);
             }
             // The homeowner row shows the leader icon and never the kick button. Other rows show
             // kick only when isOwner is set.
