@@ -1,6 +1,7 @@
 package com.ralvalor.esports.duoduochess.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -44,6 +45,10 @@ public class DuoduoGameResultListAdapter extends BaseRecyclerViewAdapter<DuoGame
             holder.tvRank.setTextColor(getContext().getResources().getColor(R.color.lv_K_Auxiliary_color));
             holder.tvName.setTextColor(getContext().getResources().getColor(R.color.lv_K_Auxiliary_color));
             holder.tvAward.setTextColor(getContext().getResources().getColor(R.color.lv_K_Auxiliary_color));
+        } else {
+            holder.tvRank.setTextColor(holder.defaultRankColor);
+            holder.tvName.setTextColor(holder.defaultNameColor);
+            holder.tvAward.setTextColor(holder.defaultAwardColor);
         }
     }
 
@@ -56,9 +61,16 @@ public class DuoduoGameResultListAdapter extends BaseRecyclerViewAdapter<DuoGame
          @BindView(R.id.tv_award)
          TextView tvAward;
 
+         ColorStateList defaultRankColor;
+         ColorStateList defaultNameColor;
+         ColorStateList defaultAwardColor;
+
         public PlayerItemHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultRankColor = tvRank.getTextColors();
+            defaultNameColor = tvName.getTextColors();
+            defaultAwardColor = tvAward.getTextColors();
         }
     }
 }
