@@ -85,6 +85,8 @@ public class DuoduoMatchListAdapter extends BaseRecyclerViewAdapter<DuoduoMatchI
             layoutParams.rightMargin = ScreenUtil.dip2px(12);
             layoutParams.leftMargin =ScreenUtil.dip2px(12);
             holder.itemView.setLayoutParams(layoutParams);
+        } else if (holder.defaultParams != null) {
+            holder.itemView.setLayoutParams(holder.defaultParams);
         }
 
 
@@ -109,11 +111,13 @@ public class DuoduoMatchListAdapter extends BaseRecyclerViewAdapter<DuoduoMatchI
         TextView tvMatchTime;
         @BindView(R.id.ll_empty_item)
         LinearLayout llEmptyItem;
+        ViewGroup.LayoutParams defaultParams;
 
         public MatchItemHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            defaultParams = itemView.getLayoutParams();
         }
     }
 }
