@@ -1,6 +1,7 @@
 package com.ralvalor.esports.duoduochess.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -83,6 +84,11 @@ public class DuoduoMatchResultListAdapter extends BaseRecyclerViewAdapter<DuoMat
             holder.tvName.setTextColor(getContext().getResources().getColor(R.color.lv_K_Auxiliary_color));
             holder.tvScore.setTextColor(getContext().getResources().getColor(R.color.lv_K_Auxiliary_color));
             holder.tvResult.setTextColor(getContext().getResources().getColor(R.color.lv_K_Auxiliary_color));
+        }else {
+            holder.tvRank.setTextColor(holder.rankColors);
+            holder.tvName.setTextColor(holder.nameColors);
+            holder.tvScore.setTextColor(holder.scoreColors);
+            holder.tvResult.setTextColor(holder.resultColors);
         }
 
     }
@@ -107,10 +113,19 @@ public class DuoduoMatchResultListAdapter extends BaseRecyclerViewAdapter<DuoMat
         @BindView(R.id.tv_result)
         TextView tvResult;
 
+        ColorStateList rankColors;
+        ColorStateList nameColors;
+        ColorStateList scoreColors;
+        ColorStateList resultColors;
+
         public PlayerItemHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            rankColors = tvRank.getTextColors();
+            nameColors = tvName.getTextColors();
+            scoreColors = tvScore.getTextColors();
+            resultColors = tvResult.getTextColors();
         }
     }
 }
