@@ -1,6 +1,7 @@
 package com.ralvalor.esports.duoduochess.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,15 +77,20 @@ public class DuoduoMatchRoomPlayerListAdapter extends BaseRecyclerViewAdapter<Du
             holder.ivVipLevel.setBackgroundResource(UserVipImages.getUserVipLevelIconRes(vipLevel));
 
             // The card background and avatar frame URLs come from the user's ext map and are cast
-            // to String. Null or empty values skip loading.
+            // to String. Null or empty values skip loading and restore the layout's defaults.
             String avatarFrame = (String) userInfo.getExtMap().get("avatar_frame");
             String businessCard = (String) userInfo.getExtMap().get("business_card");
 
             if(!TextUtils.isEmpty(businessCard)){
                 FrescoUtil.loadUrlImageInto(businessCard, holder.rlPlayer);
+            }else {
+                holder.rlPlayer.setBackground(holder.defaultCardBackground);
             }
             if(!TextUtils.isEmpty(avatarFrame)){
                 FrescoUtil.loadUrlImageInto(avatarFrame, holder.avatarFrame);
+            }else {
+                holder.avatarFrame.setImageDrawable(holder.defaultFrameImage);
+                holder.avatarFrame.setBackground(holder.defaultFrameBackground);
             }
 
             if(data.isOnline()){
@@ -154,10 +160,17 @@ public class DuoduoMatchRoomPlayerListAdapter extends BaseRecyclerViewAdapter<Du
         @BindView(R.id.avatar_frame)
         ImageView avatarFrame;
 
+        Drawable defaultCardBackground;
+        Drawable defaultFrameImage;
+        Drawable defaultFrameBackground;
+
         public PlayerItemHolder(View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);
+            defaultCardBackground = rlPlayer.getBackground();
+            defaultFrameImage = avatarFrame.getDrawable();
+            defaultFrameBackground = avatarFrame.getBackground();
         }
     }
 }
