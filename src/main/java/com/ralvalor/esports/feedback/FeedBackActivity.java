@@ -212,9 +212,18 @@ public class FeedBackActivity extends BaseActivity {
                 if (null == cursor) {
                     return;
                 }
-                cursor.moveToFirst();
-                imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                cursor.close();
+                try {
+                    if (!cursor.moveToFirst()) {
+                        return;
+                    }
+                    int dataIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (dataIndex < 0) {
+                        return;
+                    }
+                    imagePath = cursor.getString(dataIndex);
+                } finally {
+                    cursor.close();
+                }
             } else {
                 imagePath = uri.getPath();
             }
@@ -256,6 +265,8 @@ public class FeedBackActivity extends BaseActivity {
                         // A non-zero code is dropped without a message, and no attachment is
                         // recorded.
                         if (response.optInt("code") != 0) return;
+                        // The image was removed before its upload finished, so it is not attached.
+                        if (!isImageShown(file.getName())) return;
                         // 获取有效路径
                         String attachment = response.optJSONObject("data").optString("path");
                         FeedBackAttachment feedBackAttachment = new FeedBackAttachment();
@@ -269,6 +280,13 @@ public class FeedBackActivity extends BaseActivity {
                         showToast(message);
                     }
                 });
+    }
+
+    private boolean isImageShown(String imageName) {
+        for (FeedBackImage image : mFeedBackImageList) {
+            if (image.imageName.equals(imageName)) return true;
+        }
+        return false;
     }
 
     private FeedBackImageItemAdapter mFeedBackImageItemAdapter;
