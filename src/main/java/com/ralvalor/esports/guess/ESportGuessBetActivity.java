@@ -150,7 +150,11 @@ public class ESportGuessBetActivity extends BaseActivity {
         // Commas added by the text watcher are stripped before parsing. An empty field gives a bet
         // of 0.
         if (!TextUtils.isEmpty(etBetNumber.getText().toString().replaceAll(",", ""))) {
-            betNum = Integer.parseInt(etBetNumber.getText().toString().replaceAll(",", ""));
+            try {
+                betNum = Integer.parseInt(etBetNumber.getText().toString().replaceAll(",", ""));
+            } catch (NumberFormatException e) {
+                betNum = Integer.MAX_VALUE;
+            }
         }
         qiDouNumSelect = betNum;
         // A bet above the known balance is stopped here with a dialog, and no request is made.
@@ -176,10 +180,12 @@ public class ESportGuessBetActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable t) {
-                            // Only ApiException messages are shown. Other failures produce no
-                            // toast.
+                            // ApiException messages are shown as given. Other failures show a
+                            // generic network message.
                             if (t instanceof ApiException) {
                                 showToast(((ApiException) t).getMessage());
+                            } else {
+                                showToast("网络异常，请在下注记录中确认结果");
                             }
                         }
                     });
