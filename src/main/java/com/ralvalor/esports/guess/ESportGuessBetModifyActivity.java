@@ -153,15 +153,18 @@ public class ESportGuessBetModifyActivity extends BaseActivity {
     @OnClick(R.id.tv_modify_select)
     void onModifySelectClick(View view) {
         // Flips between 0 and 1. Any other value is sent unchanged.
+        int target = select;
         if (select == 0) {
-            select = 1;
+            target = 1;
         } else if (select == 1) {
-            select = 0;
+            target = 0;
         }
-        RalvalorNetworkManager.getClientApi().getESportGuessBetUrl(id, select, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new ApiSubscriber<JSONObject>() {
+        final int newSelect = target;
+        RalvalorNetworkManager.getClientApi().getESportGuessBetUrl(id, newSelect, 0).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle()).subscribe(new ApiSubscriber<JSONObject>() {
             @Override
             public void onNext(JSONObject object) {
                 showToast("修改成功！");
+                select = newSelect;
                 // Highlights only after the server accepts the change.
                 llOptions1.setBackgroundResource(select == 0 ? R.drawable.esport_guess_dialog_options_select_bg : R.drawable.esport_guess_dialog_options_normal_bg);
                 llOptions2.setBackgroundResource(select == 1 ? R.drawable.esport_guess_dialog_options_select_bg : R.drawable.esport_guess_dialog_options_normal_bg);
@@ -172,6 +175,8 @@ public class ESportGuessBetModifyActivity extends BaseActivity {
             public void onError(Throwable e) {
                 if (e instanceof ApiException) {
                     showToast(((ApiException) e).getMessage());
+                } else {
+                    showToast("网络异常，请在下注记录中确认结果");
                 }
             }
         });
