@@ -126,6 +126,7 @@ public class ESportGuessResultActivity extends BaseRalvalorActivity implements V
         super.onDestroy();
         MqttManager.getInstance().unsubscribeTopic(currentTopic);
         MqttManager.getInstance().removeConnectListener(connectListener);
+        if (mDisposable != null) mDisposable.dispose();
     }
 
     private void init() {
@@ -184,6 +185,10 @@ public class ESportGuessResultActivity extends BaseRalvalorActivity implements V
 
         setWeekDateList();
         mLoadingView.setOnReloadingListener(v -> {
+            if (mEsportGuessGameAdapter == null) {
+                getESportGameList(false);
+                return;
+            }
             mPage = 1;
             mLoadMoreListener.reset();
             getESportGuessMatchList(true);
@@ -296,6 +301,7 @@ public class ESportGuessResultActivity extends BaseRalvalorActivity implements V
                     public void onError(Throwable e) {
                         super.onError(e);
                         showToast("数据加载错误");
+                        if (!isRefresh) mLoadingView.showError(e);
                     }
                 });
     }
@@ -303,14 +309,16 @@ public class ESportGuessResultActivity extends BaseRalvalorActivity implements V
     private List<EsportGuessMatchData> mList = new ArrayList<>();
 
     private void getESportGuessMatchList(boolean replace) {
-        // A second request while one is in flight is dropped, not queued. A pull-to-refresh during
-        // a load-more is therefore ignored until isLoading is cleared in onNext or onError.
-        if (isLoading) return;
+        // A load-more while a request is in flight is dropped, not queued. A replacing request
+        // cancels the one in flight so its result cannot land on the new selection.
+        if (isLoading && !replace) return;
+        if (mDisposable != null) mDisposable.dispose();
         isLoading = true;
         RalvalorNetworkManager.getClientApi()
                 .getESportGuessResultList(mPage, mPageSize, requestDate, gameId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> mDisposable = d)
                 .subscribe(new ApiSubscriber<JSONObject>() {
                     @Override
                     public void onNext(JSONObject json) {
@@ -394,10 +402,10 @@ public class ESportGuessResultActivity extends BaseRalvalorActivity implements V
         dateList.add(weekDate1);
         for (int i = 0; i < 7; i++) {
             int bw = nowCalendarYears - 1;
-            // Each pass first moves the calendar to the pending day-of-year, then prepares the
-            // previous day number for the next pass. When that number would reach 0 or less, the
-            // year's actual maximum is used instead.
-            nowCalendar.set(Calendar.DAY_OF_YEAR, nowCalendarYears);
+            // Each pass after the first moves the calendar back one day, crossing into the
+            // previous year when needed, then prepares the previous day number for the next pass.
+            // When that number would reach 0 or less, the year's actual maximum is used instead.
+            if (i > 0) nowCalendar.add(Calendar.DAY_OF_YEAR, -1);
             if (bw <= 0)
                 nowCalendarYears = nowCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
             else
@@ -428,9 +436,13 @@ public class ESportGuessResultActivity extends BaseRalvalorActivity implements V
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         String md = sdf.format(matchC.getTime());
         String week = matchC.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.CHINA);
-        // Only the day-of-year is compared. A difference of 0 adds " 今天 ", 1 adds " 昨天 ", and
-        // anything else adds a single space before the weekday.
-        int subDay = nowDay - matchDay;
+        // The match day is compared with today and yesterday, year included. A difference of 0
+        // adds " 今天 ", 1 adds " 昨天 ", and anything else adds a single space before the weekday.
+        Calendar yesterday = (Calendar) now.clone();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        int matchYear = matchC.get(Calendar.YEAR);
+        int subDay = (matchYear == now.get(Calendar.YEAR) && matchDay == nowDay) ? 0
+                : ((matchYear == yesterday.get(Calendar.YEAR) && matchDay == yesterday.get(Calendar.DAY_OF_YEAR)) ? 1 : -1);
         return md + (subDay == 0 ? " 今天 " : (subDay == 1 ? " 昨天 " : " ")) + week;
     }
 
@@ -465,9 +477,11 @@ public class ESportGuessResultActivity extends BaseRalvalorActivity implements V
                             return;
                         }
                     }
-                    // A new match is inserted at the top only if it belongs to the selected game,
-                    // or if no game is selected (gameId 0). Its game count is bumped either way.
-                    if (match.getGameId() == gameId || gameId == 0) {
+                    // A new match is inserted at the top of a loaded list only if it belongs to the
+                    // selected game, or if no game is selected (gameId 0), and to the selected day.
+                    // Its game count is bumped either way.
+                    if (mESportGuessMatchAdapter != null && (match.getGameId() == gameId || gameId == 0)
+                            && formatTime(match.getTime()).startsWith(requestDate)) {
                         mList.add(0, match);
                         mESportGuessMatchAdapter.notifyDataInserted(0);
                     }
@@ -516,7 +530,7 @@ public class ESportGuessResultActivity extends BaseRalvalorActivity implements V
                 break;
             }
         }
-        mEsportGuessGameAdapter.notifyDataSetChanged();
+        if (mEsportGuessGameAdapter != null) mEsportGuessGameAdapter.notifyDataSetChanged();
     }
 
     private String currentTopic = "hfguess/matches/result";
