@@ -70,10 +70,16 @@ public class EsportGuessBetDialog extends BaseDialogFragment {
     private int qiDouNumAll;
 
     /**
-     * Values are written straight into fields, not into fragment arguments.
+     * Values are written into fields and also kept in fragment arguments for recreation.
      */
     public static EsportGuessBetDialog newInstance(int id, int select, int allQiDouNum, int betQiDouNum) {
         EsportGuessBetDialog dialog = new EsportGuessBetDialog();
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        args.putInt("select", select);
+        args.putInt("allQiDouNum", allQiDouNum);
+        args.putInt("betQiDouNum", betQiDouNum);
+        dialog.setArguments(args);
         dialog.id = id;
         dialog.qiDouNumSelect = betQiDouNum;
         dialog.select = select;
@@ -98,6 +104,13 @@ public class EsportGuessBetDialog extends BaseDialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getInt("id");
+            select = args.getInt("select", -1);
+            qiDouNumAll = args.getInt("allQiDouNum");
+            qiDouNumSelect = args.getInt("betQiDouNum");
+        }
         meContentView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_esport_guess_bet, null, false);
         ButterKnife.bind(this, meContentView);
         // An anonymous user is sent to login and the dialog is dismissed. Setup still runs because
@@ -180,7 +193,11 @@ public class EsportGuessBetDialog extends BaseDialogFragment {
         if (TextUtils.isEmpty(etBetNumber.getText().toString().replaceAll(",", ""))) {
             inputNumber = 0;
         } else {
-            inputNumber = Integer.parseInt(etBetNumber.getText().toString().replaceAll(",", ""));
+            try {
+                inputNumber = Integer.parseInt(etBetNumber.getText().toString().replaceAll(",", ""));
+            } catch (NumberFormatException e) {
+                inputNumber = Integer.MAX_VALUE;
+            }
         }
         qiDouNumSelect = inputNumber;
         // Betting more than the balance replaces this dialog with the insufficient-balance dialog.
@@ -213,10 +230,12 @@ public class EsportGuessBetDialog extends BaseDialogFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only ApiException messages are shown; other errors end silently and the
-                        // dialog stays open.
+                        // ApiException messages are shown as given, other errors a generic network
+                        // message; the dialog stays open.
                         if (e instanceof ApiException) {
                             Toast.makeText(RalvalorApplication.mContext, "" + ((ApiException) e).getMessage(), Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(RalvalorApplication.mContext, "网络异常，请在下注记录中确认结果", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
