@@ -199,7 +199,7 @@ public class EsportGuessDetailActivity extends BaseActivity implements VerticalS
     private void requestGuessDetail() {
 
         RalvalorNetworkManager.getClientApi().getESportGuessDetail(matchId).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread()).compose(bindToLifecycle())
                 .subscribe(new ApiSubscriber<EsportGuessData>() {
                     @Override
                     public void onNext(EsportGuessData data) {
@@ -240,6 +240,7 @@ public class EsportGuessDetailActivity extends BaseActivity implements VerticalS
                         // the refreshed mList.
                         guessItemViewPager.setAdapter(new GuessPagerAdapter());
 
+                        guessItemViewPager.clearOnPageChangeListeners();
                         guessItemViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
