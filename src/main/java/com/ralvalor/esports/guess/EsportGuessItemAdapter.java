@@ -85,6 +85,8 @@ public class EsportGuessItemAdapter extends BaseRecyclerViewAdapter<EsportGuessD
             // Status 1 takes bets and shows the deadline in tvBetEndTime. Status 2 shows it in
             // tvMatchTime instead. Statuses 3 and 4 share the settling label. Other values change
             // nothing here.
+            guessViewHolder.tvBetEndTime.setText("");
+            guessViewHolder.tvMatchTime.setVisibility(View.GONE);
             switch (item.getStatus()){
                 case 1 :
                     guessViewHolder.tvMatchStatus.setText("可预测");
@@ -105,6 +107,8 @@ public class EsportGuessItemAdapter extends BaseRecyclerViewAdapter<EsportGuessD
             }
             // A non-negative optionIndex means the user already placed a bet. This replaces any
             // tvMatchTime text set by status 2.
+            guessViewHolder.tvNameTeam1.setCompoundDrawables(null,null,null,null);
+            guessViewHolder.tvNameTeam2.setCompoundDrawables(null,null,null,null);
             if(item.getOptionIndex() >= 0){
                 guessViewHolder.tvMatchTime.setText("已下注");
                 guessViewHolder.tvMatchTime.setVisibility(View.VISIBLE);
