@@ -76,14 +76,20 @@ public class ShellChangeActivity extends BaseActivity {
                     submitChange.setEnabled(false);
                     tvShellChangeText.setText("=0贝壳");
                 } else {
+                    int count;
+                    try {
+                        count = Integer.parseInt(pearlEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        count = Integer.MAX_VALUE;
+                    }
                     // Only whole pearls count. A balance of 0.75 truncates to 0, so submit stays
                     // disabled.
-                    if (Integer.parseInt(pearlEdit.getText().toString()) == 0 || (int)pearlCount == 0){
+                    if (count == 0 || (int)pearlCount == 0){
                         submitChange.setEnabled(false);
                     } else {
                         submitChange.setEnabled(true);
                     }
-                    int count = Integer.parseInt(pearlEdit.getText().toString());
+
                     // Entries above the whole-number balance are clamped. With a balance of 12.50,
                     // typing 20 rewrites the field to 12 and shows the toast.
                     if (count <= (int)pearlCount){
