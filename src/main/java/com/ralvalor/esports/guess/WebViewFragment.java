@@ -1,5 +1,6 @@
 package com.ralvalor.esports.guess;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -155,14 +156,22 @@ public class WebViewFragment extends BaseFragment implements VerticalScrollObser
                     String startUrl = url.toLowerCase();
                     if (startUrl.startsWith("tel:")) {
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                        view.getContext().startActivity(intent);
+                        try {
+                            view.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no dialer available
+                        }
                         return true;
                     }
                     if(startUrl.matches("^sms:\\d+\\?body=.*$")) {
                         Intent intent = new Intent();
                         intent.setAction(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(url));
-                        view.getContext().startActivity(intent);
+                        try {
+                            view.getContext().startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            // no messaging app available
+                        }
                         return true;
                     }
                     if(overrideUrlLoadingListener != null && overrideUrlLoadingListener.shouldOverrideUrlLoading(view, url)) {
@@ -262,6 +271,11 @@ public class WebViewFragment extends BaseFragment implements VerticalScrollObser
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         // clearCookies empties the process-wide CookieManager, which affects every WebView, not
         // just this one.
         clearCookies();
