@@ -112,6 +112,8 @@ public class IMQiniangMessageActivity extends IMBaseActivity implements BaseRecy
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if(!isRefresh) mPage--;
+                        mOnScrollListener.complete();
                         plr_view.setRefreshing(false);
                         if(mMessageAdapter.getDataSource().size()==0){
                             mMessageAdapter.showEmptyView();
