@@ -252,12 +252,13 @@ public class IncomeDetailActivity extends BaseRalvalorActivity {
 
 
     /**
-     * With refresh set, the list is emptied before the request and the response entries are
-     * appended afterwards.
+     * With refresh set, the list is emptied before the request and again when the response
+     * arrives, before its entries are appended.
      */
     private void getDetail(boolean refresh) {
         if (refresh) {
             mList.clear();
+            adapter.notifyDataSetChanged();
         }
         RalvalorNetworkManager.getClientApi().getIncomList()
                 .subscribeOn(Schedulers.io())
@@ -278,6 +279,9 @@ public class IncomeDetailActivity extends BaseRalvalorActivity {
                             return;
                         }
                         List<Income> list = ApiGsonParser.fromJSONArray(data.optJSONArray("list"), Income.class);
+                        if (refresh) {
+                            mList.clear();
+                        }
                         mList.addAll(list);
                         adapter.notifyDataSetChanged();
                         loadingView.cancelLoading();
