@@ -723,6 +723,7 @@ public class GameInformationDetailFragment extends BaseFragment
             }
         }
 
+        isPageFinished = false;
         if (mInformation.getImages() != null) {
             for (int i = 0; i < mInformation.getImages().size(); i++) {
                 Image image = mInformation.getImages().get(i);
@@ -875,6 +876,12 @@ public class GameInformationDetailFragment extends BaseFragment
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        mCommentOnScrollListener.complete();
+                    }
                 });
     }
 
@@ -924,7 +931,8 @@ public class GameInformationDetailFragment extends BaseFragment
                         replyComment.setId(jsonObject.optInt("id"));
                         replyComment.setContent(jsonObject.optString("content"));
                         replyComment.setCreateDate(TimeUtil.parseTime(jsonObject, "created_date"));
-                        mCommentAdapter.addData(0, replyComment);
+                        if (mCommentAdapter != null)
+                            mCommentAdapter.addData(0, replyComment);
                         mInformation.setCommentCnt(mInformation.getCommentCnt() + 1);
                         tv_comment_count.setVisibility(View.VISIBLE);
                         tv_comment_count.setText(NumberUtil.formatCount(mInformation.getCommentCnt()));
