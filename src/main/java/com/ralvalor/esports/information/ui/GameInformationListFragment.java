@@ -182,8 +182,8 @@ public class GameInformationListFragment extends BaseFragment implements Loading
                     });
         }
 
-        // Passing true replaces the list contents with the current page.
-        getGameInfoList(true);
+        // Refreshing goes back to the first page and replaces the list contents.
+        onRefresh();
         return view;
     }
 
@@ -275,6 +275,7 @@ public class GameInformationListFragment extends BaseFragment implements Loading
                         // A count of 0 shows the empty state and leaves the list unchanged.
                         if (cnt == 0) {
                             loadingView.showNone();
+                            refreshLayout.setRefreshing(false);
                             return;
                         }
                         // Example: cnt 31 with nums 15 gives ceil(2.07) = 3 pages, so reaching
@@ -309,6 +310,10 @@ public class GameInformationListFragment extends BaseFragment implements Loading
                         }
 
                         refreshLayout.setRefreshing(false);
+                        if (!isFirstLoading) {
+                            page--;
+                            mLoadMoreListener.complete();
+                        }
                         showToast(getErrorMessage(e));
 
                     }
