@@ -1,6 +1,7 @@
 package com.ralvalor.esports.information.ui;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.ContentValues;
 import android.os.Bundle;
 import android.os.Environment;
@@ -176,6 +177,7 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
 
         // setPath(..., false) treats filePath as the target file, not a directory. The listener
         // only acts on completion; errors, pauses and warnings produce no message.
+        final Context appContext = getContext().getApplicationContext();
         FileDownloader.getImpl().create(downLoadUrl)
                 .setPath(filePath, false)
                 .setMinIntervalUpdateSpeed(400)
@@ -191,18 +193,18 @@ public class ImageViewerFragment extends DialogFragment implements View.OnClickL
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        Toast.makeText(getContext(), "图片保存成功！", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(appContext, "图片保存成功！", Toast.LENGTH_SHORT).show();
                         // This registers the saved file with MediaStore so the gallery lists it.
-                        // The bucket id is the hash of the lower-cased full file path, and "_data"
+                        // The bucket id is the hash of the lower-cased folder path, and "_data"
                         // holds the absolute path.
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.Images.Media.TITLE, fileName);
                         values.put(MediaStore.Images.Media.DESCRIPTION, fileName);
                         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
-                        values.put(MediaStore.Images.ImageColumns.BUCKET_ID, file.toString().toLowerCase().hashCode());
-                        values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, file.getName().toLowerCase());
+                        values.put(MediaStore.Images.ImageColumns.BUCKET_ID, zqImage.toString().toLowerCase().hashCode());
+                        values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, zqImage.getName().toLowerCase());
                         values.put("_data", filePath);
-                        ContentResolver cr = getContext().getContentResolver();
+                        ContentResolver cr = appContext.getContentResolver();
                         cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     }
 
