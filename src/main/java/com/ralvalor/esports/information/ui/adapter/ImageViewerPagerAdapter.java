@@ -127,18 +127,21 @@ public class ImageViewerPagerAdapter extends PagerAdapter {
       if (image != null) {
         String src = image.getSrc();
         // Everything from "?imageView2/" onward is cut off, so the loaded URL has no such suffix.
-        // The MIME check below still reads the original src.
+        // The MIME check below reads the same cut URL.
         if (src.contains("?imageView2/")) {
           src = src.substring(0, src.indexOf("?imageView2/"));
         }
+        final String mimeSrc = src;
         FrescoUtil.loadUrlImage(
             src,
             true,
             new FrescoUtil.BaseFileDataSubscriber(imageView.getContext()) {
               @Override
               protected void onNewResultImpl(File file) {
-                if ("image/gif".equalsIgnoreCase(MediaUtils.extractMime(image.getSrc())) ||"image/webp".equalsIgnoreCase(MediaUtils.extractMime(image.getSrc()))) {
-                  placeholderView.setAspectRatio(image.getWidth() * 1f / image.getHeight());
+                if ("image/gif".equalsIgnoreCase(MediaUtils.extractMime(mimeSrc)) ||"image/webp".equalsIgnoreCase(MediaUtils.extractMime(mimeSrc))) {
+                  if (image.getWidth() > 0 && image.getHeight() > 0) {
+                    placeholderView.setAspectRatio(image.getWidth() * 1f / image.getHeight());
+                  }
 
                   DraweeController controller = Fresco.newDraweeControllerBuilder()
                           .setUri(Uri.fromFile(file))
