@@ -36,9 +36,9 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (mLoadable && !mLoading) {
             int itemCount = recyclerView.getAdapter().getItemCount();
-            // Exact equality. With 20 items and threshold 3, this triggers only when position 16
+            // With 20 items and threshold 3, this triggers once position 16 or later
             // is the last visible. The count includes header, footer and empty rows.
-            boolean isBottom = mLinearLayoutManager.findLastVisibleItemPosition() + thresholdCount == itemCount - 1;
+            boolean isBottom = mLinearLayoutManager.findLastVisibleItemPosition() + thresholdCount >= itemCount - 1;
             if (isBottom) {
                 // Set before loadMore, so scrolling is ignored until complete(), noMore() or
                 // reset().
