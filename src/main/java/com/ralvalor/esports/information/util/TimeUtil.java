@@ -25,7 +25,9 @@ public class TimeUtil {
     if (timeMillis == 0) {
       String time = object.optString(key);
       try {
-        timeMillis = DATE_FORMAT_SECOND.parse(time).getTime();
+        synchronized (TimeUtil.class) {
+          timeMillis = DATE_FORMAT_SECOND.parse(time).getTime();
+        }
       } catch (ParseException ignore) {
       }
     }
