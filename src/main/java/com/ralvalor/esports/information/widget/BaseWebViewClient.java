@@ -1,5 +1,6 @@
 package com.ralvalor.esports.information.widget;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -18,13 +19,21 @@ public class BaseWebViewClient extends WebViewClient {
         if (requestUrl.startsWith("tel:")) {
             Intent intent = new Intent(Intent.ACTION_DIAL,
                     Uri.parse(url));
-            view.getContext().startActivity(intent);
+            try {
+                view.getContext().startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // no dialer available
+            }
             return true;
         } else if (requestUrl.matches("^sms:\\d+\\?body=.*$")) { // 发送sms
             Intent sendIntent = new Intent();
             sendIntent.setAction("android.intent.action.VIEW");
             sendIntent.setData(Uri.parse(url));
-            view.getContext().startActivity(sendIntent);
+            try {
+                view.getContext().startActivity(sendIntent);
+            } catch (ActivityNotFoundException e) {
+                // no messaging app available
+            }
             return true;
         } else if (requestUrl.startsWith("weixin://wap/pay?")
                 || requestUrl.startsWith("alipays://platformapi/startapp?")
