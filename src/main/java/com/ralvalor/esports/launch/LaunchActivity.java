@@ -186,9 +186,10 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Pending countdown ticks and home messages must not fire after this screen is gone.
+        // Pending countdown ticks, ad checks and home messages must not fire after this screen is gone.
         mHandler.removeCallbacks(runnable);
         mHandler.removeMessages(LAUNCH_TO_HOMEPAGE);
+        mHandler.removeMessages(LAUNCH_TIME_DELAY_1S);
     }
 
     @Override
@@ -262,17 +263,16 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
             long endTime = DateUtil.convertToTimestamp("yyyy-MM-dd HH:mm:ss", pictures.optJSONObject(i).optString("end_time"));
             long cuurrentTime = System.currentTimeMillis();
             // Entries outside their start/end window are skipped, and show_times 0 means no limit.
-            // The count compared here is the stored one, read before any reset for a new id.
-            if (cuurrentTime < startTime || cuurrentTime > endTime || (launchShowCount > maxShowTimes && maxShowTimes != 0)) {
+            // The stored count applies only when this entry's id matches the stored id.
+            if (cuurrentTime < startTime || cuurrentTime > endTime || (adShowId == launchShowId && launchShowCount >= maxShowTimes && maxShowTimes != 0)) {
                 continue;
             }
-            // A different id means a new ad, so its count restarts and this display counts as 1.
+            // A different id means a new ad, so its count restarts; it is raised only once the ad is shown.
             if (adShowId != launchShowId) {
                 launchShowCount = 0;
                 SettingHelper.getInstance().setLaunchShowCount(0);
                 SettingHelper.getInstance().setLaunchShowId(adShowId);
             }
-            SettingHelper.getInstance().setLaunchShowCount(++launchShowCount);
             isShow = true;
             title = pictures.optJSONObject(i).optString("title");
             nextURL = pictures.optJSONObject(i).optString("type_value");
@@ -331,6 +331,7 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
                     // for a duration of 5.
                     mHandler.removeCallbacks(runnable);
                     mHandler.sendEmptyMessageDelayed(LAUNCH_TO_HOMEPAGE, currentTimer * 1000);
+                    SettingHelper.getInstance().setLaunchShowCount(SettingHelper.getInstance().getLaunchShowCount() + 1);
                     UmengDataUtil.report("launch_ad_show", new HashMap<String, String>(3) {{
                         put("title", title);
                         put("picPath", picPath);
