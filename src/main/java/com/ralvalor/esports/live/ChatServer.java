@@ -13,6 +13,7 @@ import com.teltaria.framework.GlobalConfig;
 import com.teltaria.framework.user.UserDataManager;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -35,6 +36,7 @@ public class ChatServer {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final StringBuilder pending = new StringBuilder();
+    private byte[] partial = new byte[0];
     private OnGetChatMessageCallBack callBack;
     private Cancellable connecting;
 
@@ -87,6 +89,7 @@ public class ChatServer {
                 }
                 asyncSocket = socket;
                 pending.setLength(0);
+                partial = new byte[0];
                 socket.setDataCallback((emitter, bb) -> onData(bb));
                 socket.setClosedCallback(ex -> {
                     synchronized (ChatServer.this) {
@@ -141,6 +144,7 @@ public class ChatServer {
             socket.close();
         }
         pending.setLength(0);
+        partial = new byte[0];
         if (clearCallBack) {
             callBack = null;
         }
@@ -148,10 +152,19 @@ public class ChatServer {
     }
 
     /**
-     * Reads may end inside a message: the rest waits in pending for the next read.
+     * Reads may end inside a message: the rest waits in partial for the next read.
      */
     private void onData(ByteBufferList bb) {
-        pending.append(new String(bb.getAllByteArray(), StandardCharsets.UTF_8));
+        byte[] data = bb.getAllByteArray();
+        byte[] all = new byte[partial.length + data.length];
+        System.arraycopy(partial, 0, all, 0, partial.length);
+        System.arraycopy(data, 0, all, partial.length, data.length);
+        int cut = all.length;
+        while (cut > 0 && all[cut - 1] != '\n') {
+            cut--;
+        }
+        pending.append(new String(all, 0, cut, StandardCharsets.UTF_8));
+        partial = Arrays.copyOfRange(all, cut, all.length);
         int end;
         while ((end = pending.indexOf("\n")) >= 0) {
             String line = pending.substring(0, end).trim();
