@@ -851,6 +851,9 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
                         } else {
                             StringWriter errors = new StringWriter();
                             e.printStackTrace(new PrintWriter(errors));
+                            Logger.w(errors.toString());
+                            Toast.makeText(mContext, "直播间初始化失败，请重新加载", Toast.LENGTH_LONG).show();
+                            loadingViewChange(4, true);
                         }
                     }
 
@@ -2274,9 +2277,9 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
      * @param roomType
      */
     public void resetLive(int roomId, boolean fromOutside, int roomType) {
-        // this.roomId and the tabs change only for a switch from inside the app to a different
-        // room. With fromOutside true, loadRoomData reloads the current roomId.
-        if (roomId != this.roomId && !fromOutside) {
+        // this.roomId and the tabs change only for a switch to a different room. For the same
+        // room, loadRoomData reloads the current roomId.
+        if (roomId != this.roomId) {
             this.roomId = roomId;
             roomListInfo = null;
             this.roomType = roomType;
@@ -2719,7 +2722,8 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
                             return;
                         }
                         // The status is stored before acting, so changeRate and the play check
-                        // read it.
+                        // read it. The previous value is kept for the status-4 branch.
+                        int previousStatus = liveRoomInfo.videoStatusInt;
                         liveRoomInfo.videoStatusInt = jsonObject.optInt("status");
 
                         if (jsonObject.optInt("status") == -1) { //关播
@@ -2742,10 +2746,9 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
                                     showLoadingCount = 1;
                                 }
 
-                                // liveRoomInfo was set to the new status just above. When it is
-                                // the singleton, this check already sees 4 and no reload happens
-                                // here.
-                                if (LiveRoomInfo.getInstance().videoStatusInt != 4) {
+                                // The stream is reloaded only when the status was not already 4
+                                // before this message.
+                                if (previousStatus != 4) {
                                     setVideoURI(liveRoomInfo.videoID, liveRoomInfo.LineNum1, liveRoomInfo.LineNum2, liveRoomInfo.ak2);
                                 }
                             }
