@@ -651,7 +651,9 @@ public class LiveRoomInfo implements Serializable {
                     sb.append(jsonArray.optString(i));
                     sb.append("\n");
                 }
-                roomAnnounce = sb.substring(0, sb.lastIndexOf("\n"));
+                if (sb.length() > 0) {
+                    roomAnnounce = sb.substring(0, sb.lastIndexOf("\n"));
+                }
             }
             // Has its own try, so a malformed permission block does not stop flashvars parsing.
             // Without a "permission" key, danmuOpen keeps its previous value.
@@ -1581,7 +1583,7 @@ public class LiveRoomInfo implements Serializable {
                     if (str != null && !TextUtils.isEmpty("" + str) && !TextUtils.equals("" + str, "0")) {
                         num = Integer.parseInt(str) / 10;
                         temp1 = Integer.parseInt(str.substring(str.length() - 1));
-                        if (num == 1 || num == 4 || num == 17) {
+                        if (num == 1 || num == 4 || num == 17 || num == 20) {
                             lineRow = j;
                             lineCol = i;
                             break out;
