@@ -75,6 +75,7 @@ public class FindAccountActivity extends BaseRalvalorActivity {
       phoneNumber = phoneData[1];
       Log.v("FindAccountActivity","countryCode"+countryCode+"phoneNumber"+phoneNumber);
     } catch (Exception e) {
+      Log.e("FindAccountActivity", "Failed to parse bindData", e);
     }
   }
 
@@ -91,6 +92,10 @@ public class FindAccountActivity extends BaseRalvalorActivity {
   }
 
   private void sendSms() {
+    if (phoneNumber == null || countryCode == null) {
+      showToast("手机号无效");
+      return;
+    }
     Map<String, Object> params = new HashMap<>();
     params.put("mobile", phoneNumber);
     params.put("countryCode", countryCode);
