@@ -38,6 +38,7 @@ import com.ralvalor.esports.net.RalvalorNetworkManager;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -63,11 +64,16 @@ public class PhoneNumberAutoLoginUtil {
     public static boolean isLogin; //判断登录状态
 
     private static ZQProgressDialog mProgressDialog;
+    private static WeakReference<Activity> sActivity = new WeakReference<>(null);
 
     private static void init(final Activity activity) {
-        mAlicomAuthHelper = PhoneNumberAuthHelper.getInstance(activity, mTokenListener = new TokenResultListener() {
+        mAlicomAuthHelper = PhoneNumberAuthHelper.getInstance(activity.getApplicationContext(), mTokenListener = new TokenResultListener() {
             @Override
             public void onTokenSuccess(final String s) {
+                final Activity activity = sActivity.get();
+                if (activity == null) {
+                    return;
+                }
                 activity.runOnUiThread(() -> {
                     TokenRet tokenRet = JSON.parseObject(s, TokenRet.class);
                     if (tokenRet != null) {
@@ -91,6 +97,10 @@ public class PhoneNumberAutoLoginUtil {
 
             @Override
             public void onTokenFailed(final String s) {
+                final Activity activity = sActivity.get();
+                if (activity == null) {
+                    return;
+                }
                 activity.runOnUiThread(() -> {
                     TokenRet tokenRet = JSON.parseObject(s, TokenRet.class);
                     // Starts empty so an unparseable payload counts as an unknown error: reported
@@ -152,9 +162,9 @@ public class PhoneNumberAutoLoginUtil {
      */
     public static  void accelerateLoginPage(Activity activity) {
 
-        // The helper and its listener are created once, on the first call. The listener keeps the
-        // activity passed then, so later callbacks run and navigate on that first activity, not
-        // the one given to a later call.
+        // The helper and its listener are created once, on the first call. The listener uses the
+        // activity given to the latest call, held weakly.
+        sActivity = new WeakReference<>(activity);
         if (mAlicomAuthHelper == null) {
             init(activity);
         }
@@ -181,6 +191,7 @@ public class PhoneNumberAutoLoginUtil {
     }
 
     public static void login(Activity activity) {
+        sActivity = new WeakReference<>(activity);
         if (mAlicomAuthHelper == null) {
             init(activity);
         }
@@ -234,9 +245,11 @@ public class PhoneNumberAutoLoginUtil {
                             public void onGranted() {
                                 isLogin = true;
                                 // 开始登录取号
-                                if (mProgressDialog != null) {
-                                    mProgressDialog.show();
+                                if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                                    mProgressDialog.dismiss();
                                 }
+                                mProgressDialog = new ZQProgressDialog(activity).setText("加载中");
+                                mProgressDialog.show();
                                 mAlicomAuthHelper.getLoginToken(5000);
                             }
 
