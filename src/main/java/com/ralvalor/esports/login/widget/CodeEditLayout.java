@@ -144,6 +144,7 @@ public class CodeEditLayout extends LinearLayout implements View.OnFocusChangeLi
         sendCodeBtn.setText(btnText);
 
         boolean areaTypeVisible = a.getBoolean(5, false);
+        a.recycle();
         if (areaTypeVisible) {
             areaSpinner.setVisibility(View.VISIBLE);
             area = new Area(Config.AREA_LIST[0]);
