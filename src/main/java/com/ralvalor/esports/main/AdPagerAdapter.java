@@ -58,6 +58,9 @@ public class AdPagerAdapter extends PagerAdapter {
         // The click handler keeps the position from when the page was built and looks the ad up in
         // the current list by that index.
         view.setOnClickListener(v -> {
+            if (position >= adInfoList.size()) {
+                return;
+            }
             entryNextPage(position);
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(position);
