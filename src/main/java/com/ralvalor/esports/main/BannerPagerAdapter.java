@@ -83,7 +83,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             imageView.setOnClickListener(v -> {
                 // Checked again at click time because the list may have been cleared after this
                 // page was built. The item listener is still called when the list is empty.
-                if (bannerList.size() > 0) {
+                if (position < bannerList.size()) {
                     entryNextPage(position);
                     final BannerInfo.BannerData data = bannerList.get(position);
                     Map<String, String> params = new HashMap<String, String>(3) {{
