@@ -85,6 +85,8 @@ public class CommunityFragment extends BaseFragment {
 
     private void initTabLayoutAndViewPager() {
 
+        tabTitles.clear();
+        childFragments.clear();
         tabTitles.add("最新");
         // fixedCount is the number of leading tabs owned by this fragment. loadGameTabs keeps
         // these and replaces everything after them.
