@@ -225,6 +225,7 @@ public class CommunityPageFragment extends BaseFragment {
 
             @Override
             public void onError(Throwable e) {
+                if (!clean) counter.setPageIndex(counter.getPageIndex() - 1);
                 // On error the existing list is left as it was; only the refresh spinner and the
                 // loading overlay change.
                 refreshLayout.setRefreshing(false);
@@ -246,6 +247,8 @@ public class CommunityPageFragment extends BaseFragment {
 
             if (data.getCoverList().size() > 0) {
                 holder.setPostCover(data.getCoverList().get(0));
+            } else {
+                holder.fiCover.setController(null);
             }
             holder.tvTitle.setText(data.getTitle());
         }
