@@ -120,6 +120,15 @@ public class CouponActivity extends BaseRalvalorActivity {
         overridePendingTransition(0, 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (couponDialog != null && couponDialog.isShowing()) {
+            couponDialog.setOnDismissListener(null);
+            couponDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.iv_coupon_anim)
     public void onClickCouponAnim() {
 
