@@ -28,6 +28,7 @@ import com.teltaria.framework.widgets.PagerSlidingTabStrip;
 import com.teltaria.framework.widgets.VerticalScrollChangedListener;
 import com.teltaria.framework.widgets.VerticalScrollObservable;
 import com.teltaria.framework.widgets.pullrefresh.ADRefreshView;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.RalvalorApplication;
 import com.ralvalor.esports.customview.DateSelectPopupWindow;
@@ -88,6 +89,7 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
      */
     private String requestDate = DateUtil.formatDate("yyyy-MM-dd", DateUtil.currentTimeMillis());
     private boolean isLoading;
+    private int mMatchRequestId;
     private String currentTopic = "hfguess/matches";
     private List<EsportGuessMatchData> mList = new ArrayList<>();
     private String[] tabTitles = {"今日", "赛前", "已结束"};
@@ -387,6 +389,7 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
         RalvalorNetworkManager.getClientApi().getESportGuessGameList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiSubscriber<JSONObject>() {
                     @Override
                     public void onNext(JSONObject jsonObject) {
@@ -436,18 +439,21 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
     }
 
     private void getESportGuessMatchList(boolean isRefresh) {
-        // Requests never overlap. Any call made while one is in flight is dropped, including
-        // refreshes and tab or date changes, so isLoading must be cleared on both success and
-        // error.
-        if (isLoading) return;
+        // A load-more call made while a request is in flight is dropped. A refresh, tab, game or
+        // date change starts a new request and the older response is ignored, so isLoading must
+        // be cleared on both success and error.
+        if (isLoading && !isRefresh) return;
         isLoading = true;
+        final int requestId = ++mMatchRequestId;
         RalvalorNetworkManager.getClientApi().getESportGuessList(mPage, mPageSize, requestDate, gameId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ApiSubscriber<JSONObject>() {
                     @Override
                     public void onNext(JSONObject jsonObject) {
                         super.onNext(jsonObject);
+                        if (requestId != mMatchRequestId) return;
                         isLoading = false;
                         int cnt = jsonObject.optInt("cnt");
                         // A refresh restarts from an empty list and also reloads the game strip.
@@ -502,6 +508,7 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (requestId != mMatchRequestId) return;
                         mLoadMoreListener.complete();
                         getViewBinding().lvLoading.showError(e);
                         // On error the loaded rows are dropped, so the list matches the error
@@ -540,16 +547,12 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
             } else {
                 nextDay = dayOfYear + 1;
             }
-            // The calendar is set to the day being recorded before dayOfYear moves on, so each
-            // entry holds the day as it was before the step.
-            instance.set(Calendar.DAY_OF_YEAR, dayOfYear);
-            int maxDay = instance.getActualMaximum(Calendar.DAY_OF_YEAR);
-            // Past the last day of the year, the next step goes back to day 1.
-            if (nextDay > maxDay) {
-                dayOfYear = 1;
-            } else {
-                dayOfYear = nextDay;
+            // The calendar is moved to the day being recorded before dayOfYear moves on, so each
+            // entry holds the day as it was before the step. Moving by days also moves the year.
+            if (i > 0 || type == 2) {
+                instance.add(Calendar.DAY_OF_YEAR, type == 3 ? -1 : 1);
             }
+            dayOfYear = nextDay;
             WeekDate weekDate = new WeekDate();
             weekDate.week = instance.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.CHINA);
             weekDate.day = new SimpleDateFormat("yyyy-MM-dd").format(instance.getTime());
@@ -580,7 +583,7 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
     }
 
     /**
-     * Labels a match day against today by day-of-year difference. 0, 1 and 2 give 今天, 明天 and 后天.
+     * Labels a match day by whole days since today's midnight. 0, 1 and 2 give 今天, 明天 and 后天.
      * Any other difference, including past days, gets no label.
      */
     private String formatTime(long logStartTime) {
@@ -590,7 +593,8 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
         int day = calendar.get(Calendar.DAY_OF_YEAR);
         String data = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
         String weekDay = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.CHINA);
-        int t2 = day - today;
+        long zero = DateUtil.getZeroTimeOfToday();
+        int t2 = logStartTime < zero ? -1 : (int) ((logStartTime - zero) / DateUtils.DAY_IN_MILLIS);
         switch (t2) {
             case 0:
                 data += " 今天 ";
@@ -636,7 +640,7 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
                 currentUid = UserDataManager.getUserUid();
             }
         }
-        showHint();
+        getViewBinding().header.ivGuessHelp.post(this::showHint);
         AppPreferences.getSettings().put(KEY_SHOW_HINT_UID, currentUid);
     }
 
@@ -746,8 +750,8 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
                     if (isUpdateData) return;
                     // A gameId of 0 accepts matches of every game. Otherwise a new match is shown
                     // only when it belongs to the selected game, but the counts are updated either
-                    // way.
-                    if (newData.getGameId() == gameId || gameId == 0) {
+                    // way. Until the first match list arrives, the match comes with that list.
+                    if (mESportGuessMatchAdapter != null && (newData.getGameId() == gameId || gameId == 0)) {
                         mList.add(0,newData);
                         mESportGuessMatchAdapter.notifyDataInserted(0);
                     }
@@ -813,6 +817,8 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
                 break;
             }
         }
-        mEsportGuessGameAdapter.notifyDataSetChanged();
+        if (mEsportGuessGameAdapter != null) {
+            mEsportGuessGameAdapter.notifyDataSetChanged();
+        }
     }
 }
