@@ -251,11 +251,16 @@ public class Esport24Fragment extends SimpleViewBindingFragment<FragmentEsport24
             rootView.draw(canvas);
 
             Bitmap dstBitmap = Bitmap.createBitmap(cacheBitmap);
-            try {
+            boolean saved = false;
+            try (FileOutputStream out = new FileOutputStream(savePath)) {
                 // Quality 100, written to savePath, which is the file the share dialog was given.
-                dstBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(savePath));
+                saved = dstBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             } catch (Exception e) {
                 e.printStackTrace();
+            }
+            // A failed write removes the file, so the share sheet finds no stale or partial image.
+            if (!saved) {
+                new File(savePath).delete();
             }
         });
 
@@ -357,6 +362,10 @@ public class Esport24Fragment extends SimpleViewBindingFragment<FragmentEsport24
 
             String time = DateUtil.formatDate("HH:mm", DateUtil.convertToTimestamp("yyyy-MM-dd HH:mm:ss", data.optString("published_date")));
             holder.getViewBinding().tvTime.setText(time);
+
+            holder.getViewBinding().tvDetailSwitch.setSelected(false);
+            holder.getViewBinding().tvDetailSwitch.setText("展开");
+            holder.getViewBinding().wvInfoDetail.setVisibility(View.GONE);
 
             holder.getViewBinding().tvDetailSwitch.setOnClickListener(new View.OnClickListener() {
                 // Lives in a listener made on each bind, so the detail HTML loads at most once per
