@@ -76,11 +76,13 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
             case 1: // 竞猜中
                 holder.llGuess.setVisibility(View.VISIBLE);
                 holder.llResult.setVisibility(View.GONE);
-                // Odds are written only when the list has two or more entries, and only the first
-                // two are used.
+                // Odds come from the first two entries; with fewer than two, both sides show "--".
                 if (item.getOdds().size() > 1) {
                     holder.tvOdds1.setText(item.getOdds().get(0).getValue());
                     holder.tvOdds2.setText(item.getOdds().get(1).getValue());
+                } else {
+                    holder.tvOdds1.setText("--");
+                    holder.tvOdds2.setText("--");
                 }
                 holder.tvStatus.setText(getContext().getResources().getString(R.string.esport_guess_status_guess));
                 holder.tvStatus.setBackgroundResource(R.drawable.bg_guess_odd);
@@ -93,6 +95,9 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
                 if (item.getOdds().size() > 1) {
                     holder.tvOdds1.setText(item.getOdds().get(0).getValue());
                     holder.tvOdds2.setText(item.getOdds().get(1).getValue());
+                } else {
+                    holder.tvOdds1.setText("--");
+                    holder.tvOdds2.setText("--");
                 }
                 // After guessing closes, the status label is replaced by the guess-end badge.
                 holder.tvStatus.setVisibility(View.GONE);
@@ -104,6 +109,9 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
                 if (item.getOdds().size() > 1) {
                     holder.tvOdds1.setText(item.getOdds().get(0).getValue());
                     holder.tvOdds2.setText(item.getOdds().get(1).getValue());
+                } else {
+                    holder.tvOdds1.setText("--");
+                    holder.tvOdds2.setText("--");
                 }
                 holder.tvStatus.setText(getContext().getResources().getString(R.string.esport_guess_status_gaming));
                 holder.tvStatus.setBackgroundResource(R.drawable.bg_guess_gaming);
