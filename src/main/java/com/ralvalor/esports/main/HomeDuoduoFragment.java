@@ -465,6 +465,7 @@ public class HomeDuoduoFragment extends BaseFragment {
             // Only the first two characters of the not-logged-in text are recolored.
             builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.lv_D_content_color_light)), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             headerHolder.tvNickname.setText(builder);
+            headerHolder.fiAvatar.setImageURI((String) null);
             headerHolder.tvRankName.setText(String.format("段位：%s", "0"));
             headerHolder.tvGameCount.setText( "0");
             headerHolder.tvChampionCnt.setText("0");
@@ -479,6 +480,7 @@ public class HomeDuoduoFragment extends BaseFragment {
             // same header serves both states.
             headerHolder.tvUserLevel.setVisibility(View.VISIBLE);
             headerHolder.ivVipLevel.setVisibility(View.VISIBLE);
+            headerHolder.tvUserAchievement.setVisibility(View.VISIBLE);
             headerHolder.tvNickname.setTextColor(ContextCompat.getColor(getActivity(), R.color.lv_B_title_color));
         }
 
@@ -610,6 +612,7 @@ public class HomeDuoduoFragment extends BaseFragment {
                 break;
         }
 
+        final int requestType = recordType;
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
@@ -617,6 +620,8 @@ public class HomeDuoduoFragment extends BaseFragment {
                 .subscribe(new ApiSubscriber<List<JSONObject>>() {
                     @Override
                     public void onNext(List<JSONObject> data) {
+                        // A response for a record type that is no longer selected is dropped.
+                        if (requestType != recordType) return;
                         // The counter takes this page's size before isEmpty is read below and
                         // before the scroll loader next asks hasMore.
                         counter.checkHasMore(data.size());
@@ -629,6 +634,7 @@ public class HomeDuoduoFragment extends BaseFragment {
                         }
 
                         if (counter.isEmpty()) {
+                            adapter.notifyDataSetChanged();
                             loadingView.showNone();
                             return;
                         }
@@ -645,6 +651,7 @@ public class HomeDuoduoFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         refreshLayout.setRefreshing(false);
+                        if (!reload && requestType == recordType) counter.setPageIndex(counter.getPageIndex() - 1);
                         if (counter.isEmpty()) {
                             loadingView.showError(e);
                         }
