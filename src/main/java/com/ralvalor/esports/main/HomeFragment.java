@@ -75,6 +75,8 @@ public class HomeFragment extends SimpleViewBindingFragment<FragmentHomeBinding>
      * 24-hour page.
      */
     private void initTabLayoutAndViewPager() {
+        tabTitles.clear();
+        childFragments.clear();
         tabTitles.add("发现");
         childFragments.add(new HomeMainFragment());
         tabTitles.add("电竞24小时");
