@@ -192,6 +192,7 @@ public class HomeMatchFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            counter.setPageIndex(counter.getPageIndex() - 1);
                             // An error on any page, not only the first, switches the loading view
                             // to its error state.
                             loadingView.showError(e);
@@ -341,6 +342,7 @@ public class HomeMatchFragment extends BaseFragment {
             if (data.getType() == -1) {
                 tvTimeLabel.setText(data.getDescription());
                 tvTime.setText("");
+                tvBonus.setText("");
                 tvStatus.setText(data.getBottomTip());
                 ivHot.setVisibility(View.VISIBLE);
                 ivOnTime.setVisibility(View.VISIBLE);
