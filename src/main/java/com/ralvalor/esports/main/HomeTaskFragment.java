@@ -336,6 +336,7 @@ public class HomeTaskFragment extends BaseFragment {
         // Resumes the rotation at the item it stopped on, but only if items were loaded. onPause
         // removes every pending tick.
         if (announceItems.size() > 0) {
+            announceHandler.removeCallbacksAndMessages(null);
             Message message = announceHandler.obtainMessage(1);
             message.what = currentAnnounce;
             announceHandler.sendMessage(message);
