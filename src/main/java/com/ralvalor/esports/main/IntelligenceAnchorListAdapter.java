@@ -84,7 +84,7 @@ public class IntelligenceAnchorListAdapter extends BaseRecyclerViewAdapter<Intel
         });
         holder.tvUnfollow.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
-                mOnItemClickListener.onFollowClick(holder.tvFollow, position, false);
+                mOnItemClickListener.onFollowClick(holder.tvUnfollow, position, false);
             }
         });
     }
