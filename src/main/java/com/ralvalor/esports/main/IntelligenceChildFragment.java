@@ -61,6 +61,10 @@ public class IntelligenceChildFragment extends BaseFragment {
         IntelligenceChildFragment fragment = new IntelligenceChildFragment();
         fragment.id = id;
         fragment.name = name;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        args.putString("name", name);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -69,6 +73,11 @@ public class IntelligenceChildFragment extends BaseFragment {
         fragment.id = id;
         fragment.name = name;
         fragment.isFromHome = isFromHome;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        args.putString("name", name);
+        args.putBoolean("isFromHome", isFromHome);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,6 +85,12 @@ public class IntelligenceChildFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached so binding and setup run only once, but data is reloaded
         // every time the view is created.
+        Bundle args = getArguments();
+        if (args != null) {
+            id = args.getInt("id", id);
+            name = args.getString("name", name);
+            isFromHome = args.getBoolean("isFromHome", isFromHome);
+        }
         if (contentView == null) {
             contentView = inflater.inflate(R.layout.fragment_intelligence_child, container, false);
             ButterKnife.bind(this, contentView);
@@ -200,6 +215,13 @@ public class IntelligenceChildFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         super.onError(e);
                         showToast(e.getMessage());
+                        refreshLayout.setRefreshing(false);
+                        // A next page that failed is asked for again on the next scroll.
+                        if (!reload) counter.setPageIndex(counter.getPageIndex() - 1);
+                        if (mList.isEmpty()) {
+                            counter.reset();
+                            loadingView.showError(e);
+                        } else loadingView.cancelLoading();
                     }
                 });
     }
