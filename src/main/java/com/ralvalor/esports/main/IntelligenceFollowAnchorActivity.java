@@ -167,6 +167,11 @@ public class IntelligenceFollowAnchorActivity extends BaseRalvalorActivity {
 					@Override
 					public void onError(Throwable e) {
 						super.onError(e);
+						refreshLayout.setRefreshing(false);
+						// A next page that failed is asked for again on the next scroll. With
+						// nothing listed, the loading view offers a retry.
+						if (!reload) counter.setPageIndex(counter.getPageIndex() - 1);
+						if (mList.isEmpty()) loadingView.showError(e);
 						showToast(e.getMessage());
 					}
 				});
@@ -177,7 +182,8 @@ public class IntelligenceFollowAnchorActivity extends BaseRalvalorActivity {
 		if (UserDataManager.isAnonymous()) {
 			PhoneNumberAutoLoginUtil.login(this);
 		} else {
-			int id = mList.get(position).getId();
+			final IntelligenceFollowData item = mList.get(position);
+			int id = item.getId();
 			Observable<JSONObject> followObservable;
 			// Follow state inverts the call: an already followed author gets unfollowed.
 			if (isFollow) {
@@ -198,9 +204,9 @@ public class IntelligenceFollowAnchorActivity extends BaseRalvalorActivity {
 							} else {
 								IntelligenceFollowAnchorActivity.this.showToast("关注成功");
 							}
-							// The local flag flips only after the server confirms. position is the
+							// The local flag flips only after the server confirms. The item is the
 							// one captured at click time.
-							mList.get(position).setFollow(!isFollow);
+							item.setFollow(!isFollow);
 							mAdapter.notifyDataSetChanged();
 						}
 
