@@ -106,7 +106,7 @@ public class IntelligencePredictionAdapter extends BaseRecyclerViewAdapter<Intel
         }
 
         // The winning option, 1 or 2, is drawn red and the other in the title color. For any other
-        // result neither option's color is set.
+        // result both options are drawn in the title color.
         if (result == 1) {
             holder.tvOption1.setTextColor(getContext().getResources().getColor(R.color
                     .intelligence_user_tag_text_red));
@@ -115,6 +115,9 @@ public class IntelligencePredictionAdapter extends BaseRecyclerViewAdapter<Intel
             holder.tvOption2.setTextColor(getContext().getResources().getColor(R.color
                     .intelligence_user_tag_text_red));
             holder.tvOption1.setTextColor(getContext().getResources().getColor(R.color.lv_B_title_color));
+        } else {
+            holder.tvOption1.setTextColor(getContext().getResources().getColor(R.color.lv_B_title_color));
+            holder.tvOption2.setTextColor(getContext().getResources().getColor(R.color.lv_B_title_color));
         }
     }
 
