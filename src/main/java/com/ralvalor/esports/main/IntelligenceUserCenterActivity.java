@@ -316,12 +316,12 @@ public class IntelligenceUserCenterActivity extends BaseRalvalorActivity {
             cachedText = new SpannableStringBuilder(tvContentText.getText());
         showAllView.setVisibility(View.VISIBLE);
         if (collapseText) {
-            // This is the end offset of the fourth line (index 3). Four characters are dropped to
-            // make room for "...". For example, if line four ends at offset 120, characters 0 to
-            // 115 are kept and "..." is added.
+            // This is the end offset of the fourth line (index 3). Up to four characters are
+            // dropped to make room for "...". For example, if line four ends at offset 120,
+            // characters 0 to 115 are kept and "..." is added.
             int lineEnd = tvContentText.getLayout().getLineVisibleEnd(3);
             SpannableStringBuilder builder = new SpannableStringBuilder();
-            builder.append(cachedText.subSequence(0, lineEnd - 4)).append("...");
+            builder.append(cachedText.subSequence(0, Math.max(0, lineEnd - 4))).append("...");
             tvContentText.setText(builder);
             tvContentText.setMaxLines(4);
             tvShowAll.setText("更多");
@@ -371,6 +371,8 @@ public class IntelligenceUserCenterActivity extends BaseRalvalorActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         showToast(e.getMessage());
+                        if (!isFirst) counter.setPageIndex(counter.getPageIndex() - 1);
+                        if (mList.isEmpty()) loadingView.showError(e);
                     }
                 });
     }
