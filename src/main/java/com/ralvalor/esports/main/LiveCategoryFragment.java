@@ -130,6 +130,7 @@ public class LiveCategoryFragment extends BaseFragment implements LoadingView.On
         if (savedInstanceState != null && (list = (List) savedInstanceState.getSerializable("list")) != null && gameId == (savedGameId = savedInstanceState.getInt("gameId"))) {
             roomListInfoList.clear();
             roomListInfoList.addAll(list);
+            pageIndex = savedInstanceState.getInt("pageIndex");
         }
 
 
@@ -248,6 +249,9 @@ public class LiveCategoryFragment extends BaseFragment implements LoadingView.On
                     public void onError(Throwable e) {
                         // The error screen replaces content only when nothing is shown; otherwise
                         // the items stay and only a toast appears.
+                        if (!refresh) {
+                            pageIndex--;
+                        }
                         if (roomListInfoList.size() == 0) {
                             loadingView.showError(e);
                         } else {
@@ -266,6 +270,7 @@ public class LiveCategoryFragment extends BaseFragment implements LoadingView.On
         // match check in onCreateView.
         bundle.putSerializable("list", (Serializable) roomListInfoList);
         bundle.putInt("gameId", gameId);
+        bundle.putInt("pageIndex", pageIndex);
 
     }
 
