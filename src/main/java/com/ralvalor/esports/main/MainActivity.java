@@ -370,7 +370,9 @@ public class MainActivity extends SimpleViewBindingActivity<ActivityMainBinding>
         }
         // 跳到提供的ID界面
         defaultSelected = getIntent().getIntExtra("selected", defaultSelected);
-        currentId = defaultSelected;
+        if (0 <= defaultSelected && defaultSelected < mFragments.length) {
+            currentId = defaultSelected;
+        }
         switchSubPage(defaultSelected);
     }
 
