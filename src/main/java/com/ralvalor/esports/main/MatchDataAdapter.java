@@ -70,6 +70,7 @@ public class MatchDataAdapter extends BaseRecyclerViewAdapter<MatchList, BaseRec
             // Null and empty keys were routed to match rows, so key is non-null here. It is
             // "process", "unstart" or Unix seconds; any other text makes parseLong throw
             // NumberFormatException.
+            ((KeyItemHolder) holder).itemView.setVisibility(View.VISIBLE);
             if (key.equals("process")) {
                 ((KeyItemHolder) holder).itemView.setVisibility(View.GONE);
             } else if (key.equals("unstart")) {
