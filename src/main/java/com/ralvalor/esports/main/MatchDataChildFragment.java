@@ -83,13 +83,17 @@ public class MatchDataChildFragment extends BaseFragment {
     private List<WeekDate> dateList = new ArrayList<>();
 
     /**
-     * showDate and type go into plain fields, not the arguments Bundle, so they live only as long
-     * as this instance.
+     * showDate and type go into plain fields and also into the arguments Bundle, so a recreated
+     * instance reads them back.
      */
     public static MatchDataChildFragment newInstance(boolean showDate, String type) {
         MatchDataChildFragment fragment = new MatchDataChildFragment();
         fragment.showDate = showDate;
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putBoolean("showDate", showDate);
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,6 +103,11 @@ public class MatchDataChildFragment extends BaseFragment {
         // The view is kept and reused, so inflating, binding and initView run only the first time
         // onCreateView is called on this instance. Registration pairs with onDestroyView.
         if (contentView == null) {
+            Bundle args = getArguments();
+            if (args != null) {
+                showDate = args.getBoolean("showDate", showDate);
+                type = args.getString("type", type);
+            }
             contentView = inflater.inflate(R.layout.fragment_match_data_child, container, false);
             ButterKnife.bind(this, contentView);
             initView();
@@ -296,9 +305,9 @@ public class MatchDataChildFragment extends BaseFragment {
                 currentDay_Of_Year++;
                 calendar.set(Calendar.DAY_OF_YEAR, currentDay_Of_Year);
                 // Setting a day of year past the end moves the lenient Calendar into the next
-                // year. The counter is then reset to 1 if it exceeds the year length read after
-                // the set.
-                if (currentDay_Of_Year > calendar.getActualMaximum(Calendar.DAY_OF_YEAR))
+                // year. The counter is then reset to 1 if it no longer matches the day of year
+                // read after the set.
+                if (currentDay_Of_Year != calendar.get(Calendar.DAY_OF_YEAR))
                     currentDay_Of_Year = 1;
             } else if (type.equals("over")) {
                 currentDay_Of_Year--;
