@@ -197,7 +197,7 @@ public class MatchDataLiveActivity extends BaseRalvalorActivity {
         setVideoLayoutFromWH();
         // The more page fills the screen below the video frame and the status bar. For example,
         // 2340 - 608 - 80 gives 1652 px.
-        morePageViewHeight = ScreenUtil.getRealScreenHeight() - flVideoView.getHeight() - ScreenUtil.getStatusBarHeight();
+        morePageViewHeight = ScreenUtil.getRealScreenHeight() - flVideoView.getLayoutParams().height - ScreenUtil.getStatusBarHeight();
         FrameLayout.LayoutParams
                 layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 morePageViewHeight);
@@ -646,5 +646,11 @@ public class MatchDataLiveActivity extends BaseRalvalorActivity {
             mDisposable.dispose();
             mDisposable = null;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCountDown();
+        super.onDestroy();
     }
 }
