@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -104,6 +105,20 @@ public class MatchDetailActivity extends SimpleViewBindingActivity<ActivityMatch
                 // Returns the instances held in the fields, because loadData pushes results into
                 // those exact objects.
                 return childFragments.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After recreation the adapter hands back restored fragments, so the fields are
+                // pointed at the instances actually attached.
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                childFragments.set(position, fragment);
+                if (fragment instanceof MatchDetailScheduleFragment) {
+                    scheduleFragment = (MatchDetailScheduleFragment) fragment;
+                } else if (fragment instanceof MatchDetailTeamFragment) {
+                    teamFragment = (MatchDetailTeamFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
