@@ -178,6 +178,7 @@ public class MatchDetailScheduleFragment extends SimpleViewBindingFragment<Fragm
     private void scrollToRecent() {
         // Entry timestamps are in seconds, so midnight is converted from milliseconds.
         long todayTimeStamp = DateUtil.getZeroTimeOfToday() / 1000;
+        List<JSONObject> snapshot = new ArrayList<>(scheduleList);
         Observable.just(todayTimeStamp)
                 .subscribeOn(Schedulers.io())
                 .map(time -> {
@@ -185,11 +186,11 @@ public class MatchDetailScheduleFragment extends SimpleViewBindingFragment<Fragm
                     // Starting at todayTimeStamp means an entry with a missing (0) timestamp never
                     // becomes the target.
                     long delta = todayTimeStamp;
-                    for (JSONObject schedule : scheduleList) {
+                    for (JSONObject schedule : snapshot) {
                         long timestamp = schedule.optLong("timestamp");
                         long deltaTemp = todayTimeStamp - timestamp;
                         if (deltaTemp < delta) {
-                            targetIndex = scheduleList.indexOf(schedule);
+                            targetIndex = snapshot.indexOf(schedule);
                             delta = deltaTemp;
                         }
                         // The first entry after midnight has already been taken as the target,
