@@ -31,6 +31,7 @@ import com.teltaria.framework.widgets.PagerSlidingTabBackground;
 import com.teltaria.framework.widgets.ZQCardView;
 import com.teltaria.framework.widgets.pullrefresh.ADRefreshView;
 import com.teltaria.framework.widgets.pullrefresh.PullRefreshLayout;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ralvalor.esports.R;
@@ -225,6 +226,7 @@ public class MatchFragment extends BaseFragment {
         RalvalorNetworkManager.getClientApi().getMatchGameList().map(json -> ApiGsonParser.<MatchGameInfo>fromJSONArray(json.getJSONArray("list"), MatchGameInfo.class))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new ApiSubscriber<List<MatchGameInfo>>() {
                     @Override
                     public void onNext(List<MatchGameInfo> list) {
