@@ -147,6 +147,7 @@ public class MineFragment extends BaseFragment {
         EventBus.getDefault().register(this);
         // List order here is display order. Each row carries a fixed jumpId that the click handler
         // relies on, so new rows need a new, unique id.
+        mineData.clear();
         if (RalvalorApplication.GLOBAL.showDuoduoTask()) {
             mineData.add(new ItemMineBean(R.drawable.icon_duoduo, "多多任务", 0));
         }
@@ -268,7 +269,7 @@ public class MineFragment extends BaseFragment {
 
     @OnClick(R.id.mine_recharge)
     void onRechargeClick(View v) {
-        if (isLogin()) {
+        if (!UserDataManager.isAnonymous()) {
             startActivity(new Intent(getContext(), QipiaoRechargeActivity.class));
             UmengDataUtil.report("my_recharge");
         } else {
@@ -278,7 +279,7 @@ public class MineFragment extends BaseFragment {
 
     @OnClick(R.id.mine_change)
     void onChangeClick(View v) {
-        if (isLogin()) {
+        if (!UserDataManager.isAnonymous()) {
             Intent intent = new Intent(getContext(), ShellChangeActivity.class);
             // The pearl balance comes from the most recent fetch. It is 0.0 if no fetch has
             // succeeded yet.
@@ -531,6 +532,9 @@ public class MineFragment extends BaseFragment {
                     @Override
                     public void onNext(List<AdInfo> ads) {
                         super.onNext(ads);
+                        if (ads.isEmpty()) {
+                            return;
+                        }
                         mActivityAdapter = new AdPagerAdapter(getContext());
                         mActivityAdapter.setData(ads);
                         mActivityViewPager.setAdapter(mActivityAdapter);
