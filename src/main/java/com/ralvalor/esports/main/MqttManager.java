@@ -99,8 +99,11 @@ public class MqttManager {
         MqttAsyncClient old = client;
         client = null;
         try {
+            old.setCallback(null);
             if (old.isConnected()) {
                 old.disconnect();
+            } else {
+                old.disconnectForcibly(0, 0, false);
             }
             old.close();
         } catch (MqttException e) {
