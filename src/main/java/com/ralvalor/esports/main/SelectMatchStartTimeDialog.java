@@ -51,6 +51,9 @@ public class SelectMatchStartTimeDialog extends BaseDialogFragment {
     public static SelectMatchStartTimeDialog newInstance(boolean isPast){
         SelectMatchStartTimeDialog dialog = new SelectMatchStartTimeDialog();
         dialog.isPast = isPast;
+        Bundle args = new Bundle();
+        args.putBoolean("is_past", isPast);
+        dialog.setArguments(args);
         return dialog;
     }
 
@@ -84,6 +87,9 @@ public class SelectMatchStartTimeDialog extends BaseDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (getContext() == null) {
             return super.onCreateDialog(savedInstanceState);
+        }
+        if (getArguments() != null) {
+            isPast = getArguments().getBoolean("is_past", isPast);
         }
         Dialog dialog = new BottomDialog(getContext());
         dialog.setContentView(R.layout.dialog_select_order_start_time);
