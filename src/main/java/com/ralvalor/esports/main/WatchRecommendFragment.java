@@ -165,7 +165,7 @@ public class WatchRecommendFragment extends BaseFragment {
                             try {
                                 JSONObject banner = new JSONObject();
                                 JSONArray array = jsonObject.optJSONArray("banners");
-                                if (array.length() > 0) {
+                                if (array != null && array.length() > 0) {
                                     banner.put("banner", array);
                                     // The banner always sits at index 0, and only when the server
                                     // sent at least one banner.
@@ -193,6 +193,8 @@ public class WatchRecommendFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        refreshLayout.setRefreshing(false);
+                        if (!isRefresh) counter.setPageIndex(counter.getPageIndex() - 1);
                         loadingView.showError(t);
                     }
                 });
