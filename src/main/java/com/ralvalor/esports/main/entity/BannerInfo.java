@@ -66,7 +66,7 @@ public class BannerInfo implements Serializable {
                     data.adJsonArray = bannerImp.optJSONObject(i).optString("monitors");
                 }
                 // The redirect url is used only when url is missing or empty.
-                if (TextUtils.isEmpty(data.url) && bannerImp.getJSONObject(i).has("redirectUrl")) {
+                if (TextUtils.isEmpty(data.url) && bannerImp.getJSONObject(i).has("redirectUrl") && bannerImp.optJSONObject(i).optJSONObject("redirectUrl") != null) {
                     data.url = bannerImp.optJSONObject(i).optJSONObject("redirectUrl").optString("androidUrl");
                 }
                 bannerDatas.add(data);
