@@ -62,9 +62,11 @@ public class GuessListAdapter extends BaseQuickAdapter<GuessEventBean,  BaseView
         // Visibility comes from the bean's flag, so a recycled holder shows the expanded state of
         // its current item.
         if(item.isIfExpand()){
+            ivExpand.setImageResource(R.drawable.icon_arrow_up);
             rvGuessType.setVisibility(View.VISIBLE);
             divideLine.setVisibility(View.VISIBLE);
         }else {
+            ivExpand.setImageResource(R.drawable.icon_arrow_down);
             rvGuessType.setVisibility(View.GONE);
             divideLine.setVisibility(View.GONE);
         }
