@@ -38,6 +38,7 @@ import com.teltaria.framework.widgets.FrescoImage;
 import com.teltaria.framework.widgets.LoadingView;
 import com.teltaria.framework.widgets.pullrefresh.ADRefreshView;
 import com.teltaria.framework.widgets.pullrefresh.PullRefreshLayout;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.duoduochess.QipiaoRechargeActivity;
 import com.ralvalor.esports.guess.ESportGuessRecordDetailActivity;
@@ -310,6 +311,7 @@ public class GuessDetailActivity extends BaseRalvalorActivity {
         RalvalorNetworkManager.getClientApi().getGuessDetail(matchId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiSubscriber<JSONObject>() {
                     @Override
                     public void onNext(JSONObject o) {
@@ -591,6 +593,7 @@ public class GuessDetailActivity extends BaseRalvalorActivity {
             return;
         }
         int event_id = oddsChangeBean.getEvent_id();
+        position = -1;
         for (int i = 0; i < listData.size(); i++) {
             for (int j = 0; j < listData.get(i).getEvent().size(); j++) {
                 if (event_id == listData.get(i).getEvent().get(j).getId()) {
@@ -598,6 +601,9 @@ public class GuessDetailActivity extends BaseRalvalorActivity {
                     insidePosition = j;
                 }
             }
+        }
+        if (position == -1) {
+            return;
         }
 
         // insidePosition is an int, so this removes by index, not by object.
@@ -621,6 +627,7 @@ public class GuessDetailActivity extends BaseRalvalorActivity {
             return;
         }
         int event_id = oddsChangeBean.getEvent_id();
+        position = -1;
         for (int i = 0; i < listData.size(); i++) {
             for (int j = 0; j < listData.get(i).getEvent().size(); j++) {
                 if (event_id == listData.get(i).getEvent().get(j).getId()) {
@@ -628,6 +635,9 @@ public class GuessDetailActivity extends BaseRalvalorActivity {
                     insidePosition = j;
                 }
             }
+        }
+        if (position == -1) {
+            return;
         }
 
         int th = listData.get(position).getEvent().get(insidePosition).getStatus();
