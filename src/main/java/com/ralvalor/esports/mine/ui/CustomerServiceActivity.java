@@ -96,19 +96,41 @@ public class CustomerServiceActivity extends BaseRalvalorActivity {
                 //缓存保存二维码图片
                 Bitmap bitmapWeChat = ImageUtil.getbitmap(wechatImg);
                 Bitmap bitmapQQ = ImageUtil.getbitmap(qqImg);
-                try {
-                    //微信
-                    FileOutputStream fos = new FileOutputStream(wechatFilePath);
-                    bitmapWeChat.compress( Bitmap.CompressFormat.JPEG, 100, fos);
-                    //QQ
-                    fos = new FileOutputStream(qqFilePath);
-                    bitmapQQ.compress( Bitmap.CompressFormat.JPEG, 100, fos);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+                //微信
+                writeQrImage(bitmapWeChat, wechatFilePath);
+                //QQ
+                writeQrImage(bitmapQQ, qqFilePath);
             }
         }).start();
 
+    }
+
+    private static void writeQrImage(Bitmap bitmap, String path) {
+        if (bitmap == null) {
+            return;
+        }
+        FileOutputStream fos = null;
+        boolean ok = false;
+        try {
+            fos = new FileOutputStream(path);
+            ok = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
+            ok = false;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    ok = false;
+                }
+                if (!ok) {
+                    new File(path).delete();
+                }
+            }
+        }
     }
 
     @OnClick(R.id.iv_back)
@@ -159,8 +181,9 @@ public class CustomerServiceActivity extends BaseRalvalorActivity {
             return;
         }
 
+        String inserted;
         try {
-            MediaStore.Images.Media.insertImage(this.getContentResolver(), fileDir.getAbsolutePath(), fileDir.getName(), null);
+            inserted = MediaStore.Images.Media.insertImage(this.getContentResolver(), fileDir.getAbsolutePath(), fileDir.getName(), null);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -183,7 +206,7 @@ public class CustomerServiceActivity extends BaseRalvalorActivity {
         }
 
         // Shown as soon as the scan is requested, not when it completes.
-        Toast toast = Toast.makeText(this, "图片已保存到系统相册", Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(this, inserted != null ? "图片已保存到系统相册" : "图片保存失败", Toast.LENGTH_SHORT);
         toast.show();
 
         // 保存二维码图片 点击量
