@@ -66,6 +66,8 @@ public class MyTaskListActivity extends BaseRalvalorActivity {
 
     private MyTaskListAdapter mMyTaskListAdapter;
 
+    private boolean mLoading;
+
     public void onExit(View view) {
         finish();
     }
@@ -123,7 +125,7 @@ public class MyTaskListActivity extends BaseRalvalorActivity {
                 super.onScrolled(recyclerView, dx, dy);
                 // Fires when the last adapter position is visible and the counter still reports
                 // more pages. That load appends instead of replacing.
-                if(mLoadMoreCounter.hasMore() && lm.findLastVisibleItemPosition() == lm.getItemCount() - 1) {
+                if(!mLoading && mLoadMoreCounter.hasMore() && lm.findLastVisibleItemPosition() == lm.getItemCount() - 1) {
                     loadMyTaskList(false);
                 }
             }
@@ -148,7 +150,7 @@ public class MyTaskListActivity extends BaseRalvalorActivity {
                 startActivityForResult(intent, REQUEST_CODE_DETAIL);
                 UmengDataUtil.report("mine_task_item", new HashMap<String, Object>(){
                     {
-                        put("id", myTask.getTaskInfo());
+                        put("id", myTask.getTaskId());
                         put("clientType", "安卓");
                         put("status", mMyTaskListAdapter.getItemLabel(myTask));
                     }
@@ -168,6 +170,7 @@ public class MyTaskListActivity extends BaseRalvalorActivity {
     }
 
     private void loadMyTaskList(boolean replace) {
+        mLoading = true;
         RalvalorNetworkManager.getClientApi().getUserTaskList(mLoadMoreCounter.nextPage(), mLoadMoreCounter.getPageSize())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -176,6 +179,7 @@ public class MyTaskListActivity extends BaseRalvalorActivity {
                     @Override
                     public void onNext(MyTask.MyTaskInfo data) {
                         super.onNext(data);
+                        mLoading = false;
                         List<MyTask> list = data.getMyTaskList();
                         if(replace) {
                             mMyTaskListAdapter.setData(list);
@@ -196,6 +200,7 @@ public class MyTaskListActivity extends BaseRalvalorActivity {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mLoading = false;
                         showToast(getErrorMessage(e));
                         mLoadingView.showError(e);
                         mRefreshView.setRefreshing(false);
