@@ -102,8 +102,8 @@ public class ShareDailySignDialog extends Dialog {
      * return 保存的文件路径
      */
     private String generateShareImage() {
-        // Returns "" when the layout has no root_view. showShareDialog ignores the return value
-        // and passes filePath on.
+        // Returns "" when the layout has no root_view or the image could not be written.
+        // showShareDialog then does not open the share sheet.
         View view = findViewById(R.id.root_view);
         if (view == null) {
             return "";
@@ -126,19 +126,23 @@ public class ShareDailySignDialog extends Dialog {
 
         // The cache bitmap is copied because destroyDrawingCache below releases the original.
         Bitmap cacheBitmap = Bitmap.createBitmap(view.getDrawingCache());
-        try {
-            cacheBitmap.compress(Bitmap.CompressFormat.JPEG, 100, new FileOutputStream(filePath));
+        boolean saved = false;
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
+            saved = cacheBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (Exception e) {
+            saved = false;
             e.printStackTrace();
         }
         view.destroyDrawingCache();
         view.setWillNotCacheDrawing(willNotCache);
         view.setDrawingCacheBackgroundColor(color);
-        return filePath;
+        return saved ? filePath : "";
     }
 
     private void showShareDialog() {
-        generateShareImage();
+        if (generateShareImage().isEmpty()) {
+            return;
+        }
         shareDialog = new ShareDialog(activity);
         shareDialog.setFrom(from);
         // Closing the share sheet also closes this dialog.
