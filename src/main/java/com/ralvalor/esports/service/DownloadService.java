@@ -21,10 +21,14 @@ import com.ralvalor.esports.R;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +42,7 @@ public class DownloadService {
      * key : downloadName
      * value : downloadId
      */
-    private static Map<String,Long> downloadTaskMap = new HashMap<>();
+    private static Map<String,Long> downloadTaskMap = new ConcurrentHashMap<>();
 
     /**
      * 监听下载完成的广播
@@ -85,7 +89,7 @@ public class DownloadService {
     private static final int MSG_PROGRESS_UPDATE_ID = 101;
     private Context context;
 
-    private Map<String, DownloadProgressListener> progressListenerMap = new HashMap<>();
+    private Map<String, DownloadProgressListener> progressListenerMap = Collections.synchronizedMap(new HashMap<String, DownloadProgressListener>());
 
     private ScheduledExecutorService scheduledExecutorService;
 
@@ -139,7 +143,11 @@ public class DownloadService {
         this.scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                for (String key: progressListenerMap.keySet()) {
+                List<String> keys;
+                synchronized (progressListenerMap) {
+                    keys = new ArrayList<>(progressListenerMap.keySet());
+                }
+                for (String key: keys) {
                     DownloadProgressObject progressObject = getDownloadStatus(key);
                     progressUpdateHandler.sendMessage(progressUpdateHandler.obtainMessage(MSG_PROGRESS_UPDATE_ID, progressObject));
                 }
@@ -221,6 +229,7 @@ public class DownloadService {
                         install.setDataAndType(uri, "application/vnd.android.package-archive");
                         install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(install);
+                        iterator.remove();
                         break;
                     }
                 }
@@ -248,10 +257,10 @@ public class DownloadService {
     private DownloadProgressObject getDownloadStatus(String downloadName){
         DownloadProgressObject progressObject = new DownloadProgressObject();
         progressObject.setDownloadName(downloadName);
-        if(downloadTaskMap.get(downloadName) == null){
+        Long taskId = downloadTaskMap.get(downloadName);
+        if(taskId == null){
             return progressObject;
         }
-        long taskId = downloadTaskMap.get(downloadName);
         //获得下载任务
         DownloadManager.Query query = new DownloadManager.Query().setFilterById(taskId);
         //获得 DownloadManager对象
