@@ -95,12 +95,14 @@ public class UpdateService extends Service {
         mNotificationHelper = new FileDownloadNotificationHelper<>();
 
         mNotificationListener = new UpdateNotificationListener(mNotificationHelper);
-        mNotifyReceiver = new DownloadNotifyReceiver();
+        if (mNotifyReceiver == null) {
+            mNotifyReceiver = new DownloadNotifyReceiver();
 
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(ACTION_NOTIFICATION_CLICKED);
-        intentFilter.addAction(ACTION_NOTIFICATION_CANCELED);
-        registerReceiver(mNotifyReceiver, intentFilter);
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(ACTION_NOTIFICATION_CLICKED);
+            intentFilter.addAction(ACTION_NOTIFICATION_CANCELED);
+            registerReceiver(mNotifyReceiver, intentFilter);
+        }
 
         downloadUpdatePackage();
 
