@@ -11,7 +11,7 @@ public class Safe {
     private static final String ACCOUNT_REG = "^[A-Za-z0-9_]{5,16}$";
     private static final String PASSWORD_REG = "^.{6,30}$";
     private static final String EMAIL_REG = "^\\w+((-\\w+)|(\\.\\w+))*\\@[A-Za-z0-9]+((\\.|-)[A-Za-z0-9]+)*\\.[A-Za-z0-9]+$";
-    private static final String NICKNAME_REG = "^.{6,24}$";
+    private static final String NICKNAME_REG = "^[\\x00-\\xff]{6,24}$";
 
     private static final String DOUBLE_CHAR_REG = "[^\\x00-\\xff]";
 
