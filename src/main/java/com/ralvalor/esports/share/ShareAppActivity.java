@@ -112,6 +112,7 @@ public class ShareAppActivity extends BaseRalvalorActivity {
      * overwriting any earlier file.
      */
     private void saveSharePoster() {
+        if (adapter == null || adapter.getCount() == 0) return;
         int finalPosition = pagerPoster.getCurrentItem() % (adapter.getCount());
 
 
@@ -127,7 +128,7 @@ public class ShareAppActivity extends BaseRalvalorActivity {
                 break;
             }
         }
-        // If nothing matches, no file is written, yet onClickSharePoster still opens the share on
+        // If nothing matches, no file is written, and onClickSharePoster then skips the share on
         // filePath.
         if (null == currentItem) return;
 
@@ -159,8 +160,9 @@ public class ShareAppActivity extends BaseRalvalorActivity {
         try (FileOutputStream out = new FileOutputStream(filePath)) {
             cacheBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (Exception e) {
-            // A write failure is only logged; the caller shares the path anyway.
+            // A write failure is logged and the partial file removed, so the caller skips the share.
             e.printStackTrace();
+            new File(filePath).delete();
         }
         // Restores the cache state and background color saved above.
         posterView.destroyDrawingCache();
@@ -185,7 +187,9 @@ public class ShareAppActivity extends BaseRalvalorActivity {
     @OnClick(R.id.btn_share_poster)
     public void onClickSharePoster() {
         // This must run first, because the dialog reads the image from filePath.
+        new File(filePath).delete();
         saveSharePoster();
+        if (!new File(filePath).exists()) return;
 
         ShareDialog shareDialog = new ShareDialog(this);
         shareDialog.setFrom("分享App-分享海报");
