@@ -617,7 +617,7 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 			// notShowIds holds ids each followed by ";", for example "12;35;".
 			String notShowIds = UserDataManager.getUserPref().getString("notShowIds", "");
 			String id = String.valueOf(taskInfo.getId()) + ";";
-			if (!notShowIds.contains(id)) {
+			if (!(";" + notShowIds).contains(";" + id)) {
 				showTaskNoticeDialog = true;
 			}
 			if (showTaskNoticeDialog) {
@@ -629,13 +629,13 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 				cbNeverShow.setOnCheckedChangeListener((buttonView, isChecked) -> {
 					// Built from the string read when the dialog opened, so each toggle writes
 					// that value with this id added or removed.
-					String notShows = isChecked ? notShowIds + id : notShowIds.replace(id, "");
+					String notShows = isChecked ? notShowIds + id : removeNotShowId(notShowIds, id);
 					UserDataManager.getUserPref().put("notShowIds", notShows);
 				});
 				playTaskNoticeDialog.findViewById(R.id.btn_cancel).setOnClickListener(v -> {
 					playTaskNoticeDialog.dismiss();
 					// Cancel drops the id again so the notice shows next time.
-					UserDataManager.getUserPref().put("notShowIds", notShowIds.replace(id, ""));
+					UserDataManager.getUserPref().put("notShowIds", removeNotShowId(notShowIds, id));
 				});
 				playTaskNoticeDialog.findViewById(R.id.btn_confirm).setOnClickListener(v -> {
 					// Re-entering with false skips the notice and goes on to the accept request.
@@ -689,6 +689,10 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 				});
 	}
 
+	private static String removeNotShowId(String ids, String id) {
+		return (";" + ids).replace(";" + id, ";").substring(1);
+	}
+
 	private void acceptTask() {
 		Map<String, Object> params = new HashMap<>();
 		if (useDoubleCard) {
@@ -737,10 +741,12 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 		}
 		String image1 = list.get(0);
 		String image2 = list.get(1);
-		// Sends only the path part of each URL, for example "/s/1.png". If parsing fails the raw
-		// strings are kept, and image1 may already be converted when image2 fails.
+		// Sends only the path part of each URL, for example "/s/1.png". Each is parsed on its
+		// own, and one that fails to parse is kept as it is.
 		try {
 			image1 = new URL(list.get(0)).getPath();
+		} catch (Exception e) {}
+		try {
 			image2 = new URL(list.get(1)).getPath();
 		} catch (Exception e) {}
 
