@@ -106,6 +106,7 @@ public class VideoFragment extends BaseFragment implements LoadingView.OnReloadi
 
     private boolean isVideoContinue;//视频是否可接上次状态恢复播放
     private boolean isVideoPaused;
+    private boolean isResumeVisible;//onPause前是否可见
 
     public static VideoFragment newInstance(List<Category> categoryList) {
         VideoFragment fragment = new VideoFragment();
@@ -264,6 +265,7 @@ public class VideoFragment extends BaseFragment implements LoadingView.OnReloadi
                 rcvVideoList.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (mVideoAdapter == null) return;
                         mVideoAdapter.notifyDataSetChanged();
                         if (ZQVideoPlayerView.getInstance().isPlayVideo()) {
                             Video video = (Video) mVideoAdapter.getItem(selectPosition);
@@ -284,6 +286,7 @@ public class VideoFragment extends BaseFragment implements LoadingView.OnReloadi
                 rcvVideoList.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (mVideoAdapter == null) return;
                         mVideoAdapter.notifyDataSetChanged();
                         if (ZQVideoPlayerView.getInstance().isPlayVideo()) {
                             // On mobile data, a playing video is stopped rather than left running.
@@ -304,7 +307,8 @@ public class VideoFragment extends BaseFragment implements LoadingView.OnReloadi
     @Override
     public void onResume() {
         super.onResume();
-        if (isVisible) {
+        if (isVisible || isResumeVisible) {
+            isResumeVisible = false;
             // Re-runs the visible branch so playback resumes after returning to a fragment that
             // was showing.
             this.setUserVisibleHint(true);
@@ -321,6 +325,8 @@ public class VideoFragment extends BaseFragment implements LoadingView.OnReloadi
             setVideoSmallScreenPlay();
         }
         super.onPause();
+        isResumeVisible = isVisible;
+        isVideoPaused = isStarted && isVisible && ZQVideoPlayerView.getInstance().isPlayVideo();
         // Clearing the hint runs the hidden branch of setUserVisibleHint, which pauses or stops
         // the player.
         this.setUserVisibleHint(false);
@@ -479,10 +485,10 @@ public class VideoFragment extends BaseFragment implements LoadingView.OnReloadi
 
     @Override
     public void onDisallowIntercept(boolean disallowIntercept) {
-        // List scrolling follows the player's request, but pull-to-refresh is disabled in both
-        // cases.
+        // List scrolling and pull-to-refresh follow the player's request; pull-to-refresh stays
+        // off when opened from home.
         canScroll = !disallowIntercept;
-        refreshView.setEnabled(false);
+        refreshView.setEnabled(!disallowIntercept && !isFromHome);
     }
 
     private void lazyLoad() {
@@ -514,6 +520,7 @@ public class VideoFragment extends BaseFragment implements LoadingView.OnReloadi
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        mPage--;
                         loadingView.showError(e);
                         mOnScrollListener.complete();
                         refreshView.setRefreshing(false);
