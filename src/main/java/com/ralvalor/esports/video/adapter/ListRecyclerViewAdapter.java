@@ -133,8 +133,8 @@ public abstract class ListRecyclerViewAdapter<T> extends BaseRecyclerViewAdapter
      */
     public void removeData(int position) {
         int realPosition = getRealPosition(position);
-        if (mData.remove(realPosition) != null)
-            notifyItemRemovedSupport(position);
+        mData.remove(realPosition);
+        notifyItemRemovedSupport(position);
     }
 
     public void removeData(List<T> items) {
