@@ -552,7 +552,7 @@ public class Video implements Parcelable {
             }
 
             // Each element contributes its "name" and "subfix". A missing key becomes "".
-            if (jsonObject.has("param")) {
+            if (jsonObject.optJSONArray("param") != null) {
                 JSONArray array = jsonObject.optJSONArray("param");
                 List<VideoRateInfo> videoRateInfos = new ArrayList<>();
                 VideoRateInfo videoRateInfo = null;
