@@ -120,7 +120,7 @@ public class VideoUtils {
         d2c.set(Calendar.MINUTE, 0);
         d2c.set(Calendar.HOUR_OF_DAY, 0);
 
-        return (int) ((d1c.getTimeInMillis() - d2c.getTimeInMillis()) / (24 * 60 * 60 * 1000));
+        return (int) Math.round((d1c.getTimeInMillis() - d2c.getTimeInMillis()) / (24.0 * 60 * 60 * 1000));
     }
 
     public static void saveVideoCategories(Context context, JSONArray array) {
@@ -159,7 +159,7 @@ public class VideoUtils {
 
     public static synchronized void addNotInterestedVideoIds(Context context, int videoId) {
         if (notInterestedVideoIds == null) {
-            notInterestedVideoIds = new ArrayList<>();
+            getNotInterestedVideoIds(context);
         }
         notInterestedVideoIds.add(videoId);
         if (context != null) {
