@@ -1,5 +1,6 @@
 package com.ralvalor.esports.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -218,6 +219,8 @@ public class WebViewActivity extends SimpleViewBindingActivity<WebviewActivityBi
                     final String fileName = decodeUrl.substring(decodeUrl.lastIndexOf("/") + 1);
                     newDownload(decodeUrl, fileName);
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    showToast("下载失败");
                 }
                 di.dismiss();
             }).create().show();
@@ -347,7 +350,11 @@ public class WebViewActivity extends SimpleViewBindingActivity<WebviewActivityBi
             dialog.dismiss();
             if (getViewBinding().zqWebview.getUrl() != null) {
                 Uri uri = Uri.parse(getViewBinding().zqWebview.getUrl() + "");
-                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (ActivityNotFoundException e) {
+                    // no browser available
+                }
             }
         });
         dialog.addExtItem(new ShareDialog.ShareItem(SHARE_MEDIA.MORE, "复制链接", R.drawable.ic_share_copy, "share_copy_link"), item -> {
@@ -422,7 +429,9 @@ public class WebViewActivity extends SimpleViewBindingActivity<WebviewActivityBi
         public void getShareInfo(String shareInfo) {
             try {
                 shareData = new JSONObject(shareInfo);
-                shareHelper.setShareJson(shareData);
+                if (shareHelper != null) {
+                    shareHelper.setShareJson(shareData);
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
             }
