@@ -84,6 +84,16 @@ public class CaptureActivity extends SimpleViewBindingActivity<ActCaptureBinding
         closeCamera();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        decoding = false;
+        SurfaceHolder holder = getViewBinding().previewView.getHolder();
+        if (holder.getSurface() != null && holder.getSurface().isValid()) {
+            openCamera(holder);
+        }
+    }
+
     /**
      * Without a camera the screen stays usable through the gallery button.
      */
