@@ -7,8 +7,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class BroadcastManager {
     private static BroadcastManager INSTANCE;
@@ -63,8 +63,8 @@ public class BroadcastManager {
         void onScreenOff();
     }
 
-    private List<OnNetChangeListener> mOnNetChangeListeners = new ArrayList<>();
-    private List<OnScreenChangeListener> mOnScreenChangeListeners = new ArrayList<>();
+    private List<OnNetChangeListener> mOnNetChangeListeners = new CopyOnWriteArrayList<>();
+    private List<OnScreenChangeListener> mOnScreenChangeListeners = new CopyOnWriteArrayList<>();
 
     /**
      * Listeners are called on a ThreadManager sub-thread, not the main thread, and in the order
