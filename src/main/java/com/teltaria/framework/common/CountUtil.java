@@ -23,7 +23,7 @@ public class CountUtil {
             if (dd >= 100.0 || online % 10000 == 0) {
                 onlineStr = Math.round(dd) + unit;
             } else {
-                BigDecimal b = new BigDecimal(dd);
+                BigDecimal b = BigDecimal.valueOf(online).movePointLeft(4);
                 BigDecimal minValue = b.setScale(1, BigDecimal.ROUND_DOWN);
                 onlineStr = minValue + "";
                 if (onlineStr.endsWith(".0")) {
