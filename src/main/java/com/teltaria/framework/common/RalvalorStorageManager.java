@@ -47,9 +47,11 @@ public class RalvalorStorageManager {
     public static File fetchExtCacheDirectory(@Nullable String type) {
         File file;
         if (!HAS_EXTERNAL_STORAGE) {
-            file = new File(ContextProvider.get().getCacheDir(), type);
+            file = type == null ? ContextProvider.get().getCacheDir()
+                    : new File(ContextProvider.get().getCacheDir(), type);
         } else {
-            file = new File(ContextProvider.get().getExternalCacheDir(), type);
+            file = type == null ? ContextProvider.get().getExternalCacheDir()
+                    : new File(ContextProvider.get().getExternalCacheDir(), type);
         }
         if (!file.exists()) {
             file.mkdirs();
@@ -65,7 +67,8 @@ public class RalvalorStorageManager {
     public static File fetchExtFilesDirectory(@Nullable String type) {
         File result;
         if (!HAS_EXTERNAL_STORAGE) {
-            result = new File(ContextProvider.get().getFilesDir(), type);
+            result = type == null ? ContextProvider.get().getFilesDir()
+                    : new File(ContextProvider.get().getFilesDir(), type);
         } else {
             // getExternalFilesDir may return null when external storage is unavailable; that null
             // is passed on to the caller.
@@ -139,8 +142,18 @@ public class RalvalorStorageManager {
             Log.w(TAG, "clearExtDir: the target is not a directory: " + path);
             return;
         }
-        file.delete();
+        deleteRecursively(file);
         file.mkdirs();
+    }
+
+    private static void deleteRecursively(File target) {
+        File[] children = target.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        target.delete();
     }
 
     public static void checkNoMedia(@NonNull String path) {
