@@ -144,7 +144,7 @@ public class ShareHelper {
             // Expected shape is {"platform": {"weibo"|"qq"|"wechat": {title, content, image,
             // url}}}. WEIXIN and WEIXIN_CIRCLE both read "wechat".
             if (shareJson.has("platform")) {   //根据平台决定分享配置
-                if (platform == SHARE_MEDIA.SINA) {
+                if (platform == SHARE_MEDIA.SINA && shareJson.optJSONObject("platform").optJSONObject("weibo") != null) {
                     JSONObject sinajson = shareJson.optJSONObject("platform").optJSONObject("weibo");
                     shareTitle = sinajson.optString("title");
                     shareContent = sinajson.optString("content");
@@ -159,7 +159,7 @@ public class ShareHelper {
                         umImage = new UMImage(activity, shareImageUrl);
                     }
                 }
-                if (platform == SHARE_MEDIA.QQ) {
+                if (platform == SHARE_MEDIA.QQ && shareJson.optJSONObject("platform").optJSONObject("qq") != null) {
                     JSONObject qqjson = shareJson.optJSONObject("platform").optJSONObject("qq");
                     shareTitle = qqjson.optString("title");
                     shareContent = qqjson.optString("content");
@@ -172,7 +172,7 @@ public class ShareHelper {
                         umImage = new UMImage(activity, shareImageUrl);
                     }
                 }
-                if (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
+                if ((platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) && shareJson.optJSONObject("platform").optJSONObject("wechat") != null) {
                     JSONObject wxjson = shareJson.optJSONObject("platform").optJSONObject("wechat");
                     shareTitle = wxjson.optString("title");
                     shareContent = wxjson.optString("content");
@@ -274,7 +274,15 @@ public class ShareHelper {
         if (TextUtils.isEmpty(shareContent)) {
             shareContent = DEFAULT_SHARE_CONTENT;
         }
-        shareAction.setPlatform(platform).withText(shareContent).withMedia(umImage);
+        if (TextUtils.isEmpty(targetUrl)) {
+            shareAction.setPlatform(platform).withText(shareContent).withMedia(umImage);
+        } else {
+            UMWeb web = new UMWeb(targetUrl);
+            web.setTitle(subject);
+            web.setThumb(umImage);
+            web.setDescription(shareContent);
+            shareAction.setPlatform(platform).withMedia(web);
+        }
 
         return shareAction;
     }
@@ -418,6 +426,7 @@ public class ShareHelper {
         shareAction.setCallback(new UMShareListener() {
             @Override
             public void onResult(SHARE_MEDIA media) {
+                isShareSuccess = true;
                 if (mOnShareSuccessListener != null) {
                     mOnShareSuccessListener.onShareSuccess();
                 }
