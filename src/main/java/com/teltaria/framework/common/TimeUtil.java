@@ -173,12 +173,12 @@ public class TimeUtil {
     }
 
     public static Date string2Date(String time, String format) {
-        return new Date(string2Millis(time, format));
+        long millis = string2Millis(time, format);
+        return millis == -1 ? null : new Date(millis);
     }
 
     /**
-     * Returns -1 on a parse failure, so string2Date never yields null; a bad string becomes one
-     * millisecond before the epoch.
+     * Returns -1 on a parse failure; string2Date turns that into null.
      */
     public static long string2Millis(String time, String format) {
         try {
@@ -270,7 +270,7 @@ public class TimeUtil {
         int endMinutes = endTime1.getHours() * 60 + endTime1.getMinutes();
         int beginMinutes = beginTime.getHours() * 60 + beginTime.getMinutes();
         // the interval wraps past midnight
-        if (endTime1.getHours() < beginTime.getHours()) {
+        if (endMinutes < beginMinutes) {
             if (beginMinutes <= nowMinutes && nowMinutes <= 1440) {
                 return true;
             }
@@ -279,7 +279,7 @@ public class TimeUtil {
             }
         }
         // Non-wrapping window: the current time must lie between the two bounds on the same day.
-        return endTime1.getHours() >= beginTime.getHours()
+        return endMinutes >= beginMinutes
                 && beginMinutes <= nowMinutes && nowMinutes <= endMinutes;
     }
 
@@ -348,6 +348,9 @@ public class TimeUtil {
         // Compares the local midnight of the given time with today's, so any time on the current
         // local day matches.
         Date date = TimeUtil.string2DateYYYY(serverTime);
+        if (date == null) {
+            return false;
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(Calendar.HOUR_OF_DAY,0);
