@@ -357,10 +357,11 @@ public class ShareDialog extends BottomDialog {
                             Toast.makeText(mActivity, "图片不存在", Toast.LENGTH_SHORT).show();
                             return;
                         }
+                        String inserted = null;
                         try {
                             // Copies the file into the media store under its file name. A
-                            // FileNotFoundException is only logged.
-                            MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), file.getAbsolutePath(),
+                            // FileNotFoundException is logged and reported as a failed save.
+                            inserted = MediaStore.Images.Media.insertImage(mActivity.getContentResolver(), file.getAbsolutePath(),
                                     file.getName(), null);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -380,7 +381,7 @@ public class ShareDialog extends BottomDialog {
                             File file1 = new File(relationDir);
                             mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(file1.getAbsoluteFile())));
                         }
-                        Toast.makeText(mActivity, "图片已保存到系统相册", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mActivity, inserted != null ? "图片已保存到系统相册" : "图片保存失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
