@@ -18,6 +18,7 @@ import com.koushikdutta.async.ByteBufferList;
 import com.koushikdutta.async.future.Cancellable;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,6 +75,9 @@ class IMConnectManager {
     private long startConnectTime = 0;
 
     private int retryTimes = 3;
+    private Disposable pendingRetry;
+
+    private final AtomicInteger requestIdCounter = new AtomicInteger();
 
     private Cancellable pendingTimeout;
 
@@ -83,6 +88,7 @@ class IMConnectManager {
         if (cancellableSocket != null) cancellableSocket.cancel();
         cancellableSocket = null;
         connecting = false;
+        callbackSubject.onError(new SocketException("connect timeout"));
     };
 
     /**
@@ -157,7 +163,7 @@ class IMConnectManager {
         }
 
         // One first attempt plus up to three retries, 3 seconds apart. The error reaches the
-        // subject only after the last one fails.
+        // subject only after the last one fails, or at once when an attempt times out.
         retryTimes = 3;
         execConnect(callbackSubject);
         return callbackSubject;
@@ -178,13 +184,13 @@ class IMConnectManager {
                     callbackSubject.onError(ex);
                 } else {
                     connected = false;
-                    io.reactivex.Observable.create(emitter -> {
+                    pendingRetry = io.reactivex.Observable.create(emitter -> {
                         execConnect(callbackSubject);
                         emitter.onNext(callbackSubject);
                         emitter.onComplete();
                     })
-                            .delay(3, TimeUnit.SECONDS)
-                            .subscribe(new SimpleSubscriber());
+                            .delaySubscription(3, TimeUnit.SECONDS)
+                            .subscribeWith(new SimpleSubscriber());
                     retryTimes--;
                 }
                 return;
@@ -227,9 +233,8 @@ class IMConnectManager {
                 }
                 handleDataPacket(data);
             });
-            // The method reference resolves to disconnect(Throwable), so a closed socket notifies
-            // listeners.
-            socket.setClosedCallback(this::disconnect);
+            // A closed socket notifies listeners, also on a clean close without an exception.
+            socket.setClosedCallback(closeEx -> disconnect(closeEx != null ? closeEx : new SocketException("connection closed")));
         });
         // Only one timeout is pending at a time. It cancels the attempt if it has not connected
         // within DEFAULT_CONNECT_TIMEOUT.
@@ -274,11 +279,11 @@ class IMConnectManager {
                         disconnect(new ApiException(imError.getCodeValue(), imError.getMessage()));
                     } else if (imError.getCode() == ErrorType.NewLogin) {
                         disconnect(new ApiException(imError.getCodeValue(), imError.getMessage()));
-                    } else {
+                    } else if (dataReceiveCallback != null) {
                         dataReceiveCallback.onReceiveData(cmdname, body);
                     }
                 }
-            } else {
+            } else if (dataReceiveCallback != null) {
                 dataReceiveCallback.onReceiveData(cmdname, body);
             }
         }
@@ -320,11 +325,13 @@ class IMConnectManager {
     }
 
     /**
-     * Also drops the network listener, so a later network change no longer reconnects.
+     * Also drops the network listener and any retry still to come, so neither reconnects later.
      */
     void disconnect() {
         BroadcastManager.getInstance().removeOnNetChangeListener(onNetChangeListener);
         onNetChangeListener = null;
+        retryTimes = 0;
+        if (pendingRetry != null) pendingRetry.dispose();
         disconnect(null);
     }
 
@@ -350,13 +357,7 @@ class IMConnectManager {
      * 产生一个 <code>requestId</code> 在应答包中会原样返回
      */
     private int generateRequestId() {
-        long time = System.currentTimeMillis();
-        int i = (int) (time - time / 10000 * 10000);
-        if (i > 65535) {
-            return i - 65535;
-        } else {
-            return i;
-        }
+        return requestIdCounter.incrementAndGet() & 0xFFFF;
     }
 
     Observable<byte[]> sendRequest(GeneratedMessageV3 request) {
@@ -416,7 +417,8 @@ class IMConnectManager {
         System.arraycopy(content, 0, b, 12, content.length);
 
         ByteBufferList byteBufferList = new ByteBufferList(b);
-        if (mSocket != null) mSocket.write(byteBufferList);
+        AsyncSocket socket = mSocket;
+        if (socket != null) socket.write(byteBufferList);
 
         log("send package cmdid = " + cmdid);
     }

@@ -67,8 +67,7 @@ public class IMScreensTest {
 
     /**
      * Signs the user in to IM as the app does once the user is logged in, and waits for the conversation list that
-     * the login asks for: the client numbers its requests by the clock's millisecond, so a request sent in the same
-     * millisecond as that one would take its place among the pending requests.
+     * the login asks for.
      */
     private static void signIn(String uid) throws InterruptedException {
         ListSynced synced = new ListSynced();
