@@ -543,10 +543,10 @@ public final class IMDao_Impl implements IMDao {
 
   @Override
   public IMMessage findLatestMessage(String conversationId) {
-    // The subquery finds the largest time in the given conversation. The outer query returns rows
-    // carrying that time. If the conversation has no messages, MAX yields NULL, `time in (NULL)`
-    // matches nothing, and the method returns null.
-    final String _sql = "select `IMMessage`.`localId` AS `localId`, `IMMessage`.`remoteId` AS `remoteId`, `IMMessage`.`conversationId` AS `conversationId`, `IMMessage`.`fromUid` AS `fromUid`, `IMMessage`.`toUid` AS `toUid`, `IMMessage`.`time` AS `time`, `IMMessage`.`type` AS `type`, `IMMessage`.`localSign` AS `localSign`, `IMMessage`.`status` AS `status`, `IMMessage`.`content` AS `content`, `IMMessage`.`ext` AS `ext` from IMMessage where time in (select MAX(time) from IMMessage where conversationId = ?) ";
+    // The subquery finds the largest time in the given conversation. The outer query returns that
+    // conversation's rows carrying that time. If the conversation has no messages, MAX yields
+    // NULL, `time in (NULL)` matches nothing, and the method returns null.
+    final String _sql = "select `IMMessage`.`localId` AS `localId`, `IMMessage`.`remoteId` AS `remoteId`, `IMMessage`.`conversationId` AS `conversationId`, `IMMessage`.`fromUid` AS `fromUid`, `IMMessage`.`toUid` AS `toUid`, `IMMessage`.`time` AS `time`, `IMMessage`.`type` AS `type`, `IMMessage`.`localSign` AS `localSign`, `IMMessage`.`status` AS `status`, `IMMessage`.`content` AS `content`, `IMMessage`.`ext` AS `ext` from IMMessage where conversationId = ?1 and time in (select MAX(time) from IMMessage where conversationId = ?1) ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (conversationId == null) {
