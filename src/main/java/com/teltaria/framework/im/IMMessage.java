@@ -44,11 +44,18 @@ public class IMMessage {
 
     // ========== Business Logic ==========
 
+    private static int lastLocalId;
+
     void generateLocalId() {
         long currentTime = System.currentTimeMillis();
         // Keeps the last eight decimal digits of the millisecond clock, so the value always fits
-        // in an int. Example: 1700000012345 gives 12345. It repeats every 100000000 ms.
-        localId = (int) (currentTime - currentTime / 100000000 * 100000000);
+        // in an int. Example: 1700000012345 gives 12345. It repeats every 100000000 ms. An id not
+        // above the last one this run gave becomes that one plus 1, so no two messages of a run
+        // share an id.
+        int id = (int) (currentTime - currentTime / 100000000 * 100000000);
+        synchronized (IMMessage.class) {
+            localId = lastLocalId = id > lastLocalId ? id : lastLocalId + 1;
+        }
     }
 
     /**
@@ -194,15 +201,14 @@ public class IMMessage {
     }
 
     /**
-     * Equal localIds always match. A remoteId of 0 never matches, so two messages without a remote
-     * id are the same only by localId.
+     * When both messages have a remote id, only the remote ids decide. A remoteId of 0 never
+     * matches, so a message without a remote id is the same only by localId.
      */
     boolean isSame(IMMessage other) {
-        if (getLocalId() == other.getLocalId()) {
-            return true;
-        } else if (getRemoteId() != 0
-                && other.getRemoteId() != 0
-                && getRemoteId() == other.getRemoteId()) {
+        if (getRemoteId() != 0
+                && other.getRemoteId() != 0) {
+            return getRemoteId() == other.getRemoteId();
+        } else if (getLocalId() == other.getLocalId()) {
             return true;
         } else {
             return false;
