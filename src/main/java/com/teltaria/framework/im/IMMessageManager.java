@@ -177,7 +177,9 @@ public class IMMessageManager {
                         if (!message) {
                             syncRemoteCache();
                         } else {
-                            loadMessages(true).subscribe(new SimpleSubscriber<>());
+                            loadMessages(true)
+                                    .subscribeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(new SimpleSubscriber<>());
                         }
                     }
                 });
@@ -314,7 +316,8 @@ public class IMMessageManager {
         Observable.just(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(integer -> {
-                    messageListListener.onItemInserted(messageList.indexOf(message), 1);
+                    if (messageListListener != null)
+                        messageListListener.onItemInserted(messageList.indexOf(message), 1);
                     return integer;
                 })
                 .subscribe(new ApiSubscriber<>());
