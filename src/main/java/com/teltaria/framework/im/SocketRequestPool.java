@@ -52,7 +52,7 @@ public final class SocketRequestPool {
     /**
      * 添加请求到缓存池
      */
-    public void add(String commandId, int requestId, Subject<byte[]> callback) {
+    public synchronized void add(String commandId, int requestId, Subject<byte[]> callback) {
         RequestCacheObject newRequest = new RequestCacheObject();
         newRequest.cmdid = commandId;
         newRequest.requestId = requestId;
@@ -68,7 +68,7 @@ public final class SocketRequestPool {
     /**
      * 收到服务器返回成功的消息，从缓存池中移除
      */
-    public boolean onReply(String commandId, int requestId, byte[] reply) {
+    public synchronized boolean onReply(String commandId, int requestId, byte[] reply) {
         // Replies for unknown ids, or ids already timed out, return false and are dropped.
         if (!cacheObjectMap.containsKey(requestId)) return false;
 
@@ -94,7 +94,7 @@ public final class SocketRequestPool {
     /**
      * 收到服务器返回的错误消息，从缓存池中移除
      */
-    public void onError(String commandId, int requestId, Throwable error) {
+    public synchronized void onError(String commandId, int requestId, Throwable error) {
         if (!cacheObjectMap.containsKey(requestId)) return;
 
         RequestCacheObject requestCacheObject = cacheObjectMap.get(requestId);
@@ -115,7 +115,7 @@ public final class SocketRequestPool {
     /**
      * 网络断开了，返回所有正在等待的请求错误
      */
-    public void onSocketDisconnected() {
+    public synchronized void onSocketDisconnected() {
         // Every pending request gets a SocketException before the map is cleared.
         stopTimeoutCheck();
 
@@ -129,7 +129,7 @@ public final class SocketRequestPool {
     /**
      * 停止轮询并清空所有请求，不回调
      */
-    void cancelAll() {
+    synchronized void cancelAll() {
         // Pending callbacks are dropped without any event, so their subscribers get neither a
         // value nor an error.
         stopTimeoutCheck();
@@ -169,7 +169,7 @@ public final class SocketRequestPool {
     /**
      * 开始检查timeout请求
      */
-    private void checkTimeout() {
+    private synchronized void checkTimeout() {
         long currentTime = System.currentTimeMillis();
         // Expired ids are collected first and removed afterwards, so the map is not changed while
         // its key set is iterated.
