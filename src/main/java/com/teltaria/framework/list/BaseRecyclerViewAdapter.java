@@ -81,7 +81,11 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends BaseRecyclerViewHold
         int position = dataSource.indexOf(item);
         if (position >= 0) {
             dataSource.remove(position);
-            notifyDataRemoved(position);
+            if (isEmptyRowShown()) {
+                notifyDataChanged(position);
+            } else {
+                notifyDataRemoved(position);
+            }
         }
     }
 
