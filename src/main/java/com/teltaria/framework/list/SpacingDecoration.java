@@ -88,9 +88,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
             if (this.mEdgeSpacingPx > 0) {
                 // With spacing 10, edge 5 and 3 spans the share is 10, so every cell gets 5 on
                 // each side: 5 at the outer edges and 10 between columns.
-                outRect.left = this.mEdgeSpacingPx + column * (columnWidthPx - mEdgeSpacingPx - mEdgeSpacingPx) / (this.mSpanCount - 1);
+                outRect.left = this.mEdgeSpacingPx + column * (columnWidthPx - mEdgeSpacingPx - mEdgeSpacingPx) / Math.max(1, this.mSpanCount - 1);
             } else {
-                outRect.left = column * columnWidthPx / (this.mSpanCount - 1);
+                outRect.left = column * columnWidthPx / Math.max(1, this.mSpanCount - 1);
             }
             // 右移 = 宽度 - 左移
             outRect.right = columnWidthPx - outRect.left;
@@ -101,9 +101,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
             if (this.mEdgeSpacingPx > 0) {
                 // This is the same split as the vertical case, applied across rows instead of
                 // columns.
-                outRect.top = this.mEdgeSpacingPx + column * (columnWidthPx - mEdgeSpacingPx - mEdgeSpacingPx) / (this.mSpanCount - 1);
+                outRect.top = this.mEdgeSpacingPx + column * (columnWidthPx - mEdgeSpacingPx - mEdgeSpacingPx) / Math.max(1, this.mSpanCount - 1);
             } else {
-                outRect.top = column * columnWidthPx / (this.mSpanCount - 1);
+                outRect.top = column * columnWidthPx / Math.max(1, this.mSpanCount - 1);
             }
             outRect.bottom = columnWidthPx - outRect.top;
         }
