@@ -30,11 +30,11 @@ public class ViewBindingRecyclerHolder<B extends ViewBinding> extends BaseRecycl
             // attachToParent is false because RecyclerView attaches the item view itself.
             binding=(B)inflateMethod.invoke(null,LayoutInflater.from(parent.getContext()),parent,false);
         } catch (IllegalAccessException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate " + bindingClass.getName(), e);
         } catch (InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate " + bindingClass.getName(), e.getCause() != null ? e.getCause() : e);
         } catch (NoSuchMethodException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate " + bindingClass.getName(), e);
         }
         ViewBindingRecyclerHolder<B> holder=new ViewBindingRecyclerHolder<B>(binding.getRoot());
         holder.binding=binding;
