@@ -54,14 +54,16 @@ public class AppNetworkManager {
         observable.subscribeOn(logoutScheduler).subscribe(new SimpleSubscriber<HttpInfoEntity>() {
             @Override
             public void onNext(HttpInfoEntity entity) {
-                // Debug builds print the whole entity; other builds log only the URL, decoded
-                // request body and response body at info level.
+                // Debug builds print the whole entity; other builds log only the URL at info level,
+                // and the decoded request body and response body only when the tag is set to verbose.
                 if (GlobalConfig.isDebugMode()) {
                     entity.logOut();
                 } else {
                     Log.i("http_okhttp", "request url: " + entity.url);
-                    Log.i("http_okhttp", "params: " + entity.getDecodedRequestBody());
-                    Log.i("http_okhttp", "response: " + entity.responseBody);
+                    if (Log.isLoggable("http_okhttp", Log.VERBOSE)) {
+                        Log.i("http_okhttp", "params: " + entity.getDecodedRequestBody());
+                        Log.i("http_okhttp", "response: " + entity.responseBody);
+                    }
                 }
             }
         });
