@@ -70,6 +70,10 @@ public class PermissionManager {
                 granted = false;
             }
         }
+        if (granted && operator.installPackage && !hasInstallPackagePermission()) {
+            operator.request(activity);
+            return;
+        }
         operator.finish(granted);
     }
 
