@@ -66,7 +66,7 @@ public class UserDataManager extends BaseDataManager {
     }
 
     public static boolean isBindMobile() {
-        return isLogin() && TextUtils.isEmpty(UserDataManager.getBindMobile());
+        return isLogin() && !TextUtils.isEmpty(UserDataManager.getBindMobile());
     }
 
 
@@ -302,6 +302,7 @@ public class UserDataManager extends BaseDataManager {
         AppPreferences.getSettings().remove(KEY_UID);
         AppPreferences.getSettings().remove(KEY_EMAIL);
         AppPreferences.getSettings().remove(KEY_NICKNAME);
+        AppPreferences.getSettings().remove(KEY_GENDER);
         AppPreferences.getSettings().remove(KEY_LOGIN_WEIXIN_ACCESSTOKEN);
         AppPreferences.getSettings().remove(KEY_LOGIN_WEIXIN_OPENID);
         AppPreferences.getSettings().remove(KEY_IDENTITY);
