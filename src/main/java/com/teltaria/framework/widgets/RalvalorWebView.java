@@ -113,7 +113,7 @@ public class RalvalorWebView extends WebView {
         CookieManager.getInstance().setAcceptThirdPartyCookies(this, true);
 
         getSettings().setSavePassword(false);
-        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         getSettings().setJavaScriptEnabled(true);
         getSettings().setAllowFileAccess(true);
         getSettings().setSupportZoom(false);
@@ -131,6 +131,7 @@ public class RalvalorWebView extends WebView {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 isFirst = true;
+                jsInitMethod = "";
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -202,6 +203,7 @@ public class RalvalorWebView extends WebView {
                     downEvent.setAction(MotionEvent.ACTION_DOWN);
                     dispatchTouchEvent(downEvent);
                     ((PullRefreshLayout) parent).dispatchTouchEvent(downEvent);
+                    downEvent.recycle();
                 }
             }
         }
@@ -339,7 +341,8 @@ public class RalvalorWebView extends WebView {
     private String buildJSInvokeString(String args) {
         StringBuilder builder = new StringBuilder();
         builder.append("javascript:");
-        if (TextUtils.isEmpty(jsInitMethod)) {
+        if (TextUtils.isEmpty(jsInitMethod)
+                || !jsInitMethod.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")) {
             builder.append("native_to_js");
         } else {
             builder.append(jsInitMethod);
@@ -359,7 +362,7 @@ public class RalvalorWebView extends WebView {
 
     public void handleJTNCallback(final String method, String json, Object resolver) throws JSONException {
         final JSONObject result = new JSONObject(json);
-        final JSONObject contentObject = result.optJSONObject("data");
+        final JSONObject contentObject = result.getJSONObject("data");
         final String eventId = contentObject.optString("event_id");
         final JSONObject content = contentObject.optJSONObject("content");
 
