@@ -142,6 +142,9 @@ public class PullRefreshLayout extends ViewGroup {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (currentOffset > 0) {
+                    animateOffsetTo(0);
+                }
                 beingDragged = false;
                 break;
         }
@@ -165,9 +168,9 @@ public class PullRefreshLayout extends ViewGroup {
                     lastY = ev.getY();
                 }
                 if (beingDragged) {
-                    int offset = currentOffset + (int) ((ev.getY() - lastY) * DRAG_RATE);
-                    moveTo(Math.max(0, Math.min(offset, getMaxDragDistance())));
-                    lastY = ev.getY();
+                    int delta = (int) ((ev.getY() - lastY) * DRAG_RATE);
+                    moveTo(Math.max(0, Math.min(currentOffset + delta, getMaxDragDistance())));
+                    lastY += delta / DRAG_RATE;
                 }
                 return true;
             case MotionEvent.ACTION_UP:
@@ -185,6 +188,8 @@ public class PullRefreshLayout extends ViewGroup {
                     } else {
                         animateOffsetTo(0);
                     }
+                } else if (currentOffset > 0) {
+                    animateOffsetTo(0);
                 }
                 return false;
         }
