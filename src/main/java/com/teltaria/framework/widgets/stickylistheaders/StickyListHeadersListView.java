@@ -48,6 +48,10 @@ public class StickyListHeadersListView extends FrameLayout {
     }
 
     public void setAdapter(StickyListHeadersAdapter adapter) {
+        if (list.getAdapter() instanceof HeaderRowAdapter) {
+            HeaderRowAdapter old = (HeaderRowAdapter) list.getAdapter();
+            old.adapter.unregisterDataSetObserver(old.observer);
+        }
         this.adapter = adapter;
         removeStickyHeader();
         list.setAdapter(adapter == null ? null : new HeaderRowAdapter(adapter));
@@ -115,6 +119,9 @@ public class StickyListHeadersListView extends FrameLayout {
 
     private void updateStickyHeader() {
         if (!areHeadersSticky || adapter == null || adapter.getCount() == 0) {
+            if (list.getPaddingTop() != 0) {
+                list.setPadding(list.getPaddingLeft(), 0, list.getPaddingRight(), list.getPaddingBottom());
+            }
             return;
         }
         int first = list.getFirstVisiblePosition();
@@ -155,20 +162,21 @@ public class StickyListHeadersListView extends FrameLayout {
      */
     private class HeaderRowAdapter extends BaseAdapter {
         private final StickyListHeadersAdapter adapter;
+        private final android.database.DataSetObserver observer = new android.database.DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onInvalidated() {
+                notifyDataSetInvalidated();
+            }
+        };
 
         HeaderRowAdapter(StickyListHeadersAdapter adapter) {
             this.adapter = adapter;
-            adapter.registerDataSetObserver(new android.database.DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
-
-                @Override
-                public void onInvalidated() {
-                    notifyDataSetInvalidated();
-                }
-            });
+            adapter.registerDataSetObserver(observer);
         }
 
         @Override
