@@ -204,8 +204,9 @@ public class WheelView extends View {
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
-                scrollingOffset += (int) (event.getY() - lastTouchY);
-                lastTouchY = event.getY();
+                int delta = (int) (event.getY() - lastTouchY);
+                scrollingOffset += delta;
+                lastTouchY += delta;
                 // Each half item dragged turns the wheel by one item; it stops at either end.
                 while (scrollingOffset > itemHeight / 2 && currentItem > 0) {
                     int offset = scrollingOffset - itemHeight;
