@@ -7,6 +7,7 @@ import android.util.Base64;
 import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.ProxyDelegate;
+import com.tm.sdk.proxy.TMCPListener;
 import com.tm.sdk.scheduler.ScheduledTask;
 import com.tm.sdk.scheduler.ScheduledTask2;
 import com.tm.sdk.utils.BusinessUtil;
@@ -79,27 +80,30 @@ public class AccessKeyManager {
             }
             // This is a one-shot check 50 s after scheduling. It only reports a missing proxy
             // address in mode 1.
+            final Timer timer = new Timer();
             refreshTask = new TimerTask() {
                 @Override
                 public void run() {
                     String proxy = ProxyDelegate.getClientInfoProvider().getActiveProxyHost();
                     if (proxy == null || proxy.length() <= 0) {
                         if (ConfigManager.getInstance().getMode() == 1) {
-                            if (Proxy.getTMCPListener() != null) {
+                            final TMCPListener listener = Proxy.getTMCPListener();
+                            if (listener != null) {
                                 // The listener is called on the main thread, not on the timer
                                 // thread.
                                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Proxy.getTMCPListener().onProxyDetected(false);
+                                        listener.onProxyDetected(false);
                                     }
                                 });
                             }
                         }
                     }
+                    timer.cancel();
                 }
             };
-            refreshTimer = new Timer();
+            refreshTimer = timer;
             refreshTimer.schedule(refreshTask, 50000);
         } catch (Exception e) {
         }
