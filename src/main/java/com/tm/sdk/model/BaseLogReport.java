@@ -119,7 +119,12 @@ public abstract class BaseLogReport extends ScheduledTask2 {
         public void loadLines() {
             try {
                 // If the file is missing, the previous position (0 at first) is kept.
-                filePosition = (new RandomAccessFile(logPath, "r")).length();
+                RandomAccessFile raf = new RandomAccessFile(logPath, "r");
+                try {
+                    filePosition = raf.length();
+                } finally {
+                    raf.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -137,7 +142,7 @@ public abstract class BaseLogReport extends ScheduledTask2 {
         public byte[] gzipContent() {
             byte[] bytes = null;
             try {
-                bytes = FileUtil.gzipBytes(content.toString().getBytes());
+                bytes = FileUtil.gzipBytes(content.toString().getBytes("ISO-8859-1"));
             } catch (Exception e) {
                 Logger2.error(TAG, "gzip error: " + e.getMessage());
                 e.printStackTrace();
@@ -154,6 +159,13 @@ public abstract class BaseLogReport extends ScheduledTask2 {
                 raf.seek(filePosition);
                 String line;
                 while (lineCount < maxLines && (line = raf.readLine()) != null) {
+                    long end = raf.getFilePointer();
+                    if (end == raf.length()) {
+                        raf.seek(end - 1);
+                        if (raf.read() != '\n') {
+                            break;
+                        }
+                    }
                     content.append(line + "\n");
                     // Adds one for the newline that readLine strips, so the next read starts at
                     // the following line.
