@@ -52,6 +52,7 @@ public class DynamicInformation {
                 }
                 dnsServers.add(line);
             }
+            bufferedReader.close();
             // Only this second read drops empty lines; a blank line from net.dns1 stays in the
             // list.
             InputStream inputStream2 = Runtime.getRuntime().exec("getprop net.dns2").getInputStream();
