@@ -126,7 +126,9 @@ public class FileLogCache {
 		File cacheDir = new File(path);
 		if (!cacheDir.exists()) {
 			try {
-				cacheDir.mkdirs();
+				if (!cacheDir.mkdirs() && !cacheDir.isDirectory()) {
+					this.filePath = "";
+				}
 			} catch (Exception ex) {
 				// An empty path turns append and delete into no-ops.
 				this.filePath = "";
