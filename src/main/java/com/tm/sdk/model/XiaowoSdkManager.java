@@ -202,8 +202,9 @@ public class XiaowoSdkManager {
                 }
                 processNextRequest(BusinessUtil.getAppContext());
             } catch (JSONException e) {
-                // This path does not call processNextRequest.
+                // This path also queues a flow query and moves the queue on.
                 enqueueFlowQueryRequest();
+                processNextRequest(BusinessUtil.getAppContext());
                 e.printStackTrace();
             }
         }
@@ -247,7 +248,7 @@ public class XiaowoSdkManager {
             BusinessUtil.getOrderInfo().setXiaowoOrderStatus(resCode);
             try {
                 // Only on resCode 0 is info parsed, and then as a bare JSON array. A parse error
-                // skips processNextRequest.
+                // still moves the queue on.
                 if (resCode == 0) {
                     JSONArray array = new JSONArray(info);
                     if (array.length() > 0) {
@@ -257,6 +258,7 @@ public class XiaowoSdkManager {
                 processNextRequest(BusinessUtil.getAppContext());
             } catch (JSONException e) {
                 e.printStackTrace();
+                processNextRequest(BusinessUtil.getAppContext());
             }
         }
     };
@@ -330,6 +332,7 @@ public class XiaowoSdkManager {
                     // An existing task is cancelled when it is no longer wanted or its interval
                     // changed. A new one is scheduled only if still wanted.
                     scheduledAuth.cancel();
+                    scheduledAuth = null;
                     needSchedule = shouldIrs;
                 }
             } else {
