@@ -421,7 +421,9 @@ public class CoreService {
 		settingBuilder.setFilteredUrlRegex(maaConfig.getFilteredUrlRegex());
         settingBuilder.setAllowedUrlRegex(maaConfig.getAllowedUrlRegex());
 
-		settingBuilder.setProxyUrl(maaConfig.getProxyUrl());
+		if (TextUtils.isEmpty(RemoteConfig.getInstance().getProxyUrl())) {
+			settingBuilder.setProxyUrl(maaConfig.getProxyUrl());
+		}
 		
 		settingBuilder.setAuthEnabled(maaConfig.isEnableAuth());
         settingBuilder.setAuthKey(maaConfig.getAuthKey());
