@@ -275,7 +275,7 @@ public class Proxy {
      *
      * @return
      */
-    public static TaskExecutor getGeneralHttpExecutor() {
+    public synchronized static TaskExecutor getGeneralHttpExecutor() {
         // Created on first use and then shared by every request task in this class.
         if (generalHttpExecutor == null) {
             generalHttpExecutor = new TaskExecutor();
@@ -515,7 +515,8 @@ public class Proxy {
     }
 
     private static void notifyPrivilegeCallback(final String res) {
-        if (getTMCPListener() == null) {
+        final TMCPListener listener = getTMCPListener();
+        if (listener == null) {
             return;
         }
 
@@ -524,7 +525,7 @@ public class Proxy {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                getTMCPListener().onCheckPrivilegeCallback(res);
+                listener.onCheckPrivilegeCallback(res);
             }
         });
     }
@@ -533,17 +534,19 @@ public class Proxy {
      * A round ends in at most one callback: the JSON on success, or "" after the third failure.
      * Retries come from the task listener, not from checkPrivilege.
      */
-    private static void requestPrivilegeCheck() {
+    private synchronized static void requestPrivilegeCheck() {
         privilegeCheckCount++;
 
         CheckPrivilegeTask task = new CheckPrivilegeTask();
         task.setListener(new CheckPrivilegeTask.CheckPrivilegeListener() {
             @Override
             public void onFailure() {
-                if (privilegeCheckCount < 3) {
-                    requestPrivilegeCheck();
-                } else {
-                    notifyPrivilegeCallback("");
+                synchronized (Proxy.class) {
+                    if (privilegeCheckCount < 3) {
+                        requestPrivilegeCheck();
+                    } else {
+                        notifyPrivilegeCallback("");
+                    }
                 }
             }
 
