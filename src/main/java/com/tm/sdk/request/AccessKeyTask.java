@@ -55,6 +55,9 @@ public class AccessKeyTask extends BaseRequest {
       }
     } catch (Exception e) {
       e.printStackTrace();
+      if (accessKeyListener != null) {
+        accessKeyListener.onError(e.toString());
+      }
     }
   }
 
