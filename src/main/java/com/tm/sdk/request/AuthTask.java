@@ -62,6 +62,7 @@ public class AuthTask extends BaseRequest {
   }
 
   @Override protected void onResponse(String response) {
+    boolean handled = false;
     try {
       response = CryptoUtil.decrypt(
           Base64.decode("Y29tbW9uM0RFU0NvZGUkJV5fd2FuZ3N1IUAjIUAjMw==".getBytes(), Base64.NO_WRAP),
@@ -73,6 +74,7 @@ public class AuthTask extends BaseRequest {
       // A missing "success" flag counts as success.
       final boolean success = !json.has("success") || json.getBoolean("success");
       if (!success) {
+        handled = true;
         if (authInfo != null) {
           authInfo.recordFailure(2, "");
         }
@@ -142,6 +144,7 @@ public class AuthTask extends BaseRequest {
         if (proxy != null) {
           proxy.setConfig(this.config);
         }
+        handled = true;
         if (authListener != null) {
           authListener.onSuccess();
         }
@@ -157,9 +160,15 @@ public class AuthTask extends BaseRequest {
     } catch (JSONException e) {
       Logger2.error(TAG, "failed to parse json response: " + e.getMessage());
       e.printStackTrace();
+      if (!handled && authListener != null) {
+        authListener.onError(String.valueOf(e.getMessage()));
+      }
     } catch (Exception e) {
       Logger2.error(TAG, "failed to decode response: " + e.getMessage());
       e.printStackTrace();
+      if (!handled && authListener != null) {
+        authListener.onError(String.valueOf(e.getMessage()));
+      }
     } catch (Throwable t) {
       t.printStackTrace();
     }
