@@ -60,6 +60,9 @@ public class BaseConfigJob extends BaseRequest {
 
     } catch (Exception e) {
       e.printStackTrace();
+      if (baseConfigListener != null) {
+        baseConfigListener.onError(e.toString());
+      }
     }
   }
 
