@@ -38,6 +38,9 @@ public class BroadCastCachePeerErrorTask extends BaseRequest {
       }
     } catch (JSONException e) {
       e.printStackTrace();
+      if (cachePeerErrorListener != null) {
+        cachePeerErrorListener.onError();
+      }
     } catch (Exception e) {
       e.printStackTrace();
     } catch (Throwable t) {
