@@ -61,6 +61,9 @@ public class AccessKeyTask extends BaseTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onFailure(e.toString());
+            }
         }
     }
 
