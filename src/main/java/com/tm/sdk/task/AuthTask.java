@@ -65,6 +65,7 @@ public class AuthTask extends BaseTask {
 
     @Override
     protected void onResponse(String response) {
+        boolean notified = false;
         try {
             String magicNum = "Y29tbW9uM0RFU0NvZGUkJV5fd2FuZ3N1IUAjIUAjMw==";
             byte[] decodeKey = Base64.decode(magicNum.getBytes(), Base64.NO_WRAP);
@@ -78,6 +79,7 @@ public class AuthTask extends BaseTask {
                     record.addFailure(2, "");
                 }
                 if (listener != null) {
+                    notified = true;
                     listener.onFailure(report.optString("errorMsg", ""));
                 }
             } else {
@@ -149,6 +151,7 @@ public class AuthTask extends BaseTask {
                 }
 
                 if (listener != null) {
+                    notified = true;
                     listener.onSuccess();
                 }
 
@@ -163,9 +166,15 @@ public class AuthTask extends BaseTask {
         } catch (JSONException e) {
             Logger.error(TAG, "failed to parse json response: " + e.getMessage());
             e.printStackTrace();
+            if (listener != null && !notified) {
+                listener.onFailure(e.getMessage());
+            }
         } catch (Exception e) {
             Logger.error(TAG, "failed to decode response: " + e.getMessage());
             e.printStackTrace();
+            if (listener != null && !notified) {
+                listener.onFailure(e.getMessage());
+            }
         } catch (Throwable e) {
             e.printStackTrace();
         }
