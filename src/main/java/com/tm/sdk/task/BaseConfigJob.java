@@ -61,6 +61,9 @@ public class BaseConfigJob extends BaseTask{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onFailure(String.valueOf(e.getMessage()));
+            }
         }
     }
 
