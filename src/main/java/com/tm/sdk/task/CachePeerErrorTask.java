@@ -42,6 +42,9 @@ public class CachePeerErrorTask extends BaseTask{
             }
         }catch (JSONException e) {
             e.printStackTrace();
+            if(listener != null) {
+                listener.onFailure();
+            }
         }catch (Exception e) {
             e.printStackTrace();
         }catch (Throwable e) {
