@@ -45,6 +45,9 @@ public class CheckNewUserTask extends BaseTask {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onFailure();
+            }
         }
     }
 
