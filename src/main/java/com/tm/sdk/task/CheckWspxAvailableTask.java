@@ -150,10 +150,19 @@ public class CheckWspxAvailableTask extends BaseTask {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            notifyFailure(e);
         } catch (Exception e) {
             e.printStackTrace();
+            notifyFailure(e);
         } catch (Throwable e) {
             e.printStackTrace();
+            notifyFailure(e);
+        }
+    }
+
+    private void notifyFailure(Throwable e) {
+        if (listener != null) {
+            listener.onFailure(e.toString());
         }
     }
 
