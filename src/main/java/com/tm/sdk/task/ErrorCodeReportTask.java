@@ -60,7 +60,10 @@ public class ErrorCodeReportTask extends BaseTask {
 
     @Override
     protected void onResponse(String response) {
-        // 不处理
+        // 不处理响应内容
+        if (listener != null) {
+            listener.onReported();
+        }
     }
 
     @Override
