@@ -21,6 +21,7 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.tm.sdk.proxy.Proxy;
+import com.tm.sdk.proxy.TMCPListener;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -129,18 +130,19 @@ public class SysInfoUtil {
     }
 
     /**
-     * Only 1→0 (false) and 0→1 (true) are reported; other pairs post a no-op. The listener is
-     * looked up again on the main thread, so whichever listener is set then gets the call.
+     * Only 1→0 (false) and 0→1 (true) are reported; other pairs post a no-op. The listener set
+     * when this is called gets the call on the main thread.
      */
     public static void notifyServiceStatus(final int oldStatus, final int newStatus) {
-        if (Proxy.getTMCPListener() != null) {
+        final TMCPListener listener = Proxy.getTMCPListener();
+        if (listener != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 public void run() {
                     if (oldStatus == 1 && newStatus == 0) {
-                        Proxy.getTMCPListener().onServiceStatusChanged(false);
+                        listener.onServiceStatusChanged(false);
                     }
                     if (oldStatus == 0 && newStatus == 1) {
-                        Proxy.getTMCPListener().onServiceStatusChanged(true);
+                        listener.onServiceStatusChanged(true);
                     }
                 }
             });
