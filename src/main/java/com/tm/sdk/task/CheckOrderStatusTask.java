@@ -42,6 +42,9 @@ public class CheckOrderStatusTask extends BaseTask {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onFailure();
+            }
         }
     }
 
