@@ -27,4 +27,13 @@ public class WXEntryActivityTest {
 
         assertTrue(controller.get().isFinishing());
     }
+
+    @Test
+    public void anEntryTheGamePluginCannotTakeClosesTheEntryScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class);
+
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
+
+        assertTrue(activity.isFinishing());
+    }
 }
