@@ -191,6 +191,26 @@ public class ProxyTest {
         assertEquals(3, privilegeRequests.get());
     }
 
+    @Test
+    public void privilegeAnswerOnItsWayWhenTheListenerIsClearedStillReachesIt() throws Exception {
+        Proxy.start(app);
+        final String[] result = new String[1];
+        Proxy.setTMCPListener(new Listener() {
+            @Override
+            public void onCheckPrivilegeCallback(String json) {
+                result[0] = json;
+            }
+        });
+        Proxy.checkPrivilege();
+        for (int i = 0; i < 200 && (privilegeRequests.get() < 3 || shadowOf(Looper.getMainLooper()).isIdle()); i++) {
+            Thread.sleep(50);
+        }
+        // the screen that set the listener goes away before the main thread runs the answer
+        Proxy.setTMCPListener(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", result[0]);
+    }
+
     private static class Listener implements TMCPListener {
         @Override
         public boolean onAutoActiveCallback() {
