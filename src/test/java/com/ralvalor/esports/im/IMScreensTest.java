@@ -16,6 +16,7 @@ import com.ralvalor.esports.testing.FreshEventBus;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.teltaria.framework.im.ConversationChangedEvent;
+import com.teltaria.framework.im.IMConnectListener;
 import com.teltaria.framework.im.IMConversation;
 import com.teltaria.framework.im.IMCore;
 import com.teltaria.framework.net.ApiSubscriber;
@@ -26,6 +27,7 @@ import com.teltaria.zqproto.user.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -214,5 +216,28 @@ public class IMScreensTest {
         SystemMessageActivity activity = Robolectric.buildActivity(SystemMessageActivity.class, next).setup().get();
 
         assertTrue(LocalApi.waitFor(() -> shownTexts(activity.findViewById(R.id.rcv_sys_message)).contains("赛事提醒")));
+    }
+
+    @Test
+    public void theGatewayClosingTheConnectionReachesTheConnectListeners() throws Exception {
+        signIn("4001");
+        List<Throwable> disconnects = new CopyOnWriteArrayList<>();
+        IMConnectListener listener = new IMConnectListener() {
+            @Override
+            public void onConnected() {
+            }
+
+            @Override
+            public void onDisconnected(Throwable throwable) {
+                disconnects.add(throwable);
+            }
+        };
+        IMCore.getInstance().addConnectListener(listener);
+        try {
+            gateway.stop();
+            assertTrue(LocalApi.waitFor(() -> !disconnects.isEmpty()));
+        } finally {
+            IMCore.getInstance().removeConnectListener(listener);
+        }
     }
 }
