@@ -93,4 +93,26 @@ public class PullRefreshLayoutTest {
         assertFalse(refreshView.animating);
         assertEquals(0, refreshView.dragged);
     }
+
+    @Test
+    public void aTapRightAfterAShortPullStillLetsTheContentSpringBack() {
+        Context context = RuntimeEnvironment.getApplication();
+        PullRefreshLayout layout = new PullRefreshLayout(context, null);
+        layout.addView(new View(context));
+        RecordingRefreshView refreshView = new RecordingRefreshView(context);
+        refreshView.setMaxDragDistance(100);
+        layout.setRefreshView(refreshView);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 300, 600);
+
+        pull(layout, 200);
+        // Touched again at once, before the spring-back has moved the content.
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 300, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(0, refreshView.dragged);
+    }
 }
