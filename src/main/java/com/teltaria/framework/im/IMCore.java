@@ -32,8 +32,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -65,7 +65,7 @@ public final class IMCore {
     private IMSettings settings;
     private String inProgressConversationId = "";
     private Subject<Object> loginCallbackSubject;
-    private List<IMConnectListener> connectListenerList = new ArrayList<>();
+    private List<IMConnectListener> connectListenerList = new CopyOnWriteArrayList<>();
 
     private IMCore() {
         connectManager = IMConnectManager.getInstance();
