@@ -297,6 +297,7 @@ public class UserHomeActivity extends BaseRalvalorActivity {
                     break;
             }
 
+            final int requestType = recordType;
             observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
@@ -308,6 +309,8 @@ public class UserHomeActivity extends BaseRalvalorActivity {
 
                         @Override
                         public void onNext(List<JSONObject> jsonObjects) {
+                            // A response for a record type that is no longer selected is dropped.
+                            if (requestType != recordType) return;
                             // The counter learns the page size before isEmpty is checked below.
                             counter.checkHasMore(jsonObjects.size());
                             refreshLayout.setRefreshing(false);
@@ -320,6 +323,7 @@ public class UserHomeActivity extends BaseRalvalorActivity {
                             // When the counter reports empty, the new rows are not added and the
                             // placeholder shows its "none" state.
                             if (counter.isEmpty()) {
+                                adapter.notifyDataSetChanged();
                                 loadingView.showNone();
                             } else {
                                 listData.addAll(jsonObjects);
@@ -332,6 +336,7 @@ public class UserHomeActivity extends BaseRalvalorActivity {
                         @Override
                         public void onError(Throwable e) {
                             refreshLayout.setRefreshing(false);
+                            if (!fromFirstPage && requestType == recordType) counter.setPageIndex(counter.getPageIndex() - 1);
                             // The error state replaces only an empty list. A failed later page
                             // keeps the existing rows and just shows a toast.
                             if (counter.isEmpty()) loadingView.showError(e);
