@@ -132,6 +132,8 @@ public class HomeMainFragment extends SimpleViewBindingFragment<FragmentHomeMain
             }
         });
 
+        tabTitles.clear();
+        childFragments.clear();
         tabTitles.add("全部");
         childFragments.add(new HomeRecommendAllFragment());
 
