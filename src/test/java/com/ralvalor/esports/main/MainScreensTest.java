@@ -289,6 +289,22 @@ public class MainScreensTest {
     }
 
     @Test
+    public void intelligenceListThatFailsToLoadOffersARetry() throws Exception {
+        api.ok("esports/v1/intelligence/games.json", "[{\"id\":1,\"name\":\"电竞\"}]");
+        // The game's first page is not answered yet.
+        IntelligenceActivity activity = open(IntelligenceActivity.class, new Intent());
+        IntelligenceFragment games = (IntelligenceFragment) activity.getSupportFragmentManager().findFragmentByTag("IntelligenceFragment");
+        assertTrue(LocalApi.waitFor(() -> games.vpContainer.getAdapter().getCount() == 1));
+        IntelligenceChildFragment page = (IntelligenceChildFragment) ((FragmentStatePagerAdapter) games.vpContainer.getAdapter()).getItem(0);
+        assertTrue(LocalApi.waitFor(() -> page.loadingView != null && "加载失败，点击重试".contentEquals(
+                ((TextView) page.loadingView.findViewById(com.teltaria.framework.R.id.loading_text)).getText())));
+
+        api.ok("esports/v1/intelligence/1/1/20/collection.json", "{\"list\":[{\"id\":8,\"title\":\"前瞻\"}]}");
+        page.loadingView.performClick();
+        assertTrue(LocalApi.waitFor(() -> page.rcvIntelligence.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
     public void authorPageShowsTheProfileAndTheirArticles() throws Exception {
         api.ok("esports/v1/intelligence/author/3", "{\"uid\":3,\"nickname\":\"分析师\",\"origin_name\":\"微博\",\"is_follow\":false,"
                 + "\"tags\":[{\"name\":\"LPL\",\"type\":1}]}");
