@@ -521,6 +521,33 @@ public class MainScreensTest {
     }
 
     @Test
+    public void guessTabListsTheMatchesOfTheTabTappedLast() throws Exception {
+        config("{\"show_match_guess\":1,\"show_home_match\":1}");
+        String matches = "{\"cnt\":1,\"tab_total\":{},\"list\":[{\"id\":%d,\"league_name\":\"%s\","
+                + "\"team\":[{\"team_name\":\"RNG\"},{\"team_name\":\"EDG\"}]}]}";
+        api.ok("esports/v2/prediction/games", "{\"list\":[{\"id\":1,\"count\":1}]}");
+        api.ok("esports/v2/prediction/matches", String.format(matches, 3, "LPL"));
+        MainActivity activity = open(MainActivity.class, new Intent());
+        activity.findViewById(R.id.main_bottom_guess_btn).performClick();
+        View guess = tab(activity, "Guess").getView();
+        RecyclerView list = guess.findViewById(R.id.rv_esport_guess);
+        assertTrue(LocalApi.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+
+        // "赛前" is tapped, then "已结束" while the first tab's matches are on their way.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) guess.findViewById(R.id.tab_strip)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        for (int i = 0; i < 500 && api.requests.stream().noneMatch(r -> r.contains("/matches?") && r.contains("type=2")); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        api.ok("esports/v2/prediction/matches", String.format(matches, 4, "LCK"));
+        tabs.getChildAt(2).performClick();
+
+        EsportGuessMatchAdapter shown = (EsportGuessMatchAdapter) list.getAdapter();
+        assertTrue(LocalApi.waitFor(() -> shown.getDataSize() == 1 && "LCK".equals(shown.getFromDataSource(0).getLeagueName())));
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void updateTipHasWordedButtonsThatCloseItOrStartTheUpdate() throws Exception {
         api.ok("esports/v1/app/version", "{\"force\":0,\"version\":\"9.9\",\"content\":\"修复问题\",\"url\":\"\"}");
