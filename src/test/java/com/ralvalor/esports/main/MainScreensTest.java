@@ -42,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -175,6 +176,20 @@ public class MainScreensTest {
         assertTrue(LocalApi.waitFor(() -> "春季赛".contentEquals(name.getText())));
         assertEquals("--", ((TextView) activity.findViewById(R.id.tv_reward)).getText().toString());
         assertEquals("上海", ((TextView) activity.findViewById(R.id.tv_location)).getText().toString());
+    }
+
+    @Test
+    public void matchDetailShowsTheTeamsAgainAfterTheScreenIsRecreated() throws Exception {
+        api.ok("esports/v1/leagues/31/matches.json",
+                "{\"league\":{\"id\":31,\"title\":\"春季赛\"},\"teams\":[{\"name\":\"A\"},{\"name\":\"B\"}]}");
+        ActivityController<MatchDetailActivity> controller = Robolectric.buildActivity(MatchDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MatchDetailActivity.class).putExtra(MatchDetailActivity.MATCH_ID, 31)).setup();
+        // As turning the phone does.
+        controller.recreate();
+        MatchDetailTeamFragment teams = (MatchDetailTeamFragment) controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MatchDetailTeamFragment).findFirst().get();
+
+        assertTrue(LocalApi.waitFor(() -> teams.getViewBinding().rcvList.getAdapter().getItemCount() == 2));
     }
 
     @Test
