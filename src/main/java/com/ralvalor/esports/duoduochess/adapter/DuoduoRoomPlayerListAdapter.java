@@ -123,7 +123,7 @@ public class DuoduoRoomPlayerListAdapter extends BaseRecyclerViewAdapter<DuoduoP
             } else {
                 // The frame is cleared to transparent so a recycled row does not show the previous
                 // player's frame.
-                holder.avatarFrame.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
+                holder.avatarFrame.setBackground(new ColorDrawable(Color.TRANSPARENT));
             }
 
             String avatar_frame = (String) data.getAccount().getUser().getExtMap().get("avatar_frame");
