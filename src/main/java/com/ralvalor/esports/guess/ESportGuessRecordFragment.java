@@ -170,6 +170,15 @@ public class ESportGuessRecordFragment extends BaseFragment {
                         // Ends the pull indicator after both refreshes and appended pages.
                         refreshLayout.setRefreshing(false);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        refreshLayout.setRefreshing(false);
+                        if (!isRefresh) counter.setPageIndex(counter.getPageIndex() - 1);
+                        if (recordList.isEmpty()) loadingView.showError(e);
+                        else loadingView.cancelLoading();
+                    }
                 });
     }
 
