@@ -94,6 +94,16 @@ public class DdcScreensTest {
     }
 
     @Test
+    public void finishedRoomOffersNoJoining() throws Exception {
+        api.ok("esports/v2/bianfeng/room/5", OPEN_ROOM.replace("\"status\":0", "\"status\":4"));
+        DdcRoomActivity activity = room(5);
+        assertTrue(LocalApi.waitFor(() -> "2/4".contentEquals(activity.tvDdcCount.getText())));
+
+        assertEquals("比赛已结束", activity.tvJoinMatch.getText().toString());
+        assertFalse(activity.buttonJoin.isEnabled());
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void joiningWithoutEnoughShellsShowsTheFailDialog() throws Exception {
         api.ok("esports/v2/bianfeng/room/5", OPEN_ROOM);
