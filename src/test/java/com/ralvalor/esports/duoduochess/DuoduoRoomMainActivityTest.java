@@ -110,6 +110,26 @@ public class DuoduoRoomMainActivityTest {
     }
 
     @Test
+    public void readyMemberBehindTheLeaderIsOfferedToCancel() {
+        ActivityController<DuoduoRoomMainActivity> room = openRoom();
+        DuoduoRoomMainActivity activity = room.get();
+        // The leader comes first, as the room server lists the team.
+        DuoTeamInfo team = DuoTeamInfo.newBuilder().setId("t1").setLeaderUid(8)
+                .setState(DuoTeamState.Prepare).setAction(DuoTeamInfoAction.All)
+                .addMembers(DuoAccount.newBuilder().setUser(UserInfo.newBuilder().setUid(8).setNickname("队长"))
+                        .setState(DuoTeamMemberState.Idle))
+                .addMembers(DuoAccount.newBuilder().setUser(UserInfo.newBuilder().setUid(7).setNickname("我"))
+                        .setState(DuoTeamMemberState.Ready))
+                .build();
+        DuoGameEvent pushed = new DuoGameEvent("DuoTeamInfo");
+        pushed.setData(team);
+        EventBus.getDefault().post(pushed);
+
+        assertEquals("取消准备", ((TextView) activity.findViewById(R.id.tv_start)).getText().toString());
+        room.pause().stop().destroy();
+    }
+
+    @Test
     public void roomWithoutATeamRefusesToLeaveAndAsksBeforeClosing() {
         ActivityController<DuoduoRoomMainActivity> room = openRoom();
         DuoduoRoomMainActivity activity = room.get();
