@@ -18,6 +18,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.ralvalor.esports.RalvalorApplication;
+import com.ralvalor.esports.common.Global;
+import com.ralvalor.esports.guess.ShellChangeActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.ralvalor.esports.wxapi.WXPayEntryActivity;
@@ -38,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -85,6 +90,26 @@ public class DuoduoScreensTest {
         activity.findViewById(com.ralvalor.esports.R.id.item_game_record).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(DuoduoGameRecordActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void gameCenterInACommaDecimalLocaleOpensTheExchangeWithThePearls() throws Exception {
+        // As the global config request fills it at start.
+        RalvalorApplication.GLOBAL = new Gson().fromJson("{\"show_my_change\":1}", Global.class);
+        try {
+            api.ok("esports/v1/currency/info", "{\"pearl_integral\":{\"cnt\":3.5}}");
+            DuoduoGameCenterActivity activity = Robolectric.buildActivity(DuoduoGameCenterActivity.class,
+                    intent(DuoduoGameCenterActivity.class)).setup().get();
+            assertTrue(LocalApi.waitFor(() -> "3,50".contentEquals(activity.tvPearl.getText())));
+
+            activity.tvMyChange.performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ShellChangeActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(3.5, next.getDoubleExtra("pearl", 0), 0.001);
+        } finally {
+            RalvalorApplication.GLOBAL = new Global();
+        }
     }
 
     @Test
