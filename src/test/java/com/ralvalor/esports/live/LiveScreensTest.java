@@ -71,6 +71,20 @@ public class LiveScreensTest {
     }
 
     @Test
+    public void liveRoomThatCannotBeReachedIsReportedAndRefreshLoadsIt() throws Exception {
+        // The room has no answer yet: its request fails with HTTP 404, not with an API error.
+        LiveActivty activity = Robolectric.buildActivity(LiveActivty.class, room(66)).setup().get();
+        TextView refresh = activity.findViewById(R.id.zqm_loading_button_left);
+
+        assertTrue(LocalApi.waitFor(() -> "直播间初始化失败，请重新加载".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("网络不给力，请检查网络连接状态", ((TextView) activity.findViewById(R.id.zqm_loading_name)).getText().toString());
+        api.ok("static/v2.2/room/66.json", "{\"id\":66,\"title\":\"今晚决赛\",\"nickname\":\"主播\",\"gameId\":1}");
+        refresh.performClick();
+        TextView title = activity.findViewById(R.id.zqm_titleTextView);
+        assertTrue(LocalApi.waitFor(() -> "今晚决赛".contentEquals(title.getText())));
+    }
+
+    @Test
     public void reportNeedsTheRoom() {
         ReportRoomActivity activity = Robolectric.buildActivity(ReportRoomActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportRoomActivity.class)).setup().get();
