@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +83,20 @@ public class LiveScreensTest {
         refresh.performClick();
         TextView title = activity.findViewById(R.id.zqm_titleTextView);
         assertTrue(LocalApi.waitFor(() -> "今晚决赛".contentEquals(title.getText())));
+    }
+
+    @Test
+    public void openingAnotherRoomWhileOneIsOpenShowsTheNewRoom() throws Exception {
+        api.ok("static/v2.2/room/66.json", "{\"id\":66,\"title\":\"今晚决赛\",\"nickname\":\"主播\",\"gameId\":1}");
+        api.ok("static/v2.2/room/77.json", "{\"id\":77,\"title\":\"半决赛\",\"nickname\":\"主播二\",\"gameId\":1}");
+        ActivityController<LiveActivty> controller = Robolectric.buildActivity(LiveActivty.class, room(66)).setup();
+        TextView title = controller.get().findViewById(R.id.zqm_titleTextView);
+        assertTrue(LocalApi.waitFor(() -> "今晚决赛".contentEquals(title.getText())));
+
+        // The room screen is singleTask, so a second room opened the same way arrives as a new intent.
+        controller.newIntent(room(77));
+        assertTrue(LocalApi.waitFor(() -> "半决赛".contentEquals(title.getText())));
+        assertEquals(1, api.count("static/v2.2/room/66.json"));
     }
 
     @Test
