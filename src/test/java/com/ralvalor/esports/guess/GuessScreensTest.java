@@ -289,6 +289,22 @@ public class GuessScreensTest {
     }
 
     @Test
+    public void resultsWhoseGamesFailToLoadOfferAReloadThatListsTheMatches() throws Exception {
+        // The game list has no answer yet, so its request fails.
+        ESportGuessResultActivity activity = Robolectric.buildActivity(ESportGuessResultActivity.class,
+                intent(ESportGuessResultActivity.class)).setup().get();
+        assertTrue(LocalApi.waitFor(() -> "加载失败，点击重试".equals(loadingText(activity.mLoadingView))));
+
+        api.ok("esports/v2/prediction/games", "{\"list\":[{\"id\":1}]}");
+        api.ok("esports/v2/prediction/overs", "{\"cnt\":1,\"list\":[{\"id\":30,\"name\":\"A vs B\",\"status\":4,"
+                + "\"team\":[{\"team_name\":\"A\",\"score\":{\"total\":2}},{\"team_name\":\"B\",\"score\":{\"total\":0}}],"
+                + "\"start_time\":1700000000}]}");
+        activity.mLoadingView.performClick();
+        RecyclerView list = activity.mESportGuessRecyclerView;
+        assertTrue(LocalApi.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
     public void resultsListTheFirstGamesFinishedMatchesAndOpenOne() throws Exception {
         api.ok("esports/v2/prediction/games", "{\"list\":[{\"id\":1},{\"id\":2}]}");
         api.ok("esports/v2/prediction/overs", "{\"cnt\":1,\"list\":[{\"id\":30,\"name\":\"A vs B\",\"status\":4,"
