@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.teltaria.framework.user.UserDataManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,5 +92,24 @@ public class InformationScreensTest {
         Robolectric.buildActivity(GameInformationDetailActivity.class, detail(8)).setup();
 
         assertTrue(LocalApi.waitFor(() -> "资讯不存在".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aCommentSentWhileTheCommentsCouldNotLoadIsCounted() throws Exception {
+        // The comment list is not answered, so the article shows without it.
+        api.ok("esports/v1/information/8/detail.json", "{\"id\":8,\"title\":\"资讯\",\"type\":1,\"content\":\"<p>1</p>\"}");
+        api.ok("esports/v1/information/comment", "{\"id\":9,\"content\":\"好文\"}");
+        UserDataManager.setUserUid("7");
+        GameInformationDetailActivity activity = Robolectric.buildActivity(GameInformationDetailActivity.class,
+                detail(8)).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title);
+        assertTrue(LocalApi.waitFor(() -> "资讯详情".contentEquals(title.getText())));
+
+        ((EditText) activity.findViewById(R.id.et_comment)).setText("好文");
+        activity.findViewById(R.id.tv_comment).performClick();
+
+        TextView count = activity.findViewById(R.id.tv_comment_count);
+        assertTrue(LocalApi.waitFor(() -> "1".contentEquals(count.getText())));
+        assertEquals("", ((EditText) activity.findViewById(R.id.et_comment)).getText().toString());
     }
 }
