@@ -2,6 +2,7 @@ package com.ralvalor.esports.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -93,6 +94,16 @@ public class ShareAppActivityTest {
         }
         cancel.performClick();
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void sharePosterBeforeThePostersArriveOpensNoSheet() {
+        AppPreferences.getDefault().put("inviteCode", "ABC123");
+        ShareAppActivity activity = open();
+
+        activity.findViewById(R.id.btn_share_poster).performClick();
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
