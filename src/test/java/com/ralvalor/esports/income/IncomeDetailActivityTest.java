@@ -3,6 +3,9 @@ package com.ralvalor.esports.income;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 
@@ -14,7 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * The income screen shows each balance notice once, however often the screen comes back.
+ * The income screen shows each balance notice once, however often the screen comes back, and each
+ * income once, however often the list is refreshed.
  */
 @RunWith(LocalApiTestRunner.class)
 public class IncomeDetailActivityTest {
@@ -46,6 +50,26 @@ public class IncomeDetailActivityTest {
         long until = System.currentTimeMillis() + 500;
         LocalApi.waitFor(() -> System.currentTimeMillis() > until);
         assertEquals(2, activity.vfNotice.getChildCount());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void pullToRefreshBeforeTheListArrivesShowsEachIncomeOnce() throws Exception {
+        api.ok("esports/v1/wallet/bills", "{\"cnt\":2,\"list\":[{\"total\":100},{\"total\":200}]}");
+        // Resumed and pulled down before the first list request is answered.
+        ActivityController<IncomeDetailActivity> controller = Robolectric.buildActivity(IncomeDetailActivity.class)
+                .create().start().resume();
+        IncomeDetailActivity activity = controller.get();
+        long now = SystemClock.uptimeMillis();
+        activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 0, 0));
+        activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 40, 0));
+        activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 1000, 0));
+        activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 1000, 0));
+        assertTrue(LocalApi.waitFor(() -> api.count("esports/v1/wallet/bills") == 2));
+        // Lets both answers reach the main thread.
+        long until = System.currentTimeMillis() + 500;
+        LocalApi.waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(2, activity.rcvIncomeList.getAdapter().getItemCount());
         controller.pause().stop().destroy();
     }
 }
