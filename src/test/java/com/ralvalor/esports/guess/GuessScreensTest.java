@@ -236,6 +236,22 @@ public class GuessScreensTest {
     }
 
     @Test
+    public void betTooLongForANumberFailsAsOverTheBalance() throws Exception {
+        api.ok("esports/v1/currency/info", "{\"guess_bean\":{\"cnt\":2000}}");
+        Intent intent = intent(ESportGuessBetActivity.class)
+                .putExtra("data", ApiGsonParser.fromJSONObject(EVENT, EsportGuessData.Event.class))
+                .putExtra("matchName", "LPL").putExtra("matchId", 3);
+        ESportGuessBetActivity activity = Robolectric.buildActivity(ESportGuessBetActivity.class, intent).setup().get();
+        assertTrue(LocalApi.waitFor(() -> activity.tvQidouNumber.getText().length() > 0));
+
+        activity.etBetNumber.setText("99999999999");
+        activity.tvSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("EsportGuessBetFailDialog"));
+        assertEquals(0, api.count("esports/v1/prediction/bet/11"));
+    }
+
+    @Test
     public void moreShowsTheBeansAndOpensTheirRecord() throws Exception {
         api.ok("esports/v1/currency/info", "{\"guess_bean\":{\"cnt\":12345}}");
         EsportGuessMoreActivity activity = Robolectric.buildActivity(EsportGuessMoreActivity.class,
