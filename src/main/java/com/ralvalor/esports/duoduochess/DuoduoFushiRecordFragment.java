@@ -131,6 +131,7 @@ public class DuoduoFushiRecordFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         refreshLayout.setRefreshing(false);
+                        if (!reload) counter.setPageIndex(counter.getPageIndex() - 1);
                         if (counter.isEmpty()) {
                             loadingView.showError(e);
                         }
