@@ -147,6 +147,7 @@ public class DuoduoGameRecordFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         refreshLayout.setRefreshing(false);
+                        if (!reload) counter.setPageIndex(counter.getPageIndex() - 1);
                         // The error view replaces the list only when nothing has loaded. Otherwise
                         // the rows stay and just a toast is shown.
                         if (counter.isEmpty()) {
