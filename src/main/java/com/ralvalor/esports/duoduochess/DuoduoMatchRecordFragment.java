@@ -146,6 +146,7 @@ public class DuoduoMatchRecordFragment extends BaseFragment {
 					@Override
 					public void onError(Throwable e) {
 						refreshLayout.setRefreshing(false);
+						if (!reload) counter.setPageIndex(counter.getPageIndex() - 1);
 						// The full-screen error appears only when nothing has loaded yet.
 						// Otherwise the rows stay and only the toast is shown.
 						if (counter.isEmpty()) {
