@@ -145,6 +145,7 @@ public class QipiaoRecordActivity extends BaseRalvalorActivity {
                     @Override
                     public void onError(Throwable t) {
                         refreshLayout.setRefreshing(false);
+                        if (!reload) counter.setPageIndex(counter.getPageIndex() - 1);
                         // The error view is shown only when nothing is loaded. A failure on a
                         // later page only shows a toast.
                         if (counter.isEmpty()) {
