@@ -149,6 +149,7 @@ public class ESportBeanRecordActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         refreshLayout.setRefreshing(false);
+                        if (!isPullRefresh) counter.setPageIndex(counter.getPageIndex() - 1);
                         loadingView.showError(e);
                         showToast(getErrorMessage(e));
                     }
