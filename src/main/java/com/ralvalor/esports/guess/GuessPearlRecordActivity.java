@@ -132,6 +132,7 @@ public class GuessPearlRecordActivity extends BaseRalvalorActivity {
                     @Override
                     public void onError(Throwable e) {
                         refreshLayout.setRefreshing(false);
+                        if (!reload) counter.setPageIndex(counter.getPageIndex() - 1);
                         // The error view replaces the list only when nothing is loaded yet.
                         // Otherwise existing rows stay and only the toast appears.
                         if (counter.isEmpty()) {
