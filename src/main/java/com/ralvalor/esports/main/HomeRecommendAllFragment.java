@@ -187,6 +187,7 @@ public class HomeRecommendAllFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (!refresh) counter.setPageIndex(counter.getPageIndex() - 1);
                         // On error the current rows are kept and the loading view switches to its
                         // error state.
                         loadingView.showError(e);
