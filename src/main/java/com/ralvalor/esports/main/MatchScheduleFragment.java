@@ -128,6 +128,7 @@ public class MatchScheduleFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         binding.refreshLayout.setRefreshing(false);
+                        if (!reload) counter.setPageIndex(counter.getPageIndex() - 1);
                         if (counter.isEmpty()) {
                             binding.loadingView.showError(e);
                         }
