@@ -178,6 +178,7 @@ public class ShellDetailFragment extends MyBaseFragment {
                         // A failure stops the refresh spinner, puts the loading view into its
                         // error state and also shows a toast.
                         refreshLayout.setRefreshing(false);
+                        if (!reload) counter.setPageIndex(counter.getPageIndex() - 1);
                         loadingView.showError(e);
                         showToast(getErrorMessage(e));
                     }
