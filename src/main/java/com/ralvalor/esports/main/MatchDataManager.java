@@ -66,6 +66,9 @@ public class MatchDataManager {
               }
               setMatchDataList(matchDataList);
               return Observable.just(counter);
+            })
+            .doOnError(e -> {
+              if (!isRefresh) counter.setPageIndex(counter.getPageIndex() - 1);
             });
   }
 
