@@ -126,11 +126,9 @@ public abstract class ListRecyclerViewAdapter<T> extends BaseRecyclerViewAdapter
 
     public void removeData(int position) {
         int realPosition = getRealPosition(position);
-        // Throws for an index outside the list. A removed null element sends no notification.
-        T data = mData.remove(realPosition);
-        if (data != null) {
-            notifyItemRemovedSupport(position);
-        }
+        // Throws for an index outside the list.
+        mData.remove(realPosition);
+        notifyItemRemovedSupport(position);
     }
 
     public void removeData(List<T> data) {
