@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -93,6 +94,29 @@ public class GuessScreensTest {
                 intent(GuessPearlRecordActivity.class)).setup().get();
 
         assertTrue(LocalApi.waitFor(() -> activity.rcvList.getAdapter().getItemCount() == 3));
+    }
+
+    @Test
+    public void pearlRecordAsksAgainForAPageThatFailed() throws Exception {
+        StringBuilder page = new StringBuilder("{\"list\":[");
+        for (int i = 0; i < 20; i++) page.append(i == 0 ? "" : ",").append("{\"action\":1,\"count\":1}");
+        api.ok("esports/v1/currency/pearl_integral/log/1/20/list.json", page.append("]}").toString());
+        GuessPearlRecordActivity activity = Robolectric.buildActivity(GuessPearlRecordActivity.class,
+                intent(GuessPearlRecordActivity.class)).setup().get();
+        RecyclerView list = activity.rcvList;
+        assertTrue(LocalApi.waitFor(() -> list.getAdapter().getItemCount() == 20));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 300);
+
+        api.error("esports/v1/currency/pearl_integral/log/2/20/list.json", 500, "服务繁忙");
+        list.scrollBy(0, 100000);
+        assertTrue(LocalApi.waitFor(() -> ShadowToast.showedToast("服务繁忙")));
+
+        api.ok("esports/v1/currency/pearl_integral/log/2/20/list.json", "{\"list\":[{\"action\":2,\"count\":1}]}");
+        list.scrollBy(0, -100000);
+        list.scrollBy(0, 100000);
+        assertTrue(LocalApi.waitFor(() -> list.getAdapter().getItemCount() == 21));
     }
 
     @Test
