@@ -158,6 +158,19 @@ public class GuessScreensTest {
     }
 
     @Test
+    public void guessRecordWhoseListFailsToLoadOffersAReload() throws Exception {
+        // The orders have no answer yet, so their request fails.
+        ESportGuessRecordActivity activity = Robolectric.buildActivity(ESportGuessRecordActivity.class,
+                intent(ESportGuessRecordActivity.class)).setup().get();
+        ESportGuessRecordFragment first = (ESportGuessRecordFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(LocalApi.waitFor(() -> "加载失败，点击重试".equals(loadingText(first.loadingView))));
+
+        api.ok("esports/v2/prediction/orders", "{\"list\":[{\"trade_no\":\"T1\",\"status\":1}]}");
+        first.loadingView.performClick();
+        assertTrue(LocalApi.waitFor(() -> first.rcvRecordList.getAdapter().getItemCount() == 1));
+    }
+
+    @Test
     public void recordDetailShowsAWonOrder() throws Exception {
         api.ok("esports/v2/prediction/order/T2", "{\"trade_no\":\"T2\",\"match_id\":3,\"match_name\":\"LPL\",\"round\":3,"
                 + "\"team\":[{\"team_name\":\"RNG\",\"score\":{\"total\":2}},{\"team_name\":\"EDG\",\"score\":{\"total\":1}}],"
