@@ -195,6 +195,18 @@ public class DuoduoRoomMainActivityTest {
     }
 
     @Test
+    public void roomTellsTheUserWhenTheRoomServerClosesTheConnection() throws Exception {
+        startRoomServer();
+        ActivityController<DuoduoRoomMainActivity> room = openRoom();
+        RecyclerView players = room.get().findViewById(R.id.rcv_player);
+        assertTrue(LocalApi.waitFor(() -> ((BaseRecyclerViewAdapter<?, ?>) players.getAdapter()).getDataSize() == 8));
+
+        roomServer.stop();
+        assertTrue(LocalApi.waitFor(() -> "链接已断开，请检查网络".equals(ShadowToast.getTextOfLatestToast())));
+        room.pause().stop().destroy();
+    }
+
+    @Test
     @Config(qualifiers = Screen.PHONE)
     public void fushiRoomAsksForItsRoomAfterTheSocketsLoginAndShowsItsSeats() throws Exception {
         UserDataManager.setUserUid("7");
