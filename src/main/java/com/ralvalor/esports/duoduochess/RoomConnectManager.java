@@ -195,16 +195,8 @@ public class RoomConnectManager {
         cancellableSocket = AsyncServer.getDefault().connectSocket(server.getHost(), server.getPort(), (e, mSocket) -> {
             connecting = false;
             if (e != null) {
-                if (retryTimes > 0) {
+                if (retryLater(subject)) {
                     connected = false;
-                    // The retry is deferred through a delayed observable so it does not start
-                    // inside the socket library's failure callback.
-                    pendingRetry = Observable.create((ObservableOnSubscribe<Subject<Boolean>>) emitter -> {
-                        execConnect(subject);
-                        emitter.onNext(subject);
-                        emitter.onComplete();
-                    }).delaySubscription(3L, TimeUnit.SECONDS).subscribeWith(new SimpleSubscriber<>());
-                    retryTimes--;
                     return;
                 }
                 subject.onError(e);
@@ -254,15 +246,27 @@ public class RoomConnectManager {
         pendingTimeout = AsyncServer.getDefault().postDelayed(() -> {
             boolean pending = !isConnected() && connecting;
             cancelCallback.run();
-            if (pending) {
-                if (retryTimes > 0) {
-                    retryTimes--;
-                    pendingRetry = Observable.timer(3L, TimeUnit.SECONDS).subscribe(t -> execConnect(subject));
-                } else {
-                    subject.onError(new IOException("connect timeout"));
-                }
+            if (pending && !retryLater(subject)) {
+                subject.onError(new IOException("connect timeout"));
             }
         }, DEFAULT_CONNECT_TIMEOUT);
+    }
+
+    /**
+     * Schedules the next attempt 3 seconds from now while retries are left. The retry is deferred
+     * through a delayed observable so it does not start inside the socket library's callback.
+     *
+     * @return false when no retry is left
+     */
+    private boolean retryLater(Subject<Boolean> subject) {
+        if (retryTimes <= 0) return false;
+        retryTimes--;
+        pendingRetry = Observable.create((ObservableOnSubscribe<Subject<Boolean>>) emitter -> {
+            execConnect(subject);
+            emitter.onNext(subject);
+            emitter.onComplete();
+        }).delaySubscription(3L, TimeUnit.SECONDS).subscribeWith(new SimpleSubscriber<>());
+        return true;
     }
 
     private byte[] cached = new byte[0];
