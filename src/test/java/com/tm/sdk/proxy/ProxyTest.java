@@ -175,13 +175,7 @@ public class ProxyTest {
     @Test
     public void privilegeCheckGivesUpAfterThreeFailedRequests() throws Exception {
         Proxy.start(app);
-        final String[] result = new String[1];
-        Proxy.setTMCPListener(new Listener() {
-            @Override
-            public void onCheckPrivilegeCallback(String json) {
-                result[0] = json;
-            }
-        });
+        final String[] result = listenForPrivilegeAnswer();
         Proxy.checkPrivilege();
         for (int i = 0; i < 200 && result[0] == null; i++) {
             Thread.sleep(50);
@@ -194,13 +188,7 @@ public class ProxyTest {
     @Test
     public void privilegeAnswerOnItsWayWhenTheListenerIsClearedStillReachesIt() throws Exception {
         Proxy.start(app);
-        final String[] result = new String[1];
-        Proxy.setTMCPListener(new Listener() {
-            @Override
-            public void onCheckPrivilegeCallback(String json) {
-                result[0] = json;
-            }
-        });
+        final String[] result = listenForPrivilegeAnswer();
         Proxy.checkPrivilege();
         for (int i = 0; i < 200 && (privilegeRequests.get() < 3 || shadowOf(Looper.getMainLooper()).isIdle()); i++) {
             Thread.sleep(50);
@@ -209,6 +197,18 @@ public class ProxyTest {
         Proxy.setTMCPListener(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", result[0]);
+    }
+
+    /** Sets a listener that keeps the privilege answer in the returned array's only element. */
+    private static String[] listenForPrivilegeAnswer() {
+        final String[] result = new String[1];
+        Proxy.setTMCPListener(new Listener() {
+            @Override
+            public void onCheckPrivilegeCallback(String json) {
+                result[0] = json;
+            }
+        });
+        return result;
     }
 
     private static class Listener implements TMCPListener {

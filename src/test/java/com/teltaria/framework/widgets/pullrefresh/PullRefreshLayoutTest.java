@@ -56,6 +56,19 @@ public class PullRefreshLayoutTest {
 
     private int refreshes;
 
+    /** A 300 x 600 layout with one content view and the given refresh view, pulled 100 px at most. */
+    private static PullRefreshLayout laidOut(RecordingRefreshView refreshView) {
+        Context context = refreshView.getContext();
+        PullRefreshLayout layout = new PullRefreshLayout(context, null);
+        layout.addView(new View(context));
+        refreshView.setMaxDragDistance(100);
+        layout.setRefreshView(refreshView);
+        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 300, 600);
+        return layout;
+    }
+
     private static void pull(PullRefreshLayout layout, float toY) {
         long now = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 0, 0));
@@ -66,16 +79,9 @@ public class PullRefreshLayoutTest {
 
     @Test
     public void releasingAtTheMaxDragDistanceRefreshesOnce() {
-        Context context = RuntimeEnvironment.getApplication();
-        PullRefreshLayout layout = new PullRefreshLayout(context, null);
-        layout.addView(new View(context));
-        RecordingRefreshView refreshView = new RecordingRefreshView(context);
-        refreshView.setMaxDragDistance(100);
-        layout.setRefreshView(refreshView);
+        RecordingRefreshView refreshView = new RecordingRefreshView(RuntimeEnvironment.getApplication());
+        PullRefreshLayout layout = laidOut(refreshView);
         layout.setOnRefreshListener(() -> refreshes++);
-        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 300, 600);
 
         // The content follows half the finger: 40 px pulled is 20 px, short of 100.
         pull(layout, 80);
@@ -96,15 +102,8 @@ public class PullRefreshLayoutTest {
 
     @Test
     public void aTapRightAfterAShortPullStillLetsTheContentSpringBack() {
-        Context context = RuntimeEnvironment.getApplication();
-        PullRefreshLayout layout = new PullRefreshLayout(context, null);
-        layout.addView(new View(context));
-        RecordingRefreshView refreshView = new RecordingRefreshView(context);
-        refreshView.setMaxDragDistance(100);
-        layout.setRefreshView(refreshView);
-        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 300, 600);
+        RecordingRefreshView refreshView = new RecordingRefreshView(RuntimeEnvironment.getApplication());
+        PullRefreshLayout layout = laidOut(refreshView);
 
         pull(layout, 200);
         // Touched again at once, before the spring-back has moved the content.
