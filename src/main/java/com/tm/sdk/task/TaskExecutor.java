@@ -15,12 +15,14 @@ import java.io.IOException;
 public class TaskExecutor {
     private static final String TAG = "BaseTaskExcutor";
     private HttpClient client;
+    private final long timeout;
 
     public TaskExecutor() {
         this(30000L);
     }
 
     public TaskExecutor(long timeout) {
+        this.timeout = timeout;
         client = new HttpClient(timeout);
     }
 
@@ -39,7 +41,7 @@ public class TaskExecutor {
     }
 
     public int getTimeout() {
-        return client.getConnectionCount();
+        return (int) timeout;
     }
 
     public void execute(BaseTask task) {
@@ -85,7 +87,7 @@ public class TaskExecutor {
 
         @Override
         public void onFailure(Call call, Exception ex, int reason) {
-            Logger2.debug(TAG, "onError " + task.getName() + " error " + ex.getMessage());
+            Logger2.debug(TAG, "onError " + task.getName() + " error " + (ex != null ? ex.getMessage() : "null message"));
             task.onError(ex != null ? ex.getMessage() : "null message", reason);
         }
 
