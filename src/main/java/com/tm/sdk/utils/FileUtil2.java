@@ -32,11 +32,6 @@ public class FileUtil2 {
             // Each output line looks like "package:<name>". Only the part after the first ':' is
             // kept.
             proc = runtime.exec("pm list packages -3");
-            int state = proc.waitFor();
-            // A non-zero exit is only logged, and the output is still read.
-            if (state != 0) {
-                System.err.println("exit value = " + proc.exitValue());
-            }
             br = new BufferedReader(new InputStreamReader(proc.getInputStream()));
             String line = null;
             while ((line = br.readLine()) != null) {
@@ -44,6 +39,11 @@ public class FileUtil2 {
                     line = line.split(":")[1];
                 }
                 appString.append(line + "\n");
+            }
+            int state = proc.waitFor();
+            // A non-zero exit is only logged, and the output read is still returned.
+            if (state != 0) {
+                System.err.println("exit value = " + proc.exitValue());
             }
 
         } catch (InterruptedException e) {
@@ -53,6 +53,17 @@ public class FileUtil2 {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (proc != null) {
+                proc.destroy();
+            }
         }
         return appString.toString();
     }
@@ -176,13 +187,15 @@ public class FileUtil2 {
             throw new IllegalArgumentException("file is null");
         }
         FileInputStream fis = new FileInputStream(srcFile);
-
-        //空文件退出
-        if (fis.available() == 0) {
+        try {
+            //空文件退出
+            if (fis.available() == 0) {
+                return null;
+            }
+            return compressStream(fis);
+        } finally {
             fis.close();
-            return null;
         }
-        return compressStream(fis);
     }
 
     /**
