@@ -32,7 +32,15 @@ public class ProxyConnector {
     public static Socket createProxiedSocket(String remoteAddresstring, int port, int timeout) throws IOException {
         Socket socket = new Socket();
         final InetSocketAddress remoteAddress = new InetSocketAddress(remoteAddresstring, port);
-        connectThroughProxy(socket, remoteAddress, timeout);
+        try {
+            connectThroughProxy(socket, remoteAddress, timeout);
+        } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         return socket;
     }
 
