@@ -37,7 +37,7 @@ public class SimUtil {
     public static String truncate(int byteLimit, String src) {
         if (!TextUtils.isEmpty(src)) {
             if (src.length() > byteLimit){
-                return src.substring(0, byteLimit-1);
+                return src.substring(0, byteLimit);
             }
             return src;
         }else {
@@ -114,7 +114,7 @@ public class SimUtil {
                         }
                         String number = info.getNumber();
                         if (!TextUtils.isEmpty(number)){
-                            // The number is Base64 encoded without line breaks, then cut to 63
+                            // The number is Base64 encoded without line breaks, then cut to 64
                             // chars if it exceeds 64.
                             object.put("phoneNumber", truncate(64, Base64.encodeToString(number.getBytes(), Base64.NO_WRAP)));
                         }else {
