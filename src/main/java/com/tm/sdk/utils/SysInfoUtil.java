@@ -534,9 +534,9 @@ public class SysInfoUtil {
                         // 3. Loopback and wlan interfaces are skipped, so only other interfaces
                         // add up. Lines are split on single spaces.
                         if (line.contains(String.valueOf(myUid))) {
-                            // columns used: 1 = interface, 3 = uid, 5 = rx bytes, 7 = tx bytes
+                            // columns used: 1 = interface, 2 = tag (0x0 = untagged totals), 3 = uid, 5 = rx bytes, 7 = tx bytes
                             String log[] = line.split(" ");
-                            if (log.length > 0 && log[3].equals(String.valueOf(myUid)) && !log[1].equals("lo") && !log[1].equals("wlan0") && !log[1].equals("wlan") && !log[1].equals("lo0")) {
+                            if (log.length > 0 && log[2].equals("0x0") && log[3].equals(String.valueOf(myUid)) && !log[1].equals("lo") && !log[1].equals("wlan0") && !log[1].equals("wlan") && !log[1].equals("lo0")) {
                                 result[0] += Long.valueOf(log[5]);
                                 result[1] += Long.valueOf(log[7]);
                             }
@@ -577,6 +577,7 @@ public class SysInfoUtil {
                     trafficMobileTx += bucket.getTxBytes();
                 }
             } while(networkStats.hasNextBucket());
+            networkStats.close();
             result[0] = trafficMobileRx;
             result[1] = trafficMobileTx;
         }
