@@ -100,6 +100,7 @@ public class TMWebView extends ViewGroup {
           mListener.onWebViewStartLoad(TMWebView.this, url);
         }
         // After the timeout, hand the page body to showSource; an empty body counts as a failed load
+        final Timer pageTimer = getTMtimer();
         TimerTask timerTask = new TimerTask() {
           public void run() {
             ((Activity) mCtx).runOnUiThread(new Runnable() {
@@ -110,12 +111,14 @@ public class TMWebView extends ViewGroup {
               }
 
             });
-            cancelTimer();
+            cancelTimer(pageTimer);
           }
         };
-        timer = getTMtimer();
+        synchronized (TMWebView.this) {
+          timer = pageTimer;
+        }
         try {
-          timer.schedule(timerTask, TMWebView.this.timeout, 1);
+          pageTimer.schedule(timerTask, TMWebView.this.timeout, 1);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -171,7 +174,14 @@ public class TMWebView extends ViewGroup {
 
   }
 
-  private void cancelTimer() {
+  private synchronized void cancelTimer(Timer t) {
+    t.cancel();
+    if (timer == t) {
+      timer = null;
+    }
+  }
+
+  private synchronized void cancelTimer() {
     if (null != timer) {
       timer.cancel();
       timer.purge();
@@ -198,11 +208,6 @@ public class TMWebView extends ViewGroup {
               mListener.onWebViewFailLoad(tmUrl);
             }
           }
-        }
-        if (null != timer) {
-          timer.cancel();
-          timer.purge();
-          timer = null;
         }
       } catch (Exception e) {
         e.printStackTrace();
@@ -288,8 +293,8 @@ public class TMWebView extends ViewGroup {
     } else {
       xiaowoMode = false;
       String url = BusinessUtil.getOrderInfo().getCpOrderUrl();
-      clientInfo.append(url);
       if (!TextUtils.isEmpty(url)) {
+        clientInfo.append(url);
         try {
           if (url.indexOf(63) != -1) {
             clientInfo.append("&");
@@ -361,7 +366,7 @@ public class TMWebView extends ViewGroup {
       return;
     }
 
-    String tmUrl = ConfigManager.getInstance().getPmsHost() + "/pms/is/app/orderGuide" + buildPageParams(pageType);
+    tmUrl = ConfigManager.getInstance().getPmsHost() + "/pms/is/app/orderGuide" + buildPageParams(pageType);
     isloadUrl = false;
     if (null != mWebView) {
       mWebView.loadUrl(tmUrl);
