@@ -13,7 +13,7 @@ public final class Pair implements Serializable {
 	}
 
 	public Pair(String key, Object first, Object second) {
-		this.first = null;
+		this.first = first;
 		this.second = second;
 	}
 
