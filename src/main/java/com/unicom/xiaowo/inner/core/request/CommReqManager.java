@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
+import java.util.IllegalFormatException;
 import java.util.MissingFormatArgumentException;
 
 import org.json.JSONArray;
@@ -90,6 +91,8 @@ public class CommReqManager implements ResponseCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (MissingFormatArgumentException formatE) {
+            Logger.warn(TAG, "查询缓存H5地址出错，请初始化SDK");
+        } catch (IllegalFormatException formatE) {
             Logger.warn(TAG, "查询缓存H5地址出错，请初始化SDK");
         }
 
@@ -322,6 +325,10 @@ public class CommReqManager implements ResponseCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError(e);
+            }
+            return;
         }
 
         final NetManager httpClient = NetManager.getInstance();
@@ -367,6 +374,10 @@ public class CommReqManager implements ResponseCallback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) {
+                listener.onError(e);
+            }
+            return;
         }
 
         ProxyStatusStore reqHeader = new ProxyStatusStore();
