@@ -38,11 +38,15 @@ final class QosSpeedUpCallback implements ResponseCallback {
                 JSONObject json = new JSONObject(string);
                 userJson.put("userPublicIp", json.optJSONObject("data").optString("ip"));
                 userJson.put("sign", AuthUtils.signParams(userJson.toString(), provinceCache.getClientSecretKey()));
-            } catch (JSONException jSONException) {
+            } catch (JSONException | NullPointerException jSONException) {
                 jSONException.printStackTrace();
+                this.callback.onError(jSONException);
+                return;
             }
             CommonDataConfig.getInstance().getDebugMode(4);
             this.httpClient.send("http://203.0.113.20:18121/wf-appservice/qos/applyQosResource", "POST", userJson.toString(), callback, "applyQosSpeedUp");
+        } else {
+            this.callback.onError(new Exception("getLocalIpAddress returned empty response"));
         }
     }
 
