@@ -72,6 +72,9 @@ public class EmptyActivity extends Activity {
 					"4--------------权限通过，开始鉴权流程---------------");
 			AuthControl.getInstance(mSdkType).startSdkAuthProcess();
 			finish();
+		} else {
+			AuthControl.getInstance(mSdkType).startSdkAuthProcess();
+			finish();
 		}
 	}
 
