@@ -66,6 +66,8 @@ public class WebViewActivity extends Activity {
 
     private BroadcastReceiver reloadReceiver = null;
 
+    private boolean startUrlLoaded = false;
+
     final void updateTitleText() {
         if (titleView != null) {
             String title;
@@ -407,6 +409,10 @@ public class WebViewActivity extends Activity {
     protected void onResume() {
         super.onResume();
         Logger.debug("WebViewActivity", "------------onResume---");
+        if (startUrlLoaded) {
+            return;
+        }
+        startUrlLoaded = true;
         try {
             webView.clearCache(true);
             if (!TextUtils.isEmpty(url)) {
