@@ -74,7 +74,7 @@ final class WebViewPageClient extends WebViewClient {
             return true;
         } else if (lowerCase.startsWith("xiaowoclosecallback")) {
             activity.finish();
-            return false;
+            return true;
         } else if (url.contains("active_succ")) {
             return true;
         } else {
