@@ -22,23 +22,23 @@ public final class WebViewUrl {
     private static String buildUrl(String url) {
         String finalUrl = url;
         if (sdkType == 2) {
-            finalUrl += String.format("&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s",
+            finalUrl += String.format("%s&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s",
                     ConfigManager.getInstance().getActiveParam(sdkType), getActiveType(sdkType),
                     SdkInfo.versionCode, "1.9_20190719",
                     String.valueOf(OrderStatusManager.getInstance().getStatus()));
         } else if (sdkType == 5) {
-            finalUrl += String.format("&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s",
+            finalUrl += String.format("%s&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s",
                     ConfigManager.getInstance().getActiveParam(sdkType), getActiveType(sdkType),
                     SdkInfo.versionCode, "1.9_20190719",
                     String.valueOf(FlowStatusManager.getInstance().getStatus()));
         } else if (sdkType == 1 || sdkType == 0) {
             String serviceStatus = "" + (ActiveStateManager.getInstance().getState(sdkType) == 2 ? 0 : 1);
-            finalUrl += String.format("&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s",
+            finalUrl += String.format("%s&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s",
                     ConfigManager.getInstance().getActiveParam(sdkType), getActiveType(sdkType),
                     SdkInfo.versionCode, "1.9_20190719",
                     serviceStatus);
         } else {
-            finalUrl += String.format("&activetype=%s&osVer=%s&sdkVer=%s",
+            finalUrl += String.format("%s&activetype=%s&osVer=%s&sdkVer=%s",
                     ConfigManager.getInstance().getActiveParam(sdkType), getActiveType(sdkType),
                     SdkInfo.versionCode, "1.9_20190719");
         }
@@ -151,7 +151,7 @@ public final class WebViewUrl {
                         AuthHelper.encodeInfo(ConfigManager.getInstance().getPhoneInfo(sdkType));
                         socailParams += "&type=5&packageid=3100081132";
                     }
-                    if (!TextUtils.isEmpty(activeUrl)) {
+                    if (!TextUtils.isEmpty(orderUrl)) {
                         item.put("urlId", "order");
                         item.put("url",
                                 buildUrl(orderUrl) + socailParams);
