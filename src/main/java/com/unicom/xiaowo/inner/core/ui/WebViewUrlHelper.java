@@ -133,7 +133,7 @@ public final class WebViewUrlHelper {
                         AuthUtils.filterCanOrderInfo(CommonDataConfig.getInstance().getFlowOrder(sdkType));
                         extraParams = extraParams + "&type=5&packageid=3100081132";
                     }
-                    if (!TextUtils.isEmpty(activeUrl)) {
+                    if (!TextUtils.isEmpty(orderUrl)) {
                         orderObject.put("urlId", "order");
                         orderObject.put("url", appendCommonParams(orderUrl) + extraParams);
                         result.put(orderObject);
