@@ -3,6 +3,8 @@ package com.unicom.xiaowo.inner.tools.codec;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 public class Base64Codec {
   private byte[] encodeTable;
   private byte[] decodeTable;
@@ -57,6 +59,7 @@ public class Base64Codec {
     char[] cs = alphabet.toCharArray();
     encodeTable = new byte[cs.length];
     decodeTable = new byte[128];
+    Arrays.fill(decodeTable, (byte) -1);
 
     for (int i = 0; i < cs.length; ++i) {
       encodeTable[i] = (byte) cs[i];
