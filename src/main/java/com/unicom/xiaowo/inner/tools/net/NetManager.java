@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 public class NetManager {
     private ExecutorService executor;
     BaseNet httpImpl;
-    private static NetManager instance;
+    private static volatile NetManager instance;
 
     private NetManager() {
         httpImpl = new OkHttpNet();
