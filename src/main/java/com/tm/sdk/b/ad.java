@@ -18,4 +18,8 @@ public final class ad {
     public String g() throws IOException {
         return body.string();
     }
+
+    public void close() {
+        body.close();
+    }
 }

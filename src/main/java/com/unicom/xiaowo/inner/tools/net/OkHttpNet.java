@@ -74,6 +74,8 @@ public final class OkHttpNet extends BaseNet {
                 if (response.d()) {
                     ad body = response.h();
                     result = body.g();
+                } else {
+                    response.h().close();
                 }
             }
 
