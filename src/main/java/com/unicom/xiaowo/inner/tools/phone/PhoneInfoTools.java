@@ -166,8 +166,8 @@ public final class PhoneInfoTools {
      */
     public static boolean isMobileOperator(String imsiStr) {
         if (!TextUtils.isEmpty(imsiStr)) {
-            // contains, not startsWith, so a match anywhere in the string counts.
-            if (imsiStr.contains("46001") || imsiStr.contains("46006") || imsiStr.contains("46009")) {
+            // startsWith, so only a match at the start of the string counts.
+            if (imsiStr.startsWith("46001") || imsiStr.startsWith("46006") || imsiStr.startsWith("46009")) {
                 return true;
             }
         }
