@@ -3,6 +3,8 @@ package com.unicom.xiaowo.inner.tools.qos;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import java.util.Arrays;
+
 /**
  * Holds a 64-character alphabet plus a reverse lookup, and also creates the QosDataInfo table.
  */
@@ -40,13 +42,14 @@ public class Base64Coder {
     
     /**
      * Every alphabet character must be below 128; a higher one becomes a negative byte and indexes
-     * decodeTable out of bounds. Slots for characters not in the alphabet stay 0.
+     * decodeTable out of bounds. Slots for characters not in the alphabet hold -1.
      */
     private void buildTables(String alphabet) {
         char[] chars = alphabet.toCharArray();
 
         this.alphabet = new byte[chars.length];
         decodeTable = new byte[128];
+        Arrays.fill(decodeTable, (byte) -1);
         for (int i=0; i<chars.length; i++) {
             this.alphabet[i] = (byte)chars[i];
             decodeTable[this.alphabet[i]] = (byte)i;
