@@ -101,7 +101,7 @@ public class VpnLogUploader {
 
             String cpuType = CommonDataConfig.getInstance().getCpuType(productType);
             if (TextUtils.isEmpty(cpuType)) {
-                cpuType = CommonDataConfig.getInstance().getCpuType(productType);
+                cpuType = PhoneInfoTools.getCpuAbi(productType);
             }
             // For each device value below, the stored config value wins, and the value read from
             // the device is used only when the stored one is empty.
