@@ -104,7 +104,7 @@ public class VpnLogManager {
             // both places.
             String md5 = AuthHelper.getMd5(sdkType, cpid, resTime, appid);
             cpuType = ConfigManager.getInstance().getCpuType(sdkType);
-            cpuType = TextUtils.isEmpty(cpuType) ? ConfigManager.getInstance().getCpuType(sdkType) : cpuType;
+            cpuType = TextUtils.isEmpty(cpuType) ? android.os.Build.CPU_ABI : cpuType;
             sigalStrength = DensityUtil.getSignalStrength(context);
             imei = ConfigManager.getInstance().getImei(sdkType);
             imei = TextUtils.isEmpty(imei) ? DensityUtil.getImei(context) : imei;
