@@ -20,6 +20,15 @@ public class AuthUtilsTest {
         assertEquals(plain, AuthUtils.decryptDesede(sealed, KEY));
     }
 
+    /** An answer whose Base64 text is broken over lines still decrypts whole. */
+    @Test
+    public void wrappedAnswerDecrypts() throws Exception {
+        String plain = "{\"packageid\":\"p1\",\"token\":\"t\"}";
+        String sealed = AuthUtils.encryptDesedeWithKey(plain, KEY);
+        String wrapped = sealed.substring(0, 20) + "\r\n" + sealed.substring(20);
+        assertEquals(plain, AuthUtils.decryptDesede(wrapped, KEY));
+    }
+
     /** The sign covers every field but "sign", sorted by name, then the secret. */
     @Test
     public void signSortsFieldsAndAddsSecret() {
