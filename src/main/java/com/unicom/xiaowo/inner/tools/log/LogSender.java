@@ -14,7 +14,7 @@ import org.json.JSONObject;
  */
 public class LogSender {
 
-    private static LogSender instance;
+    private static volatile LogSender instance;
     private static Context context;
 
     private LogSender() {
