@@ -1,11 +1,14 @@
 package com.tm.sdk.proxy;
 
+import static org.hamcrest.CoreMatchers.containsString;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThat;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.Base64;
 
@@ -159,6 +162,28 @@ public class ProxyTest {
         assertEquals("tk-q", Proxy.getWspxToken());
         assertEquals(3, queries.size());
         assertTrue(queries.get(0), queries.get(0).startsWith("type=9&url=http%3A%2F%2F127.0.0.1%2Forder-page&clientInfo="));
+    }
+
+    @Test
+    public void orderGuidePageThatCannotReloadReportsItsUrl() {
+        Proxy.start(app);
+        final String[] failed = new String[1];
+        TMWebView page = new TMWebView(app);
+        page.setListener(new TMWebView.Listener() {
+            public void onWebViewStartLoad(TMWebView tmwv, String url) {
+            }
+
+            public void onWebViewFinishLoad(TMWebView tmwv, String url) {
+            }
+
+            public void onWebViewFailLoad(String url) {
+                failed[0] = url;
+            }
+        });
+        page.loadAction(2);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        page.reload();
+        assertThat(failed[0], containsString("/pms/is/app/orderGuide?clientInfo="));
     }
 
     @Test
