@@ -20,18 +20,18 @@ public final class WebViewUrlHelper {
 
     private static String appendCommonParams(String url) {
         if (sdkType == 2) {
-            return String.format(url + "&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s", CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType), getOsType(sdkType), VersionUtils.sdkInt, "1.9_20190719", String.valueOf(SdkStatusManager.getInstance().getServiceInfo()));
+            return String.format(url + "%s&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s", CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType), getOsType(sdkType), VersionUtils.sdkInt, "1.9_20190719", String.valueOf(SdkStatusManager.getInstance().getServiceInfo()));
         } else if (sdkType == 5) {
-            return String.format(url + "&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s", CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType), getOsType(sdkType), VersionUtils.sdkInt, "1.9_20190719", String.valueOf(NewProxyStatusManager.getInstance().getServiceInfo()));
+            return String.format(url + "%s&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s", CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType), getOsType(sdkType), VersionUtils.sdkInt, "1.9_20190719", String.valueOf(NewProxyStatusManager.getInstance().getServiceInfo()));
         } else {
             if (!(sdkType == 1 || sdkType == 0)) {
-                return String.format(url + "&activetype=%s&osVer=%s&sdkVer=%s", CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType), getOsType(sdkType), VersionUtils.sdkInt, "1.9_20190719");
+                return String.format(url + "%s&activetype=%s&osVer=%s&sdkVer=%s", CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType), getOsType(sdkType), VersionUtils.sdkInt, "1.9_20190719");
             }
             String serviceStatus = "1";
             if (VpnConfigStore.getInstance().getVpnStatus(sdkType) == 2) {
                 serviceStatus = "0";
             }
-            return String.format(url + "&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s", CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType), getOsType(sdkType), VersionUtils.sdkInt, "1.9_20190719", serviceStatus);
+            return String.format(url + "%s&activetype=%s&osVer=%s&sdkVer=%s&serviceStatus=%s", CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType), getOsType(sdkType), VersionUtils.sdkInt, "1.9_20190719", serviceStatus);
         }
     }
 
