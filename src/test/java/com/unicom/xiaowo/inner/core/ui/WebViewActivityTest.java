@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
@@ -39,5 +40,20 @@ public class WebViewActivityTest {
         assertEquals("流量订购", activity.titleView.getText().toString());
         assertEquals(View.VISIBLE, activity.errorLayout.getVisibility());
         assertEquals(View.GONE, activity.webView.getVisibility());
+    }
+
+    /** Coming back to the screen (e.g. from the SMS app) leaves the user on the page they were on. */
+    @Test
+    public void returningKeepsCurrentPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class);
+        intent.putExtra("url", "http://127.0.0.1/order?x=1");
+        ActivityController<WebViewActivity> controller =
+                Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        WebViewActivity activity = controller.get();
+        activity.webView.loadUrl("http://127.0.0.1/order?step=2");
+
+        controller.pause().resume();
+
+        assertEquals("http://127.0.0.1/order?step=2", shadowOf(activity.webView).getLastLoadedUrl());
     }
 }
