@@ -22,7 +22,6 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 import java.util.Enumeration;
 import java.util.IllegalFormatException;
-import java.util.MissingFormatArgumentException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -90,8 +89,6 @@ public class CommReqManager implements ResponseCallback {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-        } catch (MissingFormatArgumentException formatE) {
-            Logger.warn(TAG, "查询缓存H5地址出错，请初始化SDK");
         } catch (IllegalFormatException formatE) {
             Logger.warn(TAG, "查询缓存H5地址出错，请初始化SDK");
         }
