@@ -414,7 +414,7 @@ class IMConnectManager {
         fromIntToByteArray(b, 6, 2, 100);
         fromIntToByteArray(b, 8, 2, 0);
         fromIntToByteArray(b, 10, 2, 0);
-        System.arraycopy(content, 0, b, 12, content.length);
+        System.arraycopy(content, 0, b, PREFIX_LEN, content.length);
 
         ByteBufferList byteBufferList = new ByteBufferList(b);
         AsyncSocket socket = mSocket;

@@ -116,7 +116,7 @@ public class IMMessageManager {
         ImGetRequest request = ImGetRequest.newBuilder()
                 .setConversationId(conversation.getId())
                 .setLastId(remoteLastId)
-                .setCount(100)
+                .setCount(PAGE_LOAD_COUNT)
                 .setToUid(contactUid)
                 .setConversationTypeValue(conversation.getType())
                 .build();
@@ -218,8 +218,8 @@ public class IMMessageManager {
                 message.initAuthorInfo();
 
                 //更改发太久还没回复的消息为发送失败
-                if (current - message.getTimeMills() > 200_000 && message.getStatus() == 1) {
-                    message.setStatus(2);
+                if (current - message.getTimeMills() > 200_000 && message.getStatus() == IMMessage.STATUS_SENDING) {
+                    message.setStatus(IMMessage.STATUS_SEND_FAILED);
                     toUpdate.add(message);
                 }
             }
@@ -258,9 +258,9 @@ public class IMMessageManager {
         message.setToUid(contactUid);
         message.setFromUid(IMCore.getInstance().getDataManager().getSelfInfo().getUid());
         message.setAuthor(IMCore.getInstance().getDataManager().getSelfInfo());
-        message.setStatus(1);
+        message.setStatus(IMMessage.STATUS_SENDING);
         message.setContent(contentObject.toString());
-        message.setType(1);
+        message.setType(IMMessage.TYPE_TEXT);
         message.setTime(DateUtil.currentTimeSec());
 
         return sendMessage(message);
@@ -281,11 +281,11 @@ public class IMMessageManager {
         IMMessage message = new IMMessage();
         message.generateLocalId();
         message.setConversationId(conversation.getId());
-        message.setType(2);
+        message.setType(IMMessage.TYPE_TIP);
         message.setToUid(contactUid);
         message.setFromUid(IMCore.getInstance().getDataManager().getSelfInfo().getUid());
         message.setAuthor(IMCore.getInstance().getDataManager().getSelfInfo());
-        message.setStatus(0);
+        message.setStatus(IMMessage.STATUS_NORMAL);
         message.setContent(contentObject.toString());
         message.setIsLocal(true);
         message.setTime(DateUtil.currentTimeSec());
@@ -329,8 +329,8 @@ public class IMMessageManager {
      */
     public Observable<Object> resend(IMMessage message) {
         if (message == null || message.isLocalMessage()
-                || message.getStatus() == 3
-                || message.getStatus() == 4) {
+                || message.getStatus() == IMMessage.STATUS_BAD_WORD
+                || message.getStatus() == IMMessage.STATUS_REFUSED) {
             return Observable.just(message);
 
         } else {
@@ -348,7 +348,7 @@ public class IMMessageManager {
     private Observable<Object> sendMessage(final IMMessage msg) {
         // Local messages end at status 0. Others wait at 1 until the reply arrives. The time is
         // reset, so a resent message carries the resend time.
-        msg.setStatus(msg.isLocalMessage() ? 0 : 1);
+        msg.setStatus(msg.isLocalMessage() ? IMMessage.STATUS_NORMAL : IMMessage.STATUS_SENDING);
         msg.setTime(DateUtil.currentTimeSec());
 
         if (!messageList.contains(msg)) {
@@ -387,7 +387,7 @@ public class IMMessageManager {
                         // On success the server id is stored and the status becomes 0, then the
                         // list and database are updated.
                         msg.setRemoteId(reply.getId());
-                        msg.setStatus(0);
+                        msg.setStatus(IMMessage.STATUS_NORMAL);
 
                         if (messageListListener != null) {
                             messageListListener.onItemChanged(msg, messageList.indexOf(msg));
@@ -401,26 +401,26 @@ public class IMMessageManager {
 
                     @Override
                     public void onError(Throwable ex) {
-                        // A filter error sets status 3 and code 26 sets status 4; both add a local
+                        // A filter error sets status 3 and DBErr (26) sets status 4; both add a local
                         // tip with the server message. Every other error sets status 2, which
                         // resend accepts.
                         if (ex instanceof ApiException) {
                             ApiException e = (ApiException) ex;
                             if (e.code == ErrorType.FilterErr.getNumber()) {
-                                msg.setStatus(3);
+                                msg.setStatus(IMMessage.STATUS_BAD_WORD);
                                 sendLocalTipMessage(e.message);
 
-                            } else if (e.code == 26) {
-                                msg.setStatus(4);
+                            } else if (e.code == ErrorType.DBErr.getNumber()) {
+                                msg.setStatus(IMMessage.STATUS_REFUSED);
                                 sendLocalTipMessage(e.message);
 
                             } else {
                                 //直接置为发送失败
-                                msg.setStatus(2);
+                                msg.setStatus(IMMessage.STATUS_SEND_FAILED);
                             }
                         } else {
                             //直接置为发送失败
-                            msg.setStatus(2);
+                            msg.setStatus(IMMessage.STATUS_SEND_FAILED);
                         }
 
                         if (messageListListener != null) {

@@ -14,7 +14,7 @@ public final class IMMessageUtil {
      * label.
      */
     public static String getMessageText(IMMessage message) {
-        if (message.getType() == 1) {
+        if (message.getType() == IMMessage.TYPE_TEXT) {
             try {
                 JSONObject contentObject = new JSONObject(message.getContent());
                 return contentObject.getString("text");
@@ -23,7 +23,7 @@ public final class IMMessageUtil {
                 e.printStackTrace();
             }
             return "parse error";
-        } else if (message.getType() == 2) {
+        } else if (message.getType() == IMMessage.TYPE_TIP) {
             try {
                 JSONObject contentObject = new JSONObject(message.getContent());
                 return contentObject.getString("tip");
@@ -33,10 +33,10 @@ public final class IMMessageUtil {
             }
             return "parse error";
 
-        } else if (message.getType() == 3) {
+        } else if (message.getType() == IMMessage.TYPE_IMAGE) {
             return "[图片]";
 
-        } else if (message.getType() == 4) {
+        } else if (message.getType() == IMMessage.TYPE_LINK) {
             try {
                 JSONObject contentObject = new JSONObject(message.getContent());
                 String title = contentObject.getString("title");
