@@ -146,7 +146,7 @@ public final class IMCore {
         // Integer.parseInt throws NumberFormatException here, before any request is sent, if the
         // stored uid is not numeric.
         ImLoginRequest request = ImLoginRequest.newBuilder()
-                .setPlatform(4)
+                .setPlatform(GlobalConfig.RALVALOR_ANDROID_PLATFORM)
                 .setToken(imToken)
                 .setTraceId(GlobalConfig.getTraceId())
                 .setUid(Integer.parseInt(UserDataManager.getUserUid()))

@@ -129,7 +129,7 @@ public class AppNetworkManager {
             Request originalRequest = chain.request();
             originalRequest = originalRequest.newBuilder()
                     .addHeader("User-Agent", USER_AGENT + GlobalConfig.version())
-                    .addHeader("platform", String.valueOf(4))
+                    .addHeader("platform", String.valueOf(GlobalConfig.RALVALOR_ANDROID_PLATFORM))
                     .addHeader("network", GlobalConfig.network())
                     .addHeader("traceid", GlobalConfig.getTraceId())
                     .addHeader("device", GlobalConfig.getDevice())

@@ -27,9 +27,9 @@ public class UrlBuildInterceptor implements Interceptor {
         HttpUrl.Builder httpUrlBuilder = request.url().newBuilder();
 
         httpUrlBuilder.setQueryParameter("ver", GlobalConfig.version());
-        httpUrlBuilder.setQueryParameter("os", String.valueOf(3));
-        httpUrlBuilder.setQueryParameter("platform", String.valueOf(4));
-        httpUrlBuilder.setQueryParameter("publisher", String.valueOf(8));
+        httpUrlBuilder.setQueryParameter("os", String.valueOf(GlobalConfig.RALVALOR_ANDROID_OS));
+        httpUrlBuilder.setQueryParameter("platform", String.valueOf(GlobalConfig.RALVALOR_ANDROID_PLATFORM));
+        httpUrlBuilder.setQueryParameter("publisher", String.valueOf(GlobalConfig.RALVALOR_ANDROID_PUBLISHER));
         httpUrlBuilder.setQueryParameter("4G", String.valueOf(GlobalConfig.RALVALOR_NET));
         // The timestamp is refreshed only when the caller already declared _rand; it is never
         // added otherwise.
