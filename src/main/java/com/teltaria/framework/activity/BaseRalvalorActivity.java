@@ -1,9 +1,12 @@
 package com.teltaria.framework.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -12,6 +15,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -96,7 +100,7 @@ public abstract class BaseRalvalorActivity extends AppCompatActivity implements 
         // Start-type events are emitted after super, while PAUSE, STOP and DESTROY are emitted
         // before super, so bound work ends before the activity tears down.
         lifecycleSubject.onNext(ActivityEvent.CREATE);
-        getWindow().setFormat(-3);
+        getWindow().setFormat(PixelFormat.TRANSLUCENT);
     }
 
     protected void setStatusBar(int color, boolean isLight) {
@@ -157,7 +161,7 @@ public abstract class BaseRalvalorActivity extends AppCompatActivity implements 
     }
 
     public void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getSystemService("input_method");
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm.isActive()) {
             View view = getCurrentFocus();
             if (view != null) {
@@ -170,22 +174,23 @@ public abstract class BaseRalvalorActivity extends AppCompatActivity implements 
     }
 
     public void setFullScreen() {
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 5122 = 4096 | 1024 | 2.
-            getWindow().getDecorView().setSystemUiVisibility(5122);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else {
-            getWindow().addFlags(256);
-            getWindow().addFlags(512);
-            getWindow().addFlags(1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 
     protected void setImmersiveMode(boolean enabled) {
-        int bit = enabled ? 1024 : 0;
+        int bit = enabled ? View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN : 0;
         Window window = getWindow();
         int flags = window.getDecorView().getSystemUiVisibility();
-        // Replace only the 1024 bit, keep the other visibility flags
-        window.getDecorView().setSystemUiVisibility((bit & 1024) | (flags & ~1024));
+        // Replace only the layout-fullscreen bit, keep the other visibility flags
+        window.getDecorView().setSystemUiVisibility((bit & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+                | (flags & ~View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN));
     }
 
     protected void setImmersiveTopPadding(View view) {
@@ -285,11 +290,12 @@ public abstract class BaseRalvalorActivity extends AppCompatActivity implements 
     }
 
     public void switchOrientation(int type) {
-        // 0, 8 and 1 are landscape, reverse landscape and portrait; any other value is ignored.
-        if (type == 0 || type == 8) {
+        // Only landscape, reverse landscape and portrait are taken; any other value is ignored.
+        if (type == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                || type == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
             onRotateSetFullScreenFlags(true);
             setRequestedOrientation(type);
-        } else if (type == 1) {
+        } else if (type == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             onRotateSetFullScreenFlags(false);
             setRequestedOrientation(type);
         }
@@ -297,26 +303,32 @@ public abstract class BaseRalvalorActivity extends AppCompatActivity implements 
 
     public void onRotateSetFullScreenFlags(boolean isFullScreen) {
         int flags;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             flags = getWindow().getDecorView().getSystemUiVisibility();
             if (isFullScreen) {
-                getWindow().getDecorView().setSystemUiVisibility(flags | 5894);
+                getWindow().getDecorView().setSystemUiVisibility(flags
+                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
             } else {
-                // -5895 is ~5894, so this clears exactly the bits the full-screen branch sets.
-                getWindow().getDecorView().setSystemUiVisibility(flags & -5895);
-                getWindow().clearFlags(1024);
+                // This clears exactly the bits the full-screen branch sets.
+                getWindow().getDecorView().setSystemUiVisibility(flags
+                        & ~(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION));
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             return;
         }
         if (isFullScreen) {
-            getWindow().addFlags(1024);
-            getWindow().addFlags(256);
-            getWindow().addFlags(512);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             return;
         }
-        getWindow().clearFlags(1024);
-        getWindow().clearFlags(256);
-        getWindow().clearFlags(512);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
     }
 
     /**
@@ -330,9 +342,9 @@ public abstract class BaseRalvalorActivity extends AppCompatActivity implements 
             }
         };
         if (orientation == this.TYPE_HORIZONTAL) {
-            manager.setOrientation(0);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         } else {
-            manager.setOrientation(1);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
         }
         return manager;
     }

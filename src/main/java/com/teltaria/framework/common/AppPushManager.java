@@ -22,7 +22,7 @@ public class AppPushManager {
 
     public static NotificationCompat.Builder buildNotification(final String channelId,
                                                                final String channelName) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = channelId;
             String name = channelName;
             // If either the id or the name is empty, both fall back to the default channel, so a
@@ -52,7 +52,7 @@ public class AppPushManager {
     }
 
     public static NotificationCompat.Builder buildDownloadNotification() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = getNotificationManager();
             NotificationChannel channel =
                     manager.getNotificationChannel("channel_download");
