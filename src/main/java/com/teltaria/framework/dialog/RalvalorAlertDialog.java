@@ -201,7 +201,7 @@ public class RalvalorAlertDialog extends Dialog {
             // The stub's layout must be chosen before inflate(). A round button bar wins over
             // positiveLeft.
             viewStub.inflate();
-            TextView tvTitle = (TextView) view.findViewById(R.id.zq_alert_dialog_title);
+            TextView tvTitle = view.findViewById(R.id.zq_alert_dialog_title);
             if (!TextUtils.isEmpty(this.title)) {
                 tvTitle.setText(this.title);
                 tvTitle.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class RalvalorAlertDialog extends Dialog {
                 tvTitle.setVisibility(View.GONE);
             }
 
-            TextView tvMessage = (TextView) view.findViewById(R.id.zq_alert_dialog_text);
+            TextView tvMessage = view.findViewById(R.id.zq_alert_dialog_text);
             tvMessage.setMovementMethod(new ScrollingMovementMethod());
             // A gravity of 0 leaves the gravity from the layout in place.
             if (this.gravity != 0) {
@@ -227,7 +227,7 @@ public class RalvalorAlertDialog extends Dialog {
                 tvMessage.setVisibility(View.GONE);
             }
 
-            TextView tvTip = (TextView) view.findViewById(R.id.zq_alert_dialog_tip);
+            TextView tvTip = view.findViewById(R.id.zq_alert_dialog_tip);
             if (!TextUtils.isEmpty(this.tip)) {
                 tvTip.setText(this.tip);
                 tvTip.setVisibility(View.VISIBLE);
@@ -300,7 +300,7 @@ public class RalvalorAlertDialog extends Dialog {
                 }
             }
 
-            Button negativeButton = (Button) view.findViewById(R.id.zq_alert_dialog_negative_btn);
+            Button negativeButton = view.findViewById(R.id.zq_alert_dialog_negative_btn);
             if (!TextUtils.isEmpty(this.textNegativeButton)) {
                 negativeButton.setText(this.textNegativeButton);
                 negativeButton.setOnClickListener((View v) -> {

@@ -329,7 +329,7 @@ public class UserDataManager extends BaseDataManager {
         hashMap.put("uid", uid);
         Observable<JSONObject> observable;
         observable = AppNetworkManager.getCommonApi().checkFollow(hashMap);
-        return observable.flatMap((Function<JSONObject, Observable<Boolean>>) object -> Observable
+        return observable.flatMap(object -> Observable
                 .just(object.getBoolean("follow")));
     }
 
