@@ -18,10 +18,9 @@ public class AppLogUtil {
     private static final String TAG = AppLogUtil.class.getSimpleName();
 
     public static void report(Map<String, Object> params) {
-        final String url = DEFAULT_REPORT_URL;
         // Fire-and-forget: the request runs on the io scheduler, and the empty ApiSubscriber
         // ignores the result on the main thread.
-        AppNetworkManager.getCommonApi().apiGet(url, params)
+        AppNetworkManager.getCommonApi().apiGet(DEFAULT_REPORT_URL, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiSubscriber<Object>() {

@@ -196,8 +196,7 @@ public class TimeUtil {
      */
     public static String getYear() {
         SimpleDateFormat date = new SimpleDateFormat(YEAR);
-        String stime =  date.format(new Date());
-        return stime;
+        return date.format(new Date());
     }
 
     /**
@@ -205,8 +204,7 @@ public class TimeUtil {
      */
     public static String getMonth() {
         SimpleDateFormat date = new SimpleDateFormat(MONTH);
-        String stime =  date.format(new Date());
-        return stime;
+        return date.format(new Date());
     }
 
     /**
@@ -214,8 +212,7 @@ public class TimeUtil {
      */
     public static String getDay() {
         SimpleDateFormat date = new SimpleDateFormat(DAY);
-        String stime =  date.format(new Date());
-        return stime;
+        return date.format(new Date());
     }
 
     /**
@@ -223,8 +220,7 @@ public class TimeUtil {
      */
     public static String getHour() {
         SimpleDateFormat date = new SimpleDateFormat(HOUR);
-        String stime =  date.format(new Date());
-        return stime;
+        return date.format(new Date());
     }
 
     /**
@@ -232,8 +228,7 @@ public class TimeUtil {
      */
     public static String getMinute() {
         SimpleDateFormat date = new SimpleDateFormat(MINUTE);
-        String stime =  date.format(new Date());
-        return stime;
+        return date.format(new Date());
     }
 
     /**
@@ -241,8 +236,7 @@ public class TimeUtil {
      */
     public static String getSec() {
         SimpleDateFormat date = new SimpleDateFormat(SEC);
-        String stime =  date.format(new Date());
-        return stime;
+        return date.format(new Date());
     }
 
     /**

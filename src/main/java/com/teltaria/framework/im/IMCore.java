@@ -344,12 +344,10 @@ public final class IMCore {
     }
 
     public void createIMNotification(String message, String conversationId) {
-        String messageText = message;
-
         String _url = BASE_PUSH_ACTION_URL + conversationId;
         RemoteViews notificationView = new RemoteViews(ContextProvider.get().getPackageName(),
                 R.layout.layout_ralvalor_notification);
-        notificationView.setTextViewText(R.id.push_notification_text, messageText);
+        notificationView.setTextViewText(R.id.push_notification_text, message);
         notificationView.setImageViewResource(R.id.push_notification_icon,
                 R.drawable.ralvalor_notification);
 

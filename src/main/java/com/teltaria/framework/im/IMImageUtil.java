@@ -20,8 +20,7 @@ public final class IMImageUtil {
             // Example: "img3/a/b.jpg" becomes "img3/a/b_medium.jpg"; addresses containing img2
             // stay unchanged.
             String s = url.substring(url.lastIndexOf("."));
-            String s1 = url.replace(s, "_medium") + s;
-            return s1;
+            return url.replace(s, "_medium") + s;
         } else {
             return url;
         }

@@ -47,9 +47,7 @@ public class UrlBuildInterceptor implements Interceptor {
             }
         }
         HttpUrl httpUrl = httpUrlBuilder.build();
-        Request.Builder requestBuilder = request.newBuilder();
-        Request compressRequest = requestBuilder.url(httpUrl).build();
-        return chain.proceed(compressRequest);
+        return chain.proceed(request.newBuilder().url(httpUrl).build());
     }
 
 

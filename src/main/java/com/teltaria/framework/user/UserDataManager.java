@@ -327,9 +327,7 @@ public class UserDataManager extends BaseDataManager {
     public static Observable<Boolean> isFollowUser(int uid) {
         Map<String, Object> hashMap = new ArrayMap<>();
         hashMap.put("uid", uid);
-        Observable<JSONObject> observable;
-        observable = AppNetworkManager.getCommonApi().checkFollow(hashMap);
-        return observable.flatMap(object -> Observable
+        return AppNetworkManager.getCommonApi().checkFollow(hashMap).flatMap(object -> Observable
                 .just(object.getBoolean("follow")));
     }
 
