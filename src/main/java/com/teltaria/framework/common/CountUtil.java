@@ -19,15 +19,15 @@ public class CountUtil {
         if (online < 10000) {
             onlineStr = String.valueOf(online);
         } else {
-            float dd = (float) (online / 10000.0);
-            if (dd >= 100.0 || online % 10000 == 0) {
-                onlineStr = Math.round(dd) + unit;
+            float tenThousands = (float) (online / 10000.0);
+            if (tenThousands >= 100.0 || online % 10000 == 0) {
+                onlineStr = Math.round(tenThousands) + unit;
             } else {
                 BigDecimal b = BigDecimal.valueOf(online).movePointLeft(4);
                 BigDecimal minValue = b.setScale(1, BigDecimal.ROUND_DOWN);
                 onlineStr = minValue + "";
                 if (onlineStr.endsWith(".0")) {
-                    onlineStr = Math.round(dd) + unit;
+                    onlineStr = Math.round(tenThousands) + unit;
                 } else {
                     onlineStr = minValue + unit;
                 }

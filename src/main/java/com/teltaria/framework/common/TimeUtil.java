@@ -249,19 +249,19 @@ public class TimeUtil {
         }
         Date now;
         Date beginTime;
-        Date endTime1;
+        Date endDate;
         try {
             now = getNowTimeDate();
             beginTime = string2Date(startTime);
-            endTime1 = string2Date(endTime);
-            if (now == null || beginTime == null || endTime1 == null) {
+            endDate = string2Date(endTime);
+            if (now == null || beginTime == null || endDate == null) {
                 return true;
             }
         } catch (Exception e) {
             return true;
         }
         int nowMinutes = now.getHours() * 60 + now.getMinutes();
-        int endMinutes = endTime1.getHours() * 60 + endTime1.getMinutes();
+        int endMinutes = endDate.getHours() * 60 + endDate.getMinutes();
         int beginMinutes = beginTime.getHours() * 60 + beginTime.getMinutes();
         // the interval wraps past midnight
         if (endMinutes < beginMinutes) {
@@ -289,14 +289,14 @@ public class TimeUtil {
         try {
             Date now = getNowTimeDate();
             Date beginTime = string2DateYYYY(startData);
-            Date endTime1 = string2DateYYYY(endData);
-            if (now == null || beginTime == null || endTime1 == null) {
+            Date endDate = string2DateYYYY(endData);
+            if (now == null || beginTime == null || endDate == null) {
                 return true;
             }
             if(beginTime.after(now)){
                 return false;
             }
-            if(endTime1.before(now)){
+            if(endDate.before(now)){
                 return false;
             }
         } catch (Exception e) {
@@ -316,14 +316,14 @@ public class TimeUtil {
         try {
             Date now = getNowTimeDate();
             Date beginTime = string2DateYYYY(startData);
-            Date endTime1 = string2DateYYYY(endData);
-            if (now == null || beginTime == null || endTime1 == null) {
+            Date endDate = string2DateYYYY(endData);
+            if (now == null || beginTime == null || endDate == null) {
                 return false;
             }
             if(beginTime.after(now)){
                 return false;
             }
-            if(endTime1.before(now)){
+            if(endDate.before(now)){
                 return false;
             }
         } catch (Exception e) {

@@ -371,15 +371,15 @@ public class ShareDialog extends BottomDialog {
                         // broadcast.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             MediaScannerConnection.scanFile(mActivity, new String[]{file.getAbsolutePath()}, null,
-                                    (path1, uri) -> {
+                                    (scannedPath, uri) -> {
                                         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                                         mediaScanIntent.setData(uri);
                                         mActivity.sendBroadcast(mediaScanIntent);
                                     });
                         } else {
                             String relationDir = file.getParent();
-                            File file1 = new File(relationDir);
-                            mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(file1.getAbsoluteFile())));
+                            File parentDir = new File(relationDir);
+                            mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(parentDir.getAbsoluteFile())));
                         }
                         Toast.makeText(mActivity, inserted != null ? "图片已保存到系统相册" : "图片保存失败", Toast.LENGTH_SHORT).show();
                     }

@@ -101,14 +101,14 @@ class IMConnectManager {
 
             AssetManager assets = ContextProvider.get().getAssets();
             String fileName = "cmdid.json";
-            InputStreamReader re = new InputStreamReader(assets.open(fileName), "UTF-8");
-            BufferedReader reader = new BufferedReader(re);
+            InputStreamReader streamReader = new InputStreamReader(assets.open(fileName), "UTF-8");
+            BufferedReader reader = new BufferedReader(streamReader);
             String line;
             while ((line = reader.readLine()) != null) {
                 contentBuilder.append(line);
             }
             cmdIdObject = new JSONObject(contentBuilder.toString()).optJSONObject("name2id");
-            re.close();
+            streamReader.close();
             reader.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -205,8 +205,8 @@ class IMConnectManager {
             for (IMConnectListener listener : connectListenerList) {
                 try {
                     listener.onConnected();
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
             // TCP may split or join frames. Each chunk is joined to the leftover bytes from the
@@ -314,9 +314,9 @@ class IMConnectManager {
         // Listeners are notified only when there is an error. The package-level disconnect passes
         // null and stays silent.
         if (error != null) {
-            for (IMConnectListener _listener : connectListenerList) {
+            for (IMConnectListener listener : connectListenerList) {
                 try {
-                    _listener.onDisconnected(error);
+                    listener.onDisconnected(error);
                 } catch (Exception ignore) {
                 }
             }

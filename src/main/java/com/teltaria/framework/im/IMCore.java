@@ -344,7 +344,7 @@ public final class IMCore {
     }
 
     public void createIMNotification(String message, String conversationId) {
-        String _url = BASE_PUSH_ACTION_URL + conversationId;
+        String url = BASE_PUSH_ACTION_URL + conversationId;
         RemoteViews notificationView = new RemoteViews(ContextProvider.get().getPackageName(),
                 R.layout.layout_ralvalor_notification);
         notificationView.setTextViewText(R.id.push_notification_text, message);
@@ -354,8 +354,8 @@ public final class IMCore {
         NotificationManager notificationManager = (NotificationManager) ContextProvider.get().getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder = AppPushManager.buildIMNotification();
         Intent notificationIntent = new Intent(Intent.ACTION_MAIN);
-        notificationIntent.setData(Uri.parse(_url));
-        notificationIntent.putExtra("url", _url);
+        notificationIntent.setData(Uri.parse(url));
+        notificationIntent.putExtra("url", url);
         notificationIntent.setComponent(new ComponentName(ContextProvider.get(), "com.ralvalor.esports.main" +
                 ".MainActivity"));
         // The conversation hash serves as both request code and notification id. A new message

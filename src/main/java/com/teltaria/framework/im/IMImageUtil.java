@@ -19,8 +19,8 @@ public final class IMImageUtil {
         } else if (url.contains("img3")) {
             // Example: "img3/a/b.jpg" becomes "img3/a/b_medium.jpg"; addresses containing img2
             // stay unchanged.
-            String s = url.substring(url.lastIndexOf("."));
-            return url.replace(s, "_medium") + s;
+            String suffix = url.substring(url.lastIndexOf("."));
+            return url.replace(suffix, "_medium") + suffix;
         } else {
             return url;
         }

@@ -41,7 +41,7 @@ public class AppNetworkManager {
     private static CommonApi commonApi;
     private static ClearableCookieJar cookieJar;
     private static HttpInfoCatchInterceptor infoCatchInterceptor;
-    private static Scheduler logoutScheduler = Schedulers.newThread();
+    private static Scheduler logScheduler = Schedulers.newThread();
     /**
      * Each captured exchange is logged on a new-thread scheduler so that logging never runs on the
      * network call's thread. Null entities are dropped.
@@ -51,7 +51,7 @@ public class AppNetworkManager {
             return;
         }
         Observable<HttpInfoEntity> observable = Observable.just(entity);
-        observable.subscribeOn(logoutScheduler).subscribe(new SimpleSubscriber<HttpInfoEntity>() {
+        observable.subscribeOn(logScheduler).subscribe(new SimpleSubscriber<HttpInfoEntity>() {
             @Override
             public void onNext(HttpInfoEntity entity) {
                 // Debug builds print the whole entity; other builds log only the URL at info level,
