@@ -1,6 +1,7 @@
 package com.dravilix.player.core;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.media.MediaCodecInfo;
 import android.media.MediaCodecList;
 import android.os.Build;
@@ -29,6 +30,7 @@ import com.dravilix.player.utils.Util;
 import com.dravilix.player.widget.MediaInfo;
 import com.dravilix.player.widget.YfCloudPlayer;
 import com.dravilix.player.widget.YfDns;
+import com.dravilix.player.widget.YfMediaFormat;
 import com.dravilix.player.widget.YfMediaMeta;
 
 import java.io.File;
@@ -925,7 +927,7 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
                             player.smoothPlayNextVideo();
                         }
                     } else {
-                        player.notifyOnError(-110, 0);
+                        player.notifyOnError(MediaPlayer.MEDIA_ERROR_TIMED_OUT, 0);
                     }
                     return;
 
@@ -973,16 +975,16 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
                 case MEDIA_INFO:
                     player.Log("handleMessage_MEDIA_INFO" + msg.what + "_arg1:" + msg.arg1 + "_arg2:" + msg.arg2);
                     switch (msg.arg1) {
-                        case 3: // video rendering start
+                        case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                             // Upload only when an audio track is selected, since its index picks
                             // the track whose sample rate is reported.
                             int index = player.getSelectedTrack(2);
                             if(index!=-1) {
-                                DataUploader.uploadPlayed(player.mDataSource, player.bufferEndTime - player.bufferStartTime, player.getMediaInfo().getMeta().mBitrate, player.getDuration() / 1000, player.getMediaInfo().getTrackInfo()[index].getFormat().getString("Yf-sample-rate-ui"), 4);
+                                DataUploader.uploadPlayed(player.mDataSource, player.bufferEndTime - player.bufferStartTime, player.getMediaInfo().getMeta().mBitrate, player.getDuration() / 1000, player.getMediaInfo().getTrackInfo()[index].getFormat().getString(YfMediaFormat.KEY_YF_SAMPLE_RATE_UI), 4);
                             }
                             Log.i(TAG, "Info: MEDIA_INFO_VIDEO_RENDERING_START\n");
                             break;
-                        case 701: // buffering start
+                        case MediaPlayer.MEDIA_INFO_BUFFERING_START:
                             player.bufferStartTime = SystemClock.elapsedRealtime();
                             player.bufferStartCount++;
                             // The reported gap is the time since the last buffering end minus
@@ -990,7 +992,7 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
                             DataUploader.uploadBufferStart(player.bufferStartCount, player.getCurrentPosition() / 1000, (player.bufferStartTime - player.bufferEndTime - player.pauseDuration) / 1000, player.mDataSource);
                             player.Log("onBeginBuffer");
                             break;
-                        case 702: // buffering end
+                        case MediaPlayer.MEDIA_INFO_BUFFERING_END:
                             player.bufferEndTime = SystemClock.elapsedRealtime();
                             player.bufferEndCount++;
                             // Buffering that starts within 1 s of seekCompletedTime counts as
@@ -1193,7 +1195,7 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
 
         // Runs on the native calling thread before the message is posted, so start() does not wait
         // for the handler's looper.
-        if (what == MEDIA_INFO && arg1 == 2) {
+        if (what == MEDIA_INFO && arg1 == MediaPlayer.MEDIA_INFO_STARTED_AS_NEXT) {
             // this acquires the wakelock if needed, and sets the client side
             // state
             player.start();
