@@ -323,10 +323,10 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
 
     private void initPlayer(final YfLibLoader libLoader) {
         if (Build.VERSION.SDK_INT >= 21){
-            String[] ls = Build.SUPPORTED_ABIS;
+            String[] abis = Build.SUPPORTED_ABIS;
             Log("\u83b7\u53d6\u652f\u6301\u7684ABIS");
-            for (String l : ls){
-                Log("\u652f\u6301abi:" + l);
+            for (String abi : abis){
+                Log("\u652f\u6301abi:" + abi);
             }
         }
         loadLibrariesOnce(libLoader);
@@ -351,10 +351,10 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
 
         // Probes with FATAL. A result of -1 leaves the native level at FATAL; any other value is
         // written back and Java debug logging is enabled.
-        int logEnrank = native_setLogLevel(YF_LOG_FATAL);
-        Log("log rank~:" + logEnrank);
-        if (logEnrank != -1) {
-            native_setLogLevel(logEnrank);
+        int logLevel = native_setLogLevel(YF_LOG_FATAL);
+        Log("log rank~:" + logLevel);
+        if (logLevel != -1) {
+            native_setLogLevel(logLevel);
             Log.setDebug(true);
         }
         // Marker files on external storage switch on debug logging. They are checked in order, so

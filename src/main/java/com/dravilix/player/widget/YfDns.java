@@ -133,7 +133,7 @@ public class YfDns {
                     nativeDnsExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
-                            Thread runnable = new Thread(new Runnable() {
+                            Thread timeoutThread = new Thread(new Runnable() {
                                 @Override
                                 public void run() {
                                     Looper.prepare();
@@ -148,7 +148,7 @@ public class YfDns {
                                     Looper.loop();
                                 }
                             });
-                            runnable.start();
+                            timeoutThread.start();
                             String ipAddress = HttpUtil.getNativeDNSIpAddress(params.get(KEY_HOST));
                             if (ipAddress != null) {
                                 finalUrl = getFinalUrl(ipAddress, params);

@@ -31,7 +31,7 @@ public class YfRawPlayer {
 
     private static final int MESSAGE_PLAY = 0;
     private static final int MESSAGE_STOP = 1;
-    private static final int MESSAGE_VEO_FRAME_AVAILABLE = 2;
+    private static final int MESSAGE_VIDEO_FRAME_AVAILABLE = 2;
 
     /**
      * Notified when playback has stopped.
@@ -187,7 +187,7 @@ public class YfRawPlayer {
     public void onVideoFrameAvailable(RAWData raw) {
         if (firstFrame) {
             firstFrame = false;
-            mRawPlayerHandler.sendMessage(mRawPlayerHandler.obtainMessage(MESSAGE_VEO_FRAME_AVAILABLE, raw));
+            mRawPlayerHandler.sendMessage(mRawPlayerHandler.obtainMessage(MESSAGE_VIDEO_FRAME_AVAILABLE, raw));
         } else {
             onFrameAvailable(raw);
         }
@@ -810,7 +810,7 @@ public class YfRawPlayer {
                     waitForStop();
                     firstFrame = true;
                     break;
-                case MESSAGE_VEO_FRAME_AVAILABLE:
+                case MESSAGE_VIDEO_FRAME_AVAILABLE:
                     // This firstFrame is the handler's own flag, reset on MESSAGE_STOP, and
                     // separate from the outer class's flag.
                     if (firstFrame) {
