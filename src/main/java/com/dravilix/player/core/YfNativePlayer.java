@@ -1370,8 +1370,7 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
             mcs = DefaultMediaCodecSelector.sInstance;
         }
 
-        String codecName = mcs.onMediaCodecSelect(player, mimeType, profile, level, selectType);
-        return codecName;
+        return mcs.onMediaCodecSelect(player, mimeType, profile, level, selectType);
     }
 
     /**

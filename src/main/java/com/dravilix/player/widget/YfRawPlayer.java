@@ -903,8 +903,7 @@ public class YfRawPlayer {
     }
 
     private int bytes2Int(byte[] bytes) {
-        int addr = bytes[0] << 8 | bytes[1];
-        return addr;
+        return bytes[0] << 8 | bytes[1];
     }
 
     public interface CastPlayerStateListener {

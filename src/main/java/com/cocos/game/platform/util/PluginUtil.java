@@ -364,7 +364,7 @@ public class PluginUtil {
             gameLoading = (AnimationDrawable) activity.getResources().getDrawable(R.drawable.vs_start_game_loading);
             view = LayoutInflater.from(activity).inflate(R.layout.vs_game_loading_view, null);
             view.findViewById(R.id.pb_loading).setVisibility(View.GONE);
-            ivLoading = (ImageView) view.findViewById(R.id.iv_loading);
+            ivLoading = view.findViewById(R.id.iv_loading);
             ivLoading.setVisibility(View.VISIBLE);
             ivLoading.setImageDrawable(gameLoading);
             activity.addContentView(view, lp);
