@@ -322,7 +322,7 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
     }
 
     private void initPlayer(final YfLibLoader libLoader) {
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             String[] abis = Build.SUPPORTED_ABIS;
             Log("\u83b7\u53d6\u652f\u6301\u7684ABIS");
             for (String abi : abis){
@@ -1514,7 +1514,7 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
 
             // MediaCodecList enumeration needs API 16. Null lets native code fall back to its
             // default.
-            if (Build.VERSION.SDK_INT < 16)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                 return null;
 
             if (TextUtils.isEmpty(mimeType))

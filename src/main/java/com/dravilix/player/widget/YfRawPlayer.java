@@ -639,7 +639,7 @@ public class YfRawPlayer {
         } else {
             // API 21 added releaseOutputBuffer with a release timestamp in nanoseconds. On older
             // releases the buffer is rendered immediately.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 codec.releaseOutputBuffer(index, releaseTime);
             } else {
                 codec.releaseOutputBuffer(index, true /* render */);

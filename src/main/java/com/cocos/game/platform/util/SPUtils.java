@@ -50,7 +50,7 @@ public class SPUtils {
             editor.putString(key, obj.toString());
         }
 
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             editor.apply();
         }
 
@@ -86,14 +86,14 @@ public class SPUtils {
 
     public void remove(String key) {
         editor.remove(key);
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             editor.apply();
         }
     }
 
     public void clear() {
         editor.clear();
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             editor.apply();
         }
     }
