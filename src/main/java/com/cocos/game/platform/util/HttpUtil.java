@@ -23,9 +23,9 @@ public class HttpUtil {
             @Override
             public void run() {
                 try {
-                    URL urlConString = new URL(url);
+                    URL requestUrl = new URL(url);
                     // 利用HttpURLConnection对象从网络中获取网页数据
-                    URLConnection urlConnection = urlConString.openConnection();
+                    URLConnection urlConnection = requestUrl.openConnection();
                     // 设置连接超时
                     urlConnection.setConnectTimeout(10000);
                     // 设置从主机读取数据超时

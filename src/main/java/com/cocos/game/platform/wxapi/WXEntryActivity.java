@@ -14,8 +14,8 @@ import java.lang.reflect.Method;
  * "com.cocos.sdk" plugin, since the host cannot reference that class directly.
  */
 public class WXEntryActivity extends Activity {
-    Class clazz;
-    Object object;
+    Class proxyHandlerClass;
+    Object proxyHandler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,13 +24,13 @@ public class WXEntryActivity extends Activity {
         try {
             //宿主获取插件的ClassLoader
             ClassLoader cl = RePlugin.fetchClassLoader("com.cocos.sdk");
-            clazz = cl.loadClass("com.cyledor.cksdk.login.social.weixin.WXProxyHandler");
-            object = clazz.newInstance();
-            Method me = clazz.getDeclaredMethod("init", new Class[]{Intent.class, Context.class});
-            if (me.isAccessible() == false) {
-                me.setAccessible(true);
+            proxyHandlerClass = cl.loadClass("com.cyledor.cksdk.login.social.weixin.WXProxyHandler");
+            proxyHandler = proxyHandlerClass.newInstance();
+            Method initMethod = proxyHandlerClass.getDeclaredMethod("init", new Class[]{Intent.class, Context.class});
+            if (initMethod.isAccessible() == false) {
+                initMethod.setAccessible(true);
             }
-            me.invoke(object, new Object[]{this.getIntent(), this});
+            initMethod.invoke(proxyHandler, new Object[]{this.getIntent(), this});
         } catch (Exception e) {
             e.printStackTrace();
             finish();
@@ -44,13 +44,13 @@ public class WXEntryActivity extends Activity {
         // activity.
         this.setIntent(intent);
         try {
-            // If onCreate failed, clazz is null; the resulting exception is caught and logged
-            // below.
-            Method me = clazz.getDeclaredMethod("onNewIntent", new Class[]{Intent.class});
-            if (me.isAccessible() == false) {
-                me.setAccessible(true);
+            // If onCreate failed, proxyHandlerClass is null; the resulting exception is caught and
+            // logged below.
+            Method onNewIntentMethod = proxyHandlerClass.getDeclaredMethod("onNewIntent", new Class[]{Intent.class});
+            if (onNewIntentMethod.isAccessible() == false) {
+                onNewIntentMethod.setAccessible(true);
             }
-            me.invoke(object, intent);
+            onNewIntentMethod.invoke(proxyHandler, intent);
         } catch (Exception e) {
             e.printStackTrace();
         }
