@@ -851,9 +851,9 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
             YfInternalTrackInfo extTrackInfo = new YfInternalTrackInfo(streamMeta);
             // Types other than video and audio keep the default track type.
             if (streamMeta.mType.equalsIgnoreCase("video")) {
-                extTrackInfo.setTrackType(1);
+                extTrackInfo.setTrackType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO);
             } else if (streamMeta.mType.equalsIgnoreCase("audio")) {
-                extTrackInfo.setTrackType(2);
+                extTrackInfo.setTrackType(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO);
             }
 
             trackInfo.add(extTrackInfo);
@@ -866,10 +866,10 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
     // 得到选中的轨道 (1 = video, 2 = audio)
     private int getSelectedTrack(int trackType) {
         switch (trackType) {
-            case 1:
+            case MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO:
                 // -1 when no stream is selected or the property is unknown.
                 return (int) _getPropertyLong(FFP_PROP_INT64_SELECTED_VIDEO_STREAM, -1);
-            case 2:
+            case MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO:
                 return (int) _getPropertyLong(FFP_PROP_INT64_SELECTED_AUDIO_STREAM, -1);
         }
 
@@ -978,7 +978,7 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
                         case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
                             // Upload only when an audio track is selected, since its index picks
                             // the track whose sample rate is reported.
-                            int index = player.getSelectedTrack(2);
+                            int index = player.getSelectedTrack(MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO);
                             if(index!=-1) {
                                 DataUploader.uploadPlayed(player.mDataSource, player.bufferEndTime - player.bufferStartTime, player.getMediaInfo().getMeta().mBitrate, player.getDuration() / 1000, player.getMediaInfo().getTrackInfo()[index].getFormat().getString(YfMediaFormat.KEY_YF_SAMPLE_RATE_UI), 4);
                             }
