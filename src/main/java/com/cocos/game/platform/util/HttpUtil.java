@@ -37,7 +37,7 @@ public class HttpUtil {
                     // 开始连接
                     httpURLConnection.connect();
                     // 判断请求是否成功（根据响应码）
-                    if (httpURLConnection.getResponseCode() == 200) {
+                    if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         // 获取返回的数据（以字节输入流的形式返回）
                         InputStream inputStream = httpURLConnection.getInputStream();
                         // 以字符输入流的方式读取返回的数据
