@@ -20,7 +20,7 @@ public class YfDns {
     private static final String RTMP = "rtmp://";
     private static final String HTTP = "http://";
     private static final String HTTPS = "https://";
-    private String PROTOCOL_HEAD = RTMP;
+    private String protocolHead = RTMP;
     private final static String KEY_HOST = "host";
     private final static String KEY_APP = "app";
     private final static String KEY_STREAM = "stream";
@@ -44,7 +44,7 @@ public class YfDns {
     private Handler nativeDnsTimerHandler;
     private boolean handleResponse = true;
     private boolean enableHttpDns = true;
-    private int NATIVE_DNS_TIME_OUT = 1000;
+    private int nativeDnsTimeOut = 1000;
 
     public static final int PARSER_ERROR = -201;
     public static final int INVALID_URL_ERROR = -202;
@@ -120,10 +120,10 @@ public class YfDns {
                     getUrlAsync(params, null, false, BASE_URL);
                 }
             });
-            NATIVE_DNS_TIME_OUT = 1000;
+            nativeDnsTimeOut = 1000;
         } else {
             timeOut = 10;
-            NATIVE_DNS_TIME_OUT = 2000; // 用系统dns再解析一次，给的时间是2s
+            nativeDnsTimeOut = 2000; // 用系统dns再解析一次，给的时间是2s
         }
         httpDnsTimerHandler.postDelayed(new Runnable() {
             @Override
@@ -144,7 +144,7 @@ public class YfDns {
                                             postEvent(ON_FAILED, DNS_TIME_OUT, 0, null);
                                             Looper.myLooper().quit();
                                         }
-                                    }, NATIVE_DNS_TIME_OUT);
+                                    }, nativeDnsTimeOut);
                                     Looper.loop();
                                 }
                             });
@@ -175,7 +175,7 @@ public class YfDns {
             if (params == null) {
                 return originUrl;
             }
-            String finalUrl = PROTOCOL_HEAD + finalIp + "/" + params.get(KEY_HOST) + "/" + params.get(KEY_APP) + "/" + params.get(KEY_PATH);
+            String finalUrl = protocolHead + finalIp + "/" + params.get(KEY_HOST) + "/" + params.get(KEY_APP) + "/" + params.get(KEY_PATH);
             Log.d(TAG, "final cache dns url:" + finalUrl);
             return finalUrl;
         }
@@ -191,7 +191,7 @@ public class YfDns {
      * @return
      */
     private String getFinalUrl(String finalIp, HashMap<String, String> params) {
-        String url = PROTOCOL_HEAD + finalIp + "/" + params.get(KEY_HOST) + "/" + params.get(KEY_APP) + "/" + params.get(KEY_PATH);
+        String url = protocolHead + finalIp + "/" + params.get(KEY_HOST) + "/" + params.get(KEY_APP) + "/" + params.get(KEY_PATH);
         Log.d(TAG, "finalUrl:" + url);
         return url;
     }
@@ -397,19 +397,19 @@ public class YfDns {
         body = url.split(RTMP);
         if (body.length > 1 && body[1] != null) {
             Log.d(TAG, "body ur:" + body[1]);
-            PROTOCOL_HEAD = RTMP;
+            protocolHead = RTMP;
             return body[1].split("/");
         }
         body = url.split(HTTP);
         if (body.length > 1 && body[1] != null) {
             Log.d(TAG, "body ur:" + body[1]);
-            PROTOCOL_HEAD = HTTP;
+            protocolHead = HTTP;
             return body[1].split("/");
         }
         body = url.split(HTTPS);
         if (body.length > 1 && body[1] != null) {
             Log.d(TAG, "body ur:" + body[1]);
-            PROTOCOL_HEAD = HTTPS;
+            protocolHead = HTTPS;
             return body[1].split("/");
         }
         return null;
