@@ -217,7 +217,7 @@ public final class YfNativeLibrary {
             // Started before prepared, playback begins once preparation ends (as with
             // start-on-prepared).
             if (s.state == PREPARING) {
-                s.options.put("4:start-on-prepared", 1L);
+                s.options.put(YfNativePlayer.OPT_CATEGORY_PLAYER + ":start-on-prepared", 1L);
             } else if (s.state == PREPARED || s.state == PAUSED || s.state == COMPLETED) {
                 if (s.state == COMPLETED) {
                     s.positionMs = 0;
@@ -453,7 +453,7 @@ public final class YfNativeLibrary {
             }
             s.in = in;
             s.state = PREPARED;
-            Object sop = s.options.get("4:start-on-prepared");
+            Object sop = s.options.get(YfNativePlayer.OPT_CATEGORY_PLAYER + ":start-on-prepared");
             startNow = sop instanceof Long && (Long) sop != 0;
         }
         post(s, MEDIA_PREPARED, 0, 0, null);
@@ -549,8 +549,8 @@ public final class YfNativeLibrary {
         Object timeoutUs;
         synchronized (s) {
             source = s.source;
-            headers = s.options.get("1:headers");
-            timeoutUs = s.options.get("1:timeout");
+            headers = s.options.get(YfNativePlayer.OPT_CATEGORY_FORMAT + ":headers");
+            timeoutUs = s.options.get(YfNativePlayer.OPT_CATEGORY_FORMAT + ":timeout");
         }
         String protocol = protocol(source);
         if ("file".equals(protocol)) {
