@@ -1,11 +1,5 @@
 package com.unicom.xiaowo.inner.tools.net;
 
-import com.tm.sdk.b.aa;
-import com.tm.sdk.b.ab;
-import com.tm.sdk.b.ac;
-import com.tm.sdk.b.ad;
-import com.tm.sdk.b.v;
-import com.tm.sdk.b.x;
 import com.unicom.xiaowo.inner.tools.log.Logger;
 import com.unicom.xiaowo.inner.tools.sdkstatus.ProxyStatusStore;
 
@@ -13,13 +7,20 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 /**
  * Every request carries Connection: keep-alive and an appVersion header. Calls block on the
  * calling thread.
  */
 public final class OkHttpNet extends BaseNet {
 
-    private x client = new x();
+    private OkHttpClient client = new OkHttpClient();
 
     @Override
     public final void send(String url, ProxyStatusStore params, String httpMethod, ResponseCallback callback, String tag) {
@@ -61,21 +62,21 @@ public final class OkHttpNet extends BaseNet {
                 // The params string is appended to url verbatim, so it must already hold any "?"
                 // and encoding.
                 StringBuffer url2 = new StringBuffer(url).append(params);
-                aa request = new aa.a().b("Connection","keep-alive").b("appVersion","3.2.0").a(url2.toString()).d();
-                ac response = client.a(request).b();
-                ad body = response.h();
-                result = body.g();
+                Request request = new Request.Builder().addHeader("Connection","keep-alive").addHeader("appVersion","3.2.0").url(url2.toString()).build();
+                Response response = client.newCall(request).execute();
+                ResponseBody body = response.body();
+                result = body.string();
             } else {
-                ab requestBody = ab.a(v.b("text/json;charset=utf-8"), params);
-                aa request = new aa.a().b("Connection","keep-alive").b("appVersion","3.2.0").a(url).a(requestBody).d();
-                ac response = client.a(request).b();
+                RequestBody requestBody = RequestBody.create(MediaType.parse("text/json;charset=utf-8"), params);
+                Request request = new Request.Builder().addHeader("Connection","keep-alive").addHeader("appVersion","3.2.0").url(url).post(requestBody).build();
+                Response response = client.newCall(request).execute();
                 // When this check fails, result stays "" and onSuccess still receives the empty
                 // string.
-                if (response.d()) {
-                    ad body = response.h();
-                    result = body.g();
+                if (response.isSuccessful()) {
+                    ResponseBody body = response.body();
+                    result = body.string();
                 } else {
-                    response.h().close();
+                    response.body().close();
                 }
             }
 
@@ -93,18 +94,18 @@ public final class OkHttpNet extends BaseNet {
     // GET request that passes the params as URL-encoded request headers
     private String executeGet(String url, ProxyStatusStore params) throws IOException {
         StringBuffer url2 = new StringBuffer(url);
-        aa.a requestBuilder = new aa.a().b("Connection","keep-alive").b("appVersion","3.2.0");
+        Request.Builder requestBuilder = new Request.Builder().addHeader("Connection","keep-alive").addHeader("appVersion","3.2.0");
         // params must be non-null. Each pair becomes a request header, not a query parameter, and
         // a pair that fails to encode is skipped.
         for (int i = 0; i < params.size(); i++) {
             try {
-                requestBuilder.b(URLEncoder.encode(params.getKey(i), "utf-8"), URLEncoder.encode(params.getValue(i), "utf-8"));
+                requestBuilder.addHeader(URLEncoder.encode(params.getKey(i), "utf-8"), URLEncoder.encode(params.getValue(i), "utf-8"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
         }
-        aa request = requestBuilder.a(url2.toString()).d();
-        return client.a(request).b().h().g();
+        Request request = requestBuilder.url(url2.toString()).build();
+        return client.newCall(request).execute().body().string();
     }
 
 }
