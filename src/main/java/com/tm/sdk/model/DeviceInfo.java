@@ -39,12 +39,12 @@ public class DeviceInfo {
         return TextUtils.isEmpty(id) ? ConfigManager.getUuid() : id;
     }
 
-    /** Base64 of the "config" part of a DeviceInfo2 info. */
+    /** Base64 of the "config" part of a ProxyInfo's info. */
     public static String encodeConfig(JSONObject info) {
         return encode(info.optJSONObject("config"));
     }
 
-    /** Base64 of the "device" part of a DeviceInfo2 info. */
+    /** Base64 of the "device" part of a ProxyInfo's info. */
     public static String encodeDeviceInfo(JSONObject info) {
         return encode(info.optJSONObject("device"));
     }

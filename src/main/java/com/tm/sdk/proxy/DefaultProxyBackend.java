@@ -7,9 +7,9 @@ import com.mato.android.matoid.service.mtunnel.handler.TunnelHandler;
 import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.config.MaaConfig;
 import com.tm.sdk.model.AppInfo;
-import com.tm.sdk.model.DeviceInfo2;
 import com.tm.sdk.model.NetworkType;
 import com.tm.sdk.model.ProxyException;
+import com.tm.sdk.model.ProxyInfo;
 import com.tm.sdk.model.SdkState;
 import com.tm.sdk.request.AuthTask;
 import com.tm.sdk.scheduler.TaskScheduler;
@@ -36,7 +36,7 @@ public class DefaultProxyBackend implements ProxyAgent {
 
     // made on first use: MaaConfig reads Proxy's state, which must not run while ProxyDelegate loads
     private MaaConfig maaConfig;
-    private DeviceInfo2 proxyInfo;
+    private ProxyInfo proxyInfo;
     private final SdkState session = new SdkState(UUID.randomUUID().toString());
     private final ProxySettings proxySettings = new ProxySettings();
     private final TaskScheduler scheduler = new TaskScheduler();
@@ -87,9 +87,9 @@ public class DefaultProxyBackend implements ProxyAgent {
     }
 
     @Override
-    public synchronized DeviceInfo2 getProxyInfo() {
+    public synchronized ProxyInfo getProxyInfo() {
         if (proxyInfo == null) {
-            proxyInfo = new DeviceInfo2(getClientInfoProvider());
+            proxyInfo = new ProxyInfo(getClientInfoProvider());
         }
         return proxyInfo;
     }

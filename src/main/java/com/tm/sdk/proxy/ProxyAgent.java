@@ -5,9 +5,9 @@ import android.content.Context;
 import com.mato.android.matoid.service.mtunnel.handler.TunnelHandler;
 import com.tm.sdk.config.MaaConfig;
 import com.tm.sdk.model.AppInfo;
-import com.tm.sdk.model.DeviceInfo2;
 import com.tm.sdk.model.NetworkType;
 import com.tm.sdk.model.ProxyException;
+import com.tm.sdk.model.ProxyInfo;
 import com.tm.sdk.model.SdkState;
 import com.tm.sdk.scheduler.TaskScheduler;
 
@@ -29,7 +29,7 @@ public interface ProxyAgent {
 
     AppInfo getProxyConfig();
 
-    DeviceInfo2 getProxyInfo();
+    ProxyInfo getProxyInfo();
 
     SdkState getSessionModel();
 

@@ -6,9 +6,9 @@ import com.mato.android.matoid.service.mtunnel.handler.TunnelHandler;
 import com.tm.sdk.config.MaaConfig;
 import com.tm.sdk.model.AppInfo;
 import com.tm.sdk.model.DeviceInfo;
-import com.tm.sdk.model.DeviceInfo2;
 import com.tm.sdk.model.NetworkType;
 import com.tm.sdk.model.ProxyException;
+import com.tm.sdk.model.ProxyInfo;
 import com.tm.sdk.model.SdkState;
 import com.tm.sdk.scheduler.TaskScheduler;
 
@@ -77,7 +77,7 @@ public class ProxyDelegate {
         return getBackend().getProxyConfig();
     }
 
-    public static DeviceInfo2 getProxyInfo() {
+    public static ProxyInfo getProxyInfo() {
         return getBackend().getProxyInfo();
     }
 

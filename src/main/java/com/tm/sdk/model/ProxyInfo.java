@@ -13,10 +13,10 @@ import org.json.JSONObject;
 /**
  * The proxy's info: the device part and the tunnel config part.
  */
-public class DeviceInfo2 {
+public class ProxyInfo {
     private final MaaConfig config;
 
-    public DeviceInfo2(MaaConfig config) {
+    public ProxyInfo(MaaConfig config) {
         this.config = config;
     }
 
@@ -35,7 +35,7 @@ public class DeviceInfo2 {
             proxy.put("sdkVersion", ConfigManager.getSdkVersion());
             info.put("config", proxy);
         } catch (JSONException e) {
-            Logger2.error("DeviceInfo2", "build info error: " + e.getMessage());
+            Logger2.error("ProxyInfo", "build info error: " + e.getMessage());
         }
         return info;
     }
