@@ -8,8 +8,8 @@ import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.ProxyDelegate;
 import com.tm.sdk.proxy.TMCPListener;
+import com.tm.sdk.scheduler.FixedRateTask;
 import com.tm.sdk.scheduler.ScheduledTask;
-import com.tm.sdk.scheduler.ScheduledTask2;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.Logger2;
 
@@ -143,7 +143,7 @@ public class AccessKeyManager {
     /**
      * 访问鉴权任务
      */
-    private static class AccessKeyTask extends ScheduledTask2 {
+    private static class AccessKeyTask extends FixedRateTask {
         private final long period;
         public AccessKeyTask(int periodMs) {
             period = periodMs;

@@ -5,8 +5,8 @@ import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.ProxyDelegate;
 import com.tm.sdk.request.BaseRequest;
+import com.tm.sdk.scheduler.FixedRateTask;
 import com.tm.sdk.scheduler.ScheduledTask;
-import com.tm.sdk.scheduler.ScheduledTask2;
 import com.tm.sdk.utils.FileUtil;
 import com.tm.sdk.utils.Logger2;
 
@@ -18,7 +18,7 @@ import java.io.RandomAccessFile;
  * Reports lines appended to a log file after start() in gzipped chunks of config.getLineCount()
  * lines, until the total limit is reached.
  */
-public abstract class BaseLogReport extends ScheduledTask2 {
+public abstract class BaseLogReport extends FixedRateTask {
 
     private static final String TAG = "BaseLogReport";
     private final static int NO_LIMIT = -1;

@@ -9,8 +9,8 @@ import android.util.Log;
 import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.request.AuthRequest;
+import com.tm.sdk.scheduler.FixedRateTask;
 import com.tm.sdk.scheduler.ScheduledTask;
-import com.tm.sdk.scheduler.ScheduledTask2;
 import com.tm.sdk.task.CheckOrderStatusTask;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.Logger2;
@@ -350,7 +350,7 @@ public class XiaowoSdkManager {
      * A periodic task that queues an init request each run, subject to the same network and config
      * checks.
      */
-    private static class AuthTask extends ScheduledTask2 {
+    private static class AuthTask extends FixedRateTask {
         private final long intervalMillis;
 
         public AuthTask(long interval) {

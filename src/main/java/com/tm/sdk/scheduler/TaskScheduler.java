@@ -13,7 +13,7 @@ public class TaskScheduler {
     executor.setContinueExistingPeriodicTasksAfterShutdownPolicy(false);
   }
 
-  public ScheduledTask schedule(ScheduledTask2 t) {
+  public ScheduledTask schedule(FixedRateTask t) {
     if (t == null) {
       throw new IllegalArgumentException("task can not be null");
     }

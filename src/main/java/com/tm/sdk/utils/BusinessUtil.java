@@ -17,8 +17,8 @@ import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.ProxyDelegate;
 import com.tm.sdk.proxy.TMCPListener;
 import com.tm.sdk.proxy.TMEventListener;
+import com.tm.sdk.scheduler.FixedRateTask;
 import com.tm.sdk.scheduler.ScheduledTask;
-import com.tm.sdk.scheduler.ScheduledTask2;
 import com.tm.sdk.task.CheckNewUserTask;
 import com.tm.sdk.task.PostTask;
 import com.tm.sdk.task.RealTimeTrafficTask;
@@ -190,7 +190,7 @@ public class BusinessUtil {
         ProxyConnector.setWebViewProxy();
     }
 
-    public static ScheduledTask schedule(ScheduledTask2 task) {
+    public static ScheduledTask schedule(FixedRateTask task) {
         return ProxyDelegate.getTrafficStats().schedule(task);
     }
 

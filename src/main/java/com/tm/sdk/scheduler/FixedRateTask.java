@@ -5,7 +5,7 @@ import com.tm.sdk.schedule.PeriodicTask;
 /**
  * A task that TaskScheduler runs at a fixed rate (the schedule package's PeriodicTask).
  */
-public abstract class ScheduledTask2 extends PeriodicTask {
+public abstract class FixedRateTask extends PeriodicTask {
     @Override
     protected abstract long getInitialDelay();
 
