@@ -12,7 +12,7 @@ import com.tm.sdk.proxy.ProxyDelegate;
 import com.tm.sdk.proxy.SavedStateStore;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.DebugFlags;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.UrlConstants;
 
 import java.io.IOException;
@@ -77,7 +77,7 @@ public class ConfigManager {
             }
             return true;
         } catch (JSONException e) {
-            Logger2.error(TAG, "invalid base configuration: " + e.getMessage());
+            Logger.error(TAG, "invalid base configuration: " + e.getMessage());
             return false;
         }
     }

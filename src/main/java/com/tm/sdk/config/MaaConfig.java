@@ -6,7 +6,7 @@ import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.ProxyDelegate;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.DebugFlags;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.NetworkState;
 
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public class MaaConfig {
         MaaConfig config = new MaaConfig();
         boolean bSuccess = MaaConfigParser.parseConfig(config, configString);
         if (!bSuccess) {
-            Logger2.info(LOG_TAG, "parse configuration failed, Use default");
+            Logger.info(LOG_TAG, "parse configuration failed, Use default");
         }
         return config;
     }

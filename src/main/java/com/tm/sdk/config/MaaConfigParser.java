@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.tm.sdk.proxy.ProxyDelegate;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class MaaConfigParser {
             byte[] decoded = Base64.decode(encoded, 0);
             return new String(decoded);
         } catch (Throwable e) {
-            Logger2.error(LOG_TAG, "decode from base64 error: " + e.getMessage());
+            Logger.error(LOG_TAG, "decode from base64 error: " + e.getMessage());
             e.printStackTrace();
             return null;
         }
@@ -162,7 +162,7 @@ public class MaaConfigParser {
      */
     private static void applyOptimizationPolicy(OptimizationPolicy policy, JSONObject object) {
         if (policy == null || object == null) {
-            Logger2.info(LOG_TAG, "IllegalArgument optimizeObject is null");
+            Logger.info(LOG_TAG, "IllegalArgument optimizeObject is null");
             return;
         }
 
@@ -198,7 +198,7 @@ public class MaaConfigParser {
         // replace the current host list.
         if (TextUtils.isEmpty(configString)) {
             MaaConfig.applyCachePeerHosts(null, config);
-            Logger2.info(LOG_TAG, "configuration is empty");
+            Logger.info(LOG_TAG, "configuration is empty");
             return false;
         }
 
@@ -206,7 +206,7 @@ public class MaaConfigParser {
         try {
             json = new JSONObject(configString);
         } catch (JSONException e) {
-            Logger2.error(LOG_TAG, "failed to create JSONObject: " + e.getMessage());
+            Logger.error(LOG_TAG, "failed to create JSONObject: " + e.getMessage());
             e.printStackTrace();
             // Malformed JSON returns before any field is changed.
             return false;
@@ -225,7 +225,7 @@ public class MaaConfigParser {
         if (allowedUrl != null) {
             config.setAllowedUrlRegex(allowedUrl);
         } else {
-            Logger2.error(LOG_TAG, "Field to base64 decode allowed url regex");
+            Logger.error(LOG_TAG, "Field to base64 decode allowed url regex");
         }
 
         String filteredUrlB64 = json.optString(KEY_FILTERED_URL_REGEX);
@@ -233,7 +233,7 @@ public class MaaConfigParser {
         if (filteredUrl != null) {
             config.setFilteredUrlRegex(filteredUrl);
         } else {
-            Logger2.error(LOG_TAG, "Field to base64 decode filtered url regex");
+            Logger.error(LOG_TAG, "Field to base64 decode filtered url regex");
         }
 
         String authKey = json.optString(KEY_AUTH_KEY, config.getAuthKey());

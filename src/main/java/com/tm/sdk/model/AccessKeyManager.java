@@ -11,7 +11,7 @@ import com.tm.sdk.proxy.TMCPListener;
 import com.tm.sdk.scheduler.FixedRateTask;
 import com.tm.sdk.scheduler.ScheduledTask;
 import com.tm.sdk.utils.BusinessUtil;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -68,7 +68,7 @@ public class AccessKeyManager {
                 authHandle = BusinessUtil.schedule(new AccessKeyTask(time));
             }
         } catch (Throwable e) {
-            Logger2.error(TAG, "schedual auth error", e);
+            Logger.error(TAG, "schedual auth error", e);
         }
 
     }
@@ -147,7 +147,7 @@ public class AccessKeyManager {
         private final long period;
         public AccessKeyTask(int periodMs) {
             period = periodMs;
-            Logger2.info(TAG, "start schedual accessKey, period: " + period + " ms");
+            Logger.info(TAG, "start schedual accessKey, period: " + period + " ms");
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.tm.sdk.config.ConfigManager;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -82,7 +82,7 @@ public class BaseConfigStore {
 		if (ConfigManager.getInstance().update(configuration)) {
 			setBaseConfiguration(configuration);
 		} else
-			Logger2.d(LOG_TAG, "reconfiguration failed");
+			Logger.d(LOG_TAG, "reconfiguration failed");
 	}
 
 	public String getBaseConfiguration() {

@@ -8,7 +8,7 @@ import com.tm.sdk.request.BaseRequest;
 import com.tm.sdk.scheduler.FixedRateTask;
 import com.tm.sdk.scheduler.ScheduledTask;
 import com.tm.sdk.utils.FileUtil;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -89,10 +89,10 @@ public abstract class BaseLogReport extends FixedRateTask {
             // The count grows by the configured chunk size even when gzip failed and nothing was
             // sent.
             reportedCount += config.getLineCount();
-            Logger2.info(TAG, "numReported: " + reportedCount);
+            Logger.info(TAG, "numReported: " + reportedCount);
             if (reachedLimit()) {
                 // 停止调度
-                Logger2.warn(TAG, "up to total num, stop report");
+                Logger.warn(TAG, "up to total num, stop report");
                 stop();
             }
         }
@@ -130,7 +130,7 @@ public abstract class BaseLogReport extends FixedRateTask {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Logger2.info(TAG, "start file position: " + filePosition);
+            Logger.info(TAG, "start file position: " + filePosition);
             clear();
         }
 
@@ -144,7 +144,7 @@ public abstract class BaseLogReport extends FixedRateTask {
             try {
                 bytes = FileUtil.gzipBytes(content.toString().getBytes("ISO-8859-1"));
             } catch (Exception e) {
-                Logger2.error(TAG, "gzip error: " + e.getMessage());
+                Logger.error(TAG, "gzip error: " + e.getMessage());
                 e.printStackTrace();
             }
             // The buffer is cleared even when gzip fails, so that chunk is dropped, not retried.
@@ -176,17 +176,17 @@ public abstract class BaseLogReport extends FixedRateTask {
                 // false and keep what was already buffered.
                 return lineCount == maxLines;
             } catch (FileNotFoundException e) {
-                Logger2.debug(TAG, "log file not found: " + e.getMessage());
+                Logger.debug(TAG, "log file not found: " + e.getMessage());
                 e.printStackTrace();
             } catch (IOException e) {
-                Logger2.error(TAG, "check error: " + e.getMessage());
+                Logger.error(TAG, "check error: " + e.getMessage());
                 e.printStackTrace();
             } finally {
                 if (raf != null) {
                     try {
                         raf.close();
                     } catch (IOException e) {
-                        Logger2.error(TAG, "raf close: " + e.getMessage());
+                        Logger.error(TAG, "raf close: " + e.getMessage());
                         e.printStackTrace();
                     }
                 }

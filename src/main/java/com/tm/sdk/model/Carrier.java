@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.tm.sdk.utils.BusinessUtil;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.SysInfoUtil;
 
 import java.text.MessageFormat;
@@ -63,7 +63,7 @@ public class Carrier {
             case 9:
                 return "wifi";
             default:
-                Logger2.warn(TAG, MessageFormat.format("Unknown network type: {0} [{1}]", networkInfo.getTypeName(), Integer.valueOf(networkInfo.getType())));
+                Logger.warn(TAG, MessageFormat.format("Unknown network type: {0} [{1}]", networkInfo.getTypeName(), Integer.valueOf(networkInfo.getType())));
                 return "Unknown";
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.tm.sdk.proxy.ProxyDelegate;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.SysInfoUtil;
 
 import java.io.File;
@@ -54,17 +54,17 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     // flushed, so data written before the process dies is kept.
                     int count = log.read(data);
                     if (count == -1) {
-                        Logger2.info(TAG, "read -1 break");
+                        Logger.info(TAG, "read -1 break");
                         break;
                     } else if (count > 0) {
-                        Logger2.info(TAG, "read count: " + count);
+                        Logger.info(TAG, "read count: " + count);
                         outputStream.write(data, 0, count);
                         outputStream.flush();
                     }
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                Logger2.error(TAG, "failed to save crash to file: " + e.getMessage());
+                Logger.error(TAG, "failed to save crash to file: " + e.getMessage());
             } finally {
                 try {
                     if (outputStream != null) {
@@ -83,9 +83,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 // process stops or its output closes.
                 process = Runtime.getRuntime().exec(new String[]{"logcat", "-v", "threadtime", "-s", "DEBUG"});
                 pipeLogcat(process.getInputStream());
-                Logger2.info(TAG, "save crash to file");
+                Logger.info(TAG, "save crash to file");
             } catch (IOException e) {
-                Logger2.info(TAG, "failed to exec logcat: " + e.getMessage());
+                Logger.info(TAG, "failed to exec logcat: " + e.getMessage());
                 e.printStackTrace();
             }
         }
@@ -108,10 +108,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             while (true) {
                 int count = input.read(data);
                 if (count == -1) {
-                    Logger2.info(TAG, "read -1 break");
+                    Logger.info(TAG, "read -1 break");
                     break;
                 } else if (count > 0) {
-                    Logger2.info(TAG, "read count: " + count);
+                    Logger.info(TAG, "read count: " + count);
                     out.write(data, 0, count);
                     out.flush();
                 }
@@ -119,7 +119,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         } catch (IOException e) {
             e.printStackTrace();
-            Logger2.error(TAG, "failed to save crash to file: " + e.getMessage());
+            Logger.error(TAG, "failed to save crash to file: " + e.getMessage());
         } finally {
             try {
                 if (out != null) {
@@ -132,7 +132,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     private void handleException(Throwable ex) {
-        Logger2.info(TAG, "handle exception");
+        Logger.info(TAG, "handle exception");
         if (ex != null) {
             saveCrash(formatStackTrace(ex));
         }
@@ -143,7 +143,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // on empty content, a write error or a close error.
         String crashPath = getCrashFilePath();
         if (TextUtils.isEmpty(content)) {
-            Logger2.info(TAG, "crash content is empty!");
+            Logger.info(TAG, "crash content is empty!");
             return false;
         }
         FileOutputStream out = null;
@@ -157,7 +157,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             out.write(content.getBytes("utf-8"));
         } catch (IOException e) {
             e.printStackTrace();
-            Logger2.error(TAG, "failed to save crash to file: " + e.getMessage());
+            Logger.error(TAG, "failed to save crash to file: " + e.getMessage());
             return false;
         } finally {
             if (out != null) {
@@ -170,7 +170,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
 
         }
-        Logger2.info(TAG, "succeed to save crash to file");
+        Logger.info(TAG, "succeed to save crash to file");
         return true;
     }
 
@@ -215,7 +215,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             crashStream = new FileOutputStream(f);
 
         } catch (IOException e) {
-            Logger2.info(TAG, "create crash file error: " + e.getMessage());
+            Logger.info(TAG, "create crash file error: " + e.getMessage());
             e.printStackTrace();
             return;
         }

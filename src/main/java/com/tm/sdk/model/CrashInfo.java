@@ -1,7 +1,7 @@
 package com.tm.sdk.model;
 
 import com.tm.sdk.utils.FileUtil;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -84,7 +84,7 @@ public class CrashInfo {
         File f = new File(crashPath);
         // A missing file returns null without parsing.
         if (!f.exists()) {
-            Logger2.info(TAG, crashPath + " is not exist");
+            Logger.info(TAG, crashPath + " is not exist");
             return null;
         }
         return parse(f);
@@ -93,10 +93,10 @@ public class CrashInfo {
     private static boolean classify(String content) {
         // This is a plain substring match anywhere in the text. Either marker sets sdkCrash.
         if (content.contains("com.tm")) {
-            Logger2.info(TAG, "sdk crash");
+            Logger.info(TAG, "sdk crash");
             return true;
         } else if (content.contains("libwsld")) {
-            Logger2.info(TAG, "ndk crash");
+            Logger.info(TAG, "ndk crash");
             return true;
         } else {
             return false;

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.tm.sdk.config.ConfigManager;
 import com.tm.sdk.config.MaaConfig;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.SysInfoUtil;
 
 import org.json.JSONException;
@@ -35,7 +35,7 @@ public class ProxyInfo {
             proxy.put("sdkVersion", ConfigManager.getSdkVersion());
             info.put("config", proxy);
         } catch (JSONException e) {
-            Logger2.error("ProxyInfo", "build info error: " + e.getMessage());
+            Logger.error("ProxyInfo", "build info error: " + e.getMessage());
         }
         return info;
     }

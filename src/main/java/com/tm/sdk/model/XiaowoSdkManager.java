@@ -13,7 +13,7 @@ import com.tm.sdk.scheduler.FixedRateTask;
 import com.tm.sdk.scheduler.ScheduledTask;
 import com.tm.sdk.task.CheckOrderStatusTask;
 import com.tm.sdk.utils.BusinessUtil;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.NetworkState;
 import com.unicom.xiaowo.IpFlow;
 import com.unicom.xiaowo.inner.tools.interf.SdkResult;
@@ -342,7 +342,7 @@ public class XiaowoSdkManager {
                 scheduledAuth = BusinessUtil.schedule(new AuthTask(BusinessUtil.getOrderInfo().getXiaowoAuthFreq()));
             }
         } catch (Throwable e) {
-            Logger2.error(TAG, "startSchedualXiaowoAuth error", e);
+            Logger.error(TAG, "startSchedualXiaowoAuth error", e);
         }
     }
 

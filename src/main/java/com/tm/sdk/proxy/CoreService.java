@@ -20,7 +20,7 @@ import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.ByteCodec;
 import com.tm.sdk.utils.CryptoUtil;
 import com.tm.sdk.utils.DebugFlags;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.NetworkState;
 
 import java.io.File;
@@ -71,7 +71,7 @@ public class CoreService {
 		try {
 			settingBytes = settingBuilder.build().toByteArray();
 		} catch (Throwable t) {
-			Logger2.error(LOG_TAG, "Catch throwable when settingBuilder.toByteString: " + t.getMessage());
+			Logger.error(LOG_TAG, "Catch throwable when settingBuilder.toByteString: " + t.getMessage());
 			return;
 		}
 		handler.setSettings(settingBytes, netType, refresh);
@@ -110,7 +110,7 @@ public class CoreService {
         if (policy.getMaxLevel() == 0) { // smart module
             try {
                 WebpSupport wsgStatus = ConfigManager.getWebpSupport(policy.isEnabledUdp());
-                Logger2.debug(LOG_TAG,"webpsupport status is: " + wsgStatus.getValue());
+                Logger.debug(LOG_TAG,"webpsupport status is: " + wsgStatus.getValue());
                 if (wsgStatus == WebpSupport.FULL) {
                     settingsBuilder.setUseWebp(true);
                 } else {
@@ -128,7 +128,7 @@ public class CoreService {
 
                 settingsBuilder.setWebpSupport(wsgStatus);
             } catch (IOException e) {
-                Logger2.error(LOG_TAG, "smart get webp support status error: " + e.getMessage());
+                Logger.error(LOG_TAG, "smart get webp support status error: " + e.getMessage());
                 e.printStackTrace();
             }
         } else if (policy.getMaxLevel() == 1) { // wsg module
@@ -137,7 +137,7 @@ public class CoreService {
                 settingsBuilder.setUseWebp(true);
                 settingsBuilder.setWebpSupport(wsgStatus);
             } catch (Exception e) {
-                Logger2.error(LOG_TAG, "wsg get webp support status error: " + e.getMessage());
+                Logger.error(LOG_TAG, "wsg get webp support status error: " + e.getMessage());
                 e.printStackTrace();
             }
         } else {
@@ -148,48 +148,48 @@ public class CoreService {
 	private void logSettings(OptimizationPolicy policy, SettingsBuilder settingsBuilder) {
 		if (DebugFlags.DEBUG == false)
 			return;
-		Logger2.debug(LOG_TAG, "set workMode: " + settingsBuilder.getWorkMode());
-		Logger2.debug(LOG_TAG, "set appName: " + settingsBuilder.getAppName());
-		Logger2.debug(LOG_TAG, "set id: " + settingsBuilder.getId());
-		Logger2.debug(LOG_TAG, "set localIp: " + settingsBuilder.getLocalIp());
-		Logger2.debug(LOG_TAG, "set localPort: " + settingsBuilder.getLocalPort());
-		Logger2.debug(LOG_TAG, "set accesslog: " + settingsBuilder.getAccessLog());
-		Logger2.debug(LOG_TAG, "set httpReadTimeout: " + settingsBuilder.getHttpReadTimeout());
-		Logger2.debug(LOG_TAG, "set accessLogEnable: " + settingsBuilder.getAccessLogEnable());
-        Logger2.debug(LOG_TAG, "set useTmHost: " + settingsBuilder.getUseTmHost());
-		Logger2.debug(LOG_TAG, "set filteredUrlRegex: " + settingsBuilder.getFilteredUrlRegex());
-        Logger2.debug(LOG_TAG, "set allowedUrlRegex: " + settingsBuilder.getAllowedUrlRegex());
-        Logger2.debug(LOG_TAG, "set specialConnectRegex: " + settingsBuilder.getSpecialConnectRegex());
-        Logger2.debug(LOG_TAG, "set compressBody: " + settingsBuilder.getCompressBody());
+		Logger.debug(LOG_TAG, "set workMode: " + settingsBuilder.getWorkMode());
+		Logger.debug(LOG_TAG, "set appName: " + settingsBuilder.getAppName());
+		Logger.debug(LOG_TAG, "set id: " + settingsBuilder.getId());
+		Logger.debug(LOG_TAG, "set localIp: " + settingsBuilder.getLocalIp());
+		Logger.debug(LOG_TAG, "set localPort: " + settingsBuilder.getLocalPort());
+		Logger.debug(LOG_TAG, "set accesslog: " + settingsBuilder.getAccessLog());
+		Logger.debug(LOG_TAG, "set httpReadTimeout: " + settingsBuilder.getHttpReadTimeout());
+		Logger.debug(LOG_TAG, "set accessLogEnable: " + settingsBuilder.getAccessLogEnable());
+        Logger.debug(LOG_TAG, "set useTmHost: " + settingsBuilder.getUseTmHost());
+		Logger.debug(LOG_TAG, "set filteredUrlRegex: " + settingsBuilder.getFilteredUrlRegex());
+        Logger.debug(LOG_TAG, "set allowedUrlRegex: " + settingsBuilder.getAllowedUrlRegex());
+        Logger.debug(LOG_TAG, "set specialConnectRegex: " + settingsBuilder.getSpecialConnectRegex());
+        Logger.debug(LOG_TAG, "set compressBody: " + settingsBuilder.getCompressBody());
         int headerCount =settingsBuilder.getCustomHeaderCount();
         // Each header is prefixed with ", ", so a non-empty list starts with a separator.
         String customHeaders = "";
         for (int i = 0; i < headerCount; i++) {
             customHeaders += ", " + settingsBuilder.getCustomHeader(i);
         }
-        Logger2.debug(LOG_TAG, "set custom headers: " + customHeaders);
-		Logger2.debug(LOG_TAG, "set destHost: " + settingsBuilder.getDestHost());
-		Logger2.debug(LOG_TAG, "set destPort: " + settingsBuilder.getDestPort());
-		Logger2.debug(LOG_TAG, "set UDPHost: " + settingsBuilder.getUdpHost());
-		Logger2.debug(LOG_TAG, "set UDPPort: " + settingsBuilder.getUdpPort());
-		Logger2.debug(LOG_TAG, "set compressionType: " + settingsBuilder.getCompressionType());
-		Logger2.debug(LOG_TAG, "set bypassRemoteProxy: " + settingsBuilder.getBypassRemoteProxy());
-		Logger2.debug(LOG_TAG, "set forceGzip: " + settingsBuilder.getForceGzip());
-		Logger2.debug(LOG_TAG, "set force wsg decode: " + policy.isEnabledUdp());
-        Logger2.debug(LOG_TAG, "set useUdp: " + settingsBuilder.getUseUdp());
-		Logger2.debug(LOG_TAG, "set udpDataInterval: " + settingsBuilder.getUdpDataInterval());
-        Logger2.debug(LOG_TAG, "set useWsp: " + settingsBuilder.getUseWsp());
+        Logger.debug(LOG_TAG, "set custom headers: " + customHeaders);
+		Logger.debug(LOG_TAG, "set destHost: " + settingsBuilder.getDestHost());
+		Logger.debug(LOG_TAG, "set destPort: " + settingsBuilder.getDestPort());
+		Logger.debug(LOG_TAG, "set UDPHost: " + settingsBuilder.getUdpHost());
+		Logger.debug(LOG_TAG, "set UDPPort: " + settingsBuilder.getUdpPort());
+		Logger.debug(LOG_TAG, "set compressionType: " + settingsBuilder.getCompressionType());
+		Logger.debug(LOG_TAG, "set bypassRemoteProxy: " + settingsBuilder.getBypassRemoteProxy());
+		Logger.debug(LOG_TAG, "set forceGzip: " + settingsBuilder.getForceGzip());
+		Logger.debug(LOG_TAG, "set force wsg decode: " + policy.isEnabledUdp());
+        Logger.debug(LOG_TAG, "set useUdp: " + settingsBuilder.getUseUdp());
+		Logger.debug(LOG_TAG, "set udpDataInterval: " + settingsBuilder.getUdpDataInterval());
+        Logger.debug(LOG_TAG, "set useWsp: " + settingsBuilder.getUseWsp());
         if (settingsBuilder.getUseWsp()) {
-            Logger2.debug(LOG_TAG, "use wspVersion: " + settingsBuilder.getWspVersion());
-            Logger2.debug(LOG_TAG, "use wspTunnelNum: " + settingsBuilder.getWspTunnelNum());
+            Logger.debug(LOG_TAG, "use wspVersion: " + settingsBuilder.getWspVersion());
+            Logger.debug(LOG_TAG, "use wspTunnelNum: " + settingsBuilder.getWspTunnelNum());
         }
-        Logger2.debug(LOG_TAG, "set useWebp: " + settingsBuilder.getUseWebp());
-		Logger2.debug(LOG_TAG, "set spdyInitWindow: " + settingsBuilder.getSpdyInitWindow());
+        Logger.debug(LOG_TAG, "set useWebp: " + settingsBuilder.getUseWebp());
+		Logger.debug(LOG_TAG, "set spdyInitWindow: " + settingsBuilder.getSpdyInitWindow());
 		if (DebugFlags.DEBUG) {
-			Logger2.debug(LOG_TAG, "debug.log enabled");
+			Logger.debug(LOG_TAG, "debug.log enabled");
 		}
-		Logger2.debug(LOG_TAG, "-----------------END]");
-		Logger2.debug(LOG_TAG, "          ");
+		Logger.debug(LOG_TAG, "-----------------END]");
+		Logger.debug(LOG_TAG, "          ");
 	}
 
     private String[] buildCustomHeaders(MaaConfig maaConfig, String userAgent) {
@@ -253,7 +253,7 @@ public class CoreService {
 	 * token. A type whose policy is null is logged and skipped while the others are still sent.
 	 */
 	private void applySettings(boolean refresh) {
-        Logger2.debug(LOG_TAG, "set settings to service, reset: "+refresh);
+        Logger.debug(LOG_TAG, "set settings to service, reset: "+refresh);
 		applyNetworkSettings(NETWORK_NONE, refresh);
 		applyNetworkSettings(NETWORK_2G, refresh);
 		applyNetworkSettings(NETWORK_3G, refresh);
@@ -295,7 +295,7 @@ public class CoreService {
 		default:
 			return;
 		}
-		Logger2.debug(LOG_TAG, type);
+		Logger.debug(LOG_TAG, type);
 	}
 
     /**
@@ -315,7 +315,7 @@ public class CoreService {
         for (int i = 0; i < count; i++) {
             resetString += headers[i] + ",";
         }
-        Logger2.debug(LOG_TAG, "resetCustomHeaders: " + resetString);
+        Logger.debug(LOG_TAG, "resetCustomHeaders: " + resetString);
     }
 
     /**
@@ -343,7 +343,7 @@ public class CoreService {
         try {
             handler.join(PORT_WAIT_INITIAL_MS);
         } catch (InterruptedException e) {
-            Logger2.logException(e, LOG_TAG);
+            Logger.logException(e, LOG_TAG);
             return 2;
         }
         for (int timePassed = 0; timePassed < DEFAULT_TIMEOUT_MS; timePassed += PORT_POLL_INTERVAL_MS) {
@@ -352,7 +352,7 @@ public class CoreService {
             }
 
             if (HttpHandler.getLocalPort() > 0) {
-                Logger2.debug(LOG_TAG, "bind local port success");
+                Logger.debug(LOG_TAG, "bind local port success");
                 return 0;
             }
 
@@ -378,7 +378,7 @@ public class CoreService {
 		handler.start();
         long timeBeforeProxy = System.currentTimeMillis();
         int result = waitForPortBound();
-        Logger2.debug(LOG_TAG, "service startup time used: " + (System.currentTimeMillis() - timeBeforeProxy));
+        Logger.debug(LOG_TAG, "service startup time used: " + (System.currentTimeMillis() - timeBeforeProxy));
 		return result;
 	}
 
@@ -391,7 +391,7 @@ public class CoreService {
 		OptimizationPolicy policy = maaConfig.getPolicy(netType);
 
 		if (policy == null) {
-			Logger2.error(LOG_TAG, "Invalid network type: " + netType);
+			Logger.error(LOG_TAG, "Invalid network type: " + netType);
 			return;
 		}
 		logNetworkType(netType);
@@ -465,7 +465,7 @@ public class CoreService {
 	 * Outside host mode the remote proxy is bypassed whenever netOn is false.
 	 */
 	public void setViaProxy(boolean netOn) {
-		Logger2.debug(LOG_TAG, "setViaProxy: " + netOn);
+		Logger.debug(LOG_TAG, "setViaProxy: " + netOn);
 		if(isTmHostMode()) {
             getProxy().setBypassProxy(true);
 		} else {
@@ -503,11 +503,11 @@ public class CoreService {
 		try {
 			handler.join(TERMINATE_TIMEOUT_MS);
 		} catch (InterruptedException e) {
-			Logger2.warn(LOG_TAG, "httpHandler interrupted when join: " + e.getMessage());
+			Logger.warn(LOG_TAG, "httpHandler interrupted when join: " + e.getMessage());
 			e.printStackTrace();
 		}
 		if (handler.isAlive()) {
-			Logger2.warn(LOG_TAG, "httpHandler teminate time used > " + TERMINATE_TIMEOUT_MS);
+			Logger.warn(LOG_TAG, "httpHandler teminate time used > " + TERMINATE_TIMEOUT_MS);
 			handler.interrupt();
 		}
 		handler = null;
@@ -532,7 +532,7 @@ public class CoreService {
 	 * config changed.
 	 */
 	public void onSettingsChanged() {
-		Logger2.debug(LOG_TAG, "onSettinsChanged");
+		Logger.debug(LOG_TAG, "onSettinsChanged");
 		applySettings(true);
 		getProxy().onConfigChanged(true);
 	}
@@ -542,7 +542,7 @@ public class CoreService {
 	 * network, and the bypass flag is reapplied for the new connection state.
 	 */
 	public void onNetworkChanged() {
-		Logger2.debug(LOG_TAG, "onNetworkChanged");
+		Logger.debug(LOG_TAG, "onNetworkChanged");
 		getProxy().onConfigChanged(false);
         resetCustomHeaders();
 		setViaProxy(ConfigManager.isViaProxy());

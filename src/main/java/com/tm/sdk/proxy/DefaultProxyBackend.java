@@ -14,7 +14,7 @@ import com.tm.sdk.model.SdkState;
 import com.tm.sdk.request.AuthTask;
 import com.tm.sdk.scheduler.TaskScheduler;
 import com.tm.sdk.utils.BusinessUtil;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.ProxyConnector;
 import com.tm.sdk.utils.StateConstants;
 import com.tm.sdk.utils.SysInfoUtil;
@@ -58,7 +58,7 @@ public class DefaultProxyBackend implements ProxyAgent {
                 }
             }
         } catch (JSONException e) {
-            Logger2.error(TAG, "build client info error: " + e.getMessage());
+            Logger.error(TAG, "build client info error: " + e.getMessage());
         }
         return clientInfo.toString();
     }
@@ -235,7 +235,7 @@ public class DefaultProxyBackend implements ProxyAgent {
 
             @Override
             public void onError(String errorMessage) {
-                Logger2.warn(TAG, "auth failed: " + errorMessage);
+                Logger.warn(TAG, "auth failed: " + errorMessage);
             }
         });
         Proxy.getGeneralHttpExecutor().execute(task);
@@ -249,7 +249,7 @@ public class DefaultProxyBackend implements ProxyAgent {
             ProxyConnector.connectThroughProxy(socket, new InetSocketAddress(host, port), timeOut);
             return socket;
         } catch (IOException e) {
-            Logger2.error(TAG, "open socket error: " + e.getMessage());
+            Logger.error(TAG, "open socket error: " + e.getMessage());
             try {
                 socket.close();
             } catch (IOException ignored) {

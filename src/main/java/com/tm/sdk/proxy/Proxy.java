@@ -20,7 +20,7 @@ import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.CryptoUtil;
 import com.tm.sdk.utils.DebugFlags;
 import com.tm.sdk.utils.FileUtil;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.NetworkState;
 import com.tm.sdk.utils.SdkInitializer;
 import com.tm.sdk.utils.SimUtil;
@@ -574,7 +574,7 @@ public class Proxy {
 
             @Override
             public void onError(String message) {
-                Logger2.info(logTag, "getSavedBaseConfig failture: " + message);
+                Logger.info(logTag, "getSavedBaseConfig failture: " + message);
             }
         });
         getGeneralHttpExecutor().execute(baseConfigJob);

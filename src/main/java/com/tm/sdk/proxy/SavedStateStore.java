@@ -1,7 +1,7 @@
 package com.tm.sdk.proxy;
 
 import com.tm.sdk.config.RemoteConfig;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -33,7 +33,7 @@ public class SavedStateStore {
         try {
             RemoteConfig.getInstance().update(new JSONObject(config));
         } catch (JSONException e) {
-            Logger2.error(TAG, "invalid configuration: " + e.getMessage());
+            Logger.error(TAG, "invalid configuration: " + e.getMessage());
             return;
         }
         ProxyDelegate.getClientInfoProvider().loadConfig(config);

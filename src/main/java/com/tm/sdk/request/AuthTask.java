@@ -14,7 +14,7 @@ import com.tm.sdk.proxy.ProxyDelegate;
 import com.tm.sdk.proxy.SavedStateStore;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.CryptoUtil;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.NetworkState;
 import com.tm.sdk.utils.SysInfoUtil;
 
@@ -40,7 +40,7 @@ public class AuthTask extends BaseRequest {
       }
       configJson.put(networkPolicyKey, networkPolicy);
     } catch (JSONException e) {
-      Logger2.error(TAG, "failed to parse json response: " + e.getMessage());
+      Logger.error(TAG, "failed to parse json response: " + e.getMessage());
       e.printStackTrace();
     }
     return configJson;
@@ -67,7 +67,7 @@ public class AuthTask extends BaseRequest {
       response = CryptoUtil.decrypt(
           Base64.decode("Y29tbW9uM0RFU0NvZGUkJV5fd2FuZ3N1IUAjIUAjMw==".getBytes(), Base64.NO_WRAP),
           response);
-      Logger2.debug(TAG, "human readable response received");
+      Logger.debug(TAG, "human readable response received");
       JSONObject json = new JSONObject(response);
       AuthInfo authInfo = BusinessUtil.getDeviceInfo().getHealthChecker();
 
@@ -158,13 +158,13 @@ public class AuthTask extends BaseRequest {
         }
       }
     } catch (JSONException e) {
-      Logger2.error(TAG, "failed to parse json response: " + e.getMessage());
+      Logger.error(TAG, "failed to parse json response: " + e.getMessage());
       e.printStackTrace();
       if (!handled && authListener != null) {
         authListener.onError(String.valueOf(e.getMessage()));
       }
     } catch (Exception e) {
-      Logger2.error(TAG, "failed to decode response: " + e.getMessage());
+      Logger.error(TAG, "failed to decode response: " + e.getMessage());
       e.printStackTrace();
       if (!handled && authListener != null) {
         authListener.onError(String.valueOf(e.getMessage()));
@@ -236,7 +236,7 @@ public class AuthTask extends BaseRequest {
         }
       }
       jsonObject.put("authFailTime", authFailStatusList);
-      Logger2.debug(TAG, "auth request: " + jsonObject.toString());
+      Logger.debug(TAG, "auth request: " + jsonObject.toString());
       final MediaType JSON = MediaType.parse("text/plain;charset=utf-8");
       return RequestBody.create(JSON, jsonObject.toString());
     } catch (Exception e) {

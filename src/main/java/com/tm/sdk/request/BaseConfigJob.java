@@ -9,7 +9,7 @@ import com.tm.sdk.model.GeneralConfigStore;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.CryptoUtil;
 import com.tm.sdk.utils.DebugFlags;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 import com.tm.sdk.utils.NetworkState;
 import com.tm.sdk.utils.SysInfoUtil;
 import com.tm.sdk.model.AuthInfo;
@@ -41,7 +41,7 @@ public class BaseConfigJob extends BaseRequest {
       response = CryptoUtil.decrypt(
           Base64.decode("Y29tbW9uM0RFU0NvZGUkJV5fd2FuZ3N1IUAjIUAjMw==".getBytes(), Base64.NO_WRAP),
           response);
-      Logger2.debug(TAG, "human readable response: " + response);
+      Logger.debug(TAG, "human readable response: " + response);
 
       JSONObject json = new JSONObject(response);
       // A missing "success" flag counts as success.
@@ -115,7 +115,7 @@ public class BaseConfigJob extends BaseRequest {
         }
       }
       jsonObject.put("authFailTime", authFailStatusList);
-      Logger2.debug(TAG, "baseConfig request: " + jsonObject.toString());
+      Logger.debug(TAG, "baseConfig request: " + jsonObject.toString());
 
       MediaType JSON = MediaType.parse("text/plain;charset=utf-8");
       return RequestBody.create(JSON, jsonObject.toString());

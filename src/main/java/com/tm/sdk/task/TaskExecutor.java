@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import com.tm.sdk.net.callback.HttpClient;
 import com.tm.sdk.net.callback.ResponseCallback;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 
 import java.io.IOException;
 
@@ -28,12 +28,12 @@ public class TaskExecutor {
 
     private boolean isValidRequest(String url, int method) {
         if (TextUtils.isEmpty(url)) {
-            Logger2.error(TAG, "invalid task request url");
+            Logger.error(TAG, "invalid task request url");
             return false;
         }
 
         if (method != BaseTask.METHOD_GET && method != BaseTask.METHOD_POST) {
-            Logger2.error(TAG, "invalid task method");
+            Logger.error(TAG, "invalid task method");
             return false;
         }
 
@@ -52,11 +52,11 @@ public class TaskExecutor {
         String url = task.getUrl();
         int method = task.getMethod();
         if (!isValidRequest(url, method)) {
-            Logger2.error(TAG, "invalid job, can not execute");
+            Logger.error(TAG, "invalid job, can not execute");
             return;
         }
 
-        Logger2.debug(TAG, "execute " + task.getName());
+        Logger.debug(TAG, "execute " + task.getName());
         if (method == BaseTask.METHOD_POST) {
             RequestBody requestBody = task.buildRequest();
             if (requestBody == null) {
@@ -87,7 +87,7 @@ public class TaskExecutor {
 
         @Override
         public void onFailure(Call call, Exception ex, int reason) {
-            Logger2.debug(TAG, "onError " + task.getName() + " error " + (ex != null ? ex.getMessage() : "null message"));
+            Logger.debug(TAG, "onError " + task.getName() + " error " + (ex != null ? ex.getMessage() : "null message"));
             task.onError(ex != null ? ex.getMessage() : "null message", reason);
         }
 
@@ -95,7 +95,7 @@ public class TaskExecutor {
         public void onResponse(Response response) {
             try {
                 String json = response.body().string();
-                Logger2.debug(TAG, "onResponse " + task.getName() + " response " + json);
+                Logger.debug(TAG, "onResponse " + task.getName() + " response " + json);
                 task.onResponse(json);
             } catch (IOException e) {
                 e.printStackTrace();

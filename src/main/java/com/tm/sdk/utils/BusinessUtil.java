@@ -209,7 +209,7 @@ public class BusinessUtil {
             json.put("osVersion", Build.VERSION.RELEASE);
             json.put("networkType", ConfigManager.getDeviceProfile().getNetworkType());
         } catch (JSONException e) {
-            Logger2.error(TAG, "build status json error: " + e.getMessage());
+            Logger.error(TAG, "build status json error: " + e.getMessage());
         }
         return json;
     }
@@ -225,7 +225,7 @@ public class BusinessUtil {
             }
             json.put("imsi", appContext == null ? "" : SysInfoUtil.getSubscriberId2(appContext));
         } catch (JSONException e) {
-            Logger2.error(TAG, "build client info error: " + e.getMessage());
+            Logger.error(TAG, "build client info error: " + e.getMessage());
         }
         return json;
     }
@@ -409,7 +409,7 @@ public class BusinessUtil {
                 try {
                     json = new JSONObject(response);
                 } catch (JSONException e) {
-                    Logger2.error(TAG, "query answer error: " + e.getMessage());
+                    Logger.error(TAG, "query answer error: " + e.getMessage());
                 }
                 if (json == null || !applyOrder(json.optString("token"), json.optString("orderStatus"),
                         json.optString("phoneNumber"))) {

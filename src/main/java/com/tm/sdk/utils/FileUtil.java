@@ -148,13 +148,13 @@ public class FileUtil {
     public static boolean clearFile(String path) {
         // An empty path fails. A missing file counts as success.
         if (TextUtils.isEmpty(path)) {
-            Logger2.error(TAG, "File path is empty");
+            Logger.error(TAG, "File path is empty");
             return false;
         }
 
         File file = new File(path);
         if (!file.exists()) {
-            Logger2.info(TAG, path + " not exist");
+            Logger.info(TAG, path + " not exist");
             return true;
         }
         boolean flag = false;
@@ -165,14 +165,14 @@ public class FileUtil {
             raf.setLength(0);
             flag = true;
         } catch (Exception ex) {
-            Logger2.error(TAG, "Catch exception when clear file : " + ex.getMessage());
+            Logger.error(TAG, "Catch exception when clear file : " + ex.getMessage());
             ex.printStackTrace();
         } finally {
             if (raf != null) {
                 try {
                     raf.close();
                 } catch (IOException ex) {
-                    Logger2.error(TAG, "Catch exception when close file : " + ex.getMessage());
+                    Logger.error(TAG, "Catch exception when close file : " + ex.getMessage());
                     ex.printStackTrace();
                 }
             }

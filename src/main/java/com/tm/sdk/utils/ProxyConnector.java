@@ -95,7 +95,7 @@ public class ProxyConnector {
             return channel.connect(remoteAddress);
         }
         int localPort = channel.socket().getLocalPort();
-        Logger2.debug(TAG, "Local port is: " + localPort);
+        Logger.debug(TAG, "Local port is: " + localPort);
         final InetSocketAddress remoteAddr = (InetSocketAddress) remoteAddress;
         HttpHandler.addOriginalDestAddr(remoteAddr.getHostName(), remoteAddr.getPort(), localPort);
         if (channel.connect(pa.toSocketAddress())) {
@@ -129,7 +129,7 @@ public class ProxyConnector {
         proxyEnabled = true;
         if (!webViewProxySet && context != null) {
             webViewProxySet = true;
-            Logger2.debug(TAG, "set webview proxy");
+            Logger.debug(TAG, "set webview proxy");
             BusinessUtil.init(context);
         }
     }

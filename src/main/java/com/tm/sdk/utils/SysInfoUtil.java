@@ -120,10 +120,10 @@ public class SysInfoUtil {
             InetAddress address = InetAddress.getByName(hostname);
             return address.getHostAddress();
         } catch (UnknownHostException e) {
-            Logger2.error(LOG_TAG, "unknown host: " + hostname);
+            Logger.error(LOG_TAG, "unknown host: " + hostname);
             e.printStackTrace();
         } catch (Throwable t) {
-            Logger2.error(LOG_TAG, "unknown error: " + t.getMessage());
+            Logger.error(LOG_TAG, "unknown error: " + t.getMessage());
             t.printStackTrace();
         }
         return null;
@@ -163,7 +163,7 @@ public class SysInfoUtil {
             float max = Float.parseFloat(text);
             return (int) (max / 1024);
         } catch (IOException e) {
-            Logger2.debug(LOG_TAG, "can not get cur freq, try to get from /proc/cpuinfo");
+            Logger.debug(LOG_TAG, "can not get cur freq, try to get from /proc/cpuinfo");
             try {
                 FileReader fr = new FileReader("/proc/cpuinfo");
                 BufferedReader br = new BufferedReader(fr, 8192);
@@ -174,10 +174,10 @@ public class SysInfoUtil {
                 // gives 38; the unit is whatever that line holds.
                 return (int) Float.parseFloat(bogoMips.split("\\s+")[2]);
             } catch (Exception ex) {
-                Logger2.logThrowable(ex, LOG_TAG);
+                Logger.logThrowable(ex, LOG_TAG);
             }
         } catch (NumberFormatException nfe) {
-            Logger2.logThrowable(nfe, LOG_TAG);
+            Logger.logThrowable(nfe, LOG_TAG);
         }
         return 0;
     }
@@ -225,7 +225,7 @@ public class SysInfoUtil {
             }
             return cert;
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.warn(LOG_TAG, e.toString());
+            Logger.warn(LOG_TAG, e.toString());
             e.printStackTrace();
         }
         return cert;
@@ -242,7 +242,7 @@ public class SysInfoUtil {
             cpuLine = br.readLine();
             br.close();
         } catch (Exception e) {
-            Logger2.warn(LOG_TAG, e.getMessage());
+            Logger.warn(LOG_TAG, e.getMessage());
             e.printStackTrace();
             return false;
         }
@@ -275,9 +275,9 @@ public class SysInfoUtil {
                 name = pm.getApplicationLabel(appInfo).toString();
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.warn(LOG_TAG, e.toString());
+            Logger.warn(LOG_TAG, e.toString());
         } catch (SecurityException e) {
-            Logger2.warn(LOG_TAG, e.toString());
+            Logger.warn(LOG_TAG, e.toString());
         }
         return name;
     }
@@ -292,7 +292,7 @@ public class SysInfoUtil {
                 versionName = packageInfo.versionName;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.error(LOG_TAG, "Could not determine package version");
+            Logger.error(LOG_TAG, "Could not determine package version");
         }
         return versionName;
     }
@@ -319,7 +319,7 @@ public class SysInfoUtil {
                 versionName = String.valueOf(packageInfo.versionCode);
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger2.error(LOG_TAG, "Could not determine package version");
+            Logger.error(LOG_TAG, "Could not determine package version");
         }
         return versionName;
     }
@@ -459,7 +459,7 @@ public class SysInfoUtil {
                 .getActiveNetworkInfo();
         if (activeNetInfo != null) {
             String extraInfo = activeNetInfo.getExtraInfo();
-            Logger2.info("MAA", "The wap is: " + extraInfo);
+            Logger.info("MAA", "The wap is: " + extraInfo);
             if (extraInfo != null &&
                     (extraInfo.equalsIgnoreCase("3gwap")
                             || extraInfo.equalsIgnoreCase("cmwap"))) {
@@ -508,7 +508,7 @@ public class SysInfoUtil {
             result.add("x86");
             is.close();
         } catch (IOException e) {
-            Logger2.info(LOG_TAG, "The sdk not support x86");
+            Logger.info(LOG_TAG, "The sdk not support x86");
         }
         return result;
     }

@@ -5,7 +5,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import com.tm.sdk.utils.Logger2;
+import com.tm.sdk.utils.Logger;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -59,7 +59,7 @@ public class HttpClient {
         // null.
         final ResponseCallback finalCallback = callback == null ? ResponseCallback.EMPTY : callback;
 
-        Logger2.debug(TAG, "okHttpClient " + client);
+        Logger.debug(TAG, "okHttpClient " + client);
 
         client.newCall(request).enqueue(new Callback() {
 

@@ -6,7 +6,7 @@ import android.util.Log;
  * SDK log: debug and info lines only while debugging is enabled (Proxy.enableDebug), warnings and
  * errors always.
  */
-public class Logger2 {
+public class Logger {
 
     public static void d(String tag, String msg) {
         debug(tag, msg);
