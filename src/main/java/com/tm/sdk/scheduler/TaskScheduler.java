@@ -23,9 +23,7 @@ public class TaskScheduler {
     } else {
       ScheduledFuture s =
           executor.scheduleAtFixedRate(t, t.getInitialDelay(), t.getPeriod(), TimeUnit.MILLISECONDS);
-      ScheduledTask ts = new ScheduledTask(s, t);
-
-      return ts;
+      return new ScheduledTask(s, t);
     }
   }
 
@@ -39,9 +37,7 @@ public class TaskScheduler {
     } else {
       ScheduledFuture s =
           executor.scheduleAtFixedRate(r, 0, delayInMilliSecond, TimeUnit.MILLISECONDS);
-      ScheduledTask ts = new ScheduledTask(s, r);
-
-      return ts;
+      return new ScheduledTask(s, r);
     }
   }
 

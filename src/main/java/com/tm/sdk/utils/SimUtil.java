@@ -25,8 +25,7 @@ public class SimUtil {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {
             Method method = Class.forName("android.telephony.TelephonyManager").getMethod("getSubscriberId", int.class);
-            String id = (String) method.invoke(manager, subscription);
-            return id;
+            return (String) method.invoke(manager, subscription);
         } catch (Exception ex) {
             ex.printStackTrace();
             return "";

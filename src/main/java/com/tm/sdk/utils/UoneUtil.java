@@ -103,8 +103,7 @@ public class UoneUtil {
      * Unlike getActiveProxy, this can return null.
      */
     private static synchronized Address getRemoteProxy() {
-        Address address = ProxyDelegate.getLocalAddress();
-        return address;
+        return ProxyDelegate.getLocalAddress();
     }
 
     public static String buildTCPHeader(final String ip, int port) {
