@@ -2,6 +2,7 @@ package com.tm.sdk.config;
 
 import android.util.SparseArray;
 
+import com.tm.sdk.model.NetworkType;
 import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.ProxyDelegate;
 import com.tm.sdk.utils.BusinessUtil;
@@ -104,20 +105,20 @@ public class MaaConfig {
         // Type 1 is put first so that getPolicy(1) on the next line finds it and does not fall
         // back to type 3. Only wifi starts with always-back-source set; the other types keep the
         // policy default of false.
-        policies.put(1, new OptimizationPolicy(1));
-        getPolicy(1)
+        policies.put(NetworkType.TYPE_WIFI, new OptimizationPolicy(NetworkType.TYPE_WIFI));
+        getPolicy(NetworkType.TYPE_WIFI)
                 .setAlwaysBackSource(true);
 
-        policies.put(2, new OptimizationPolicy(2));
+        policies.put(NetworkType.TYPE_2G, new OptimizationPolicy(NetworkType.TYPE_2G));
         // Type 3 must stay registered, because getPolicy returns it for any unknown type; without
         // it those lookups would return null.
-        policies.put(3, new OptimizationPolicy(3));
-        policies.put(4, new OptimizationPolicy(4));
+        policies.put(NetworkType.TYPE_3G, new OptimizationPolicy(NetworkType.TYPE_3G));
+        policies.put(NetworkType.TYPE_4G, new OptimizationPolicy(NetworkType.TYPE_4G));
 
         if (DebugFlags.ENHANCED_MODE) {
-            getPolicy(2).setAlwaysBackSource(false);
-            getPolicy(3).setAlwaysBackSource(false);
-            getPolicy(4).setAlwaysBackSource(false);
+            getPolicy(NetworkType.TYPE_2G).setAlwaysBackSource(false);
+            getPolicy(NetworkType.TYPE_3G).setAlwaysBackSource(false);
+            getPolicy(NetworkType.TYPE_4G).setAlwaysBackSource(false);
         }
     }
 
@@ -356,7 +357,7 @@ public class MaaConfig {
         // The returned instance is the stored one, so calling its setters changes this config.
         OptimizationPolicy policy = this.policies.get(policyType);
         if (policy == null) {
-            return this.policies.get(3);
+            return this.policies.get(NetworkType.TYPE_3G);
         }
         return policy;
     }

@@ -3,6 +3,7 @@ package com.tm.sdk.config;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import com.tm.sdk.model.NetworkType;
 import com.tm.sdk.proxy.ProxyDelegate;
 import com.tm.sdk.utils.Logger;
 
@@ -141,16 +142,16 @@ public class MaaConfigParser {
      */
     private static void applyPolicies(MaaConfig maaConfig, JSONObject policy) {
         // A missing per-network object only logs, and that policy keeps its current values.
-        OptimizationPolicy _2gOpt = maaConfig.getPolicy(2);
+        OptimizationPolicy _2gOpt = maaConfig.getPolicy(NetworkType.TYPE_2G);
         applyOptimizationPolicy(_2gOpt, policy.optJSONObject(KEY_2G));
 
-        OptimizationPolicy _3gOpt = maaConfig.getPolicy(3);
+        OptimizationPolicy _3gOpt = maaConfig.getPolicy(NetworkType.TYPE_3G);
         applyOptimizationPolicy(_3gOpt, policy.optJSONObject(KEY_3G));
 
-        OptimizationPolicy _4gOpt = maaConfig.getPolicy(4);
+        OptimizationPolicy _4gOpt = maaConfig.getPolicy(NetworkType.TYPE_4G);
         applyOptimizationPolicy(_4gOpt, policy.optJSONObject(KEY_4G));
 
-        OptimizationPolicy wifiOpt = maaConfig.getPolicy(1);
+        OptimizationPolicy wifiOpt = maaConfig.getPolicy(NetworkType.TYPE_WIFI);
         applyOptimizationPolicy(wifiOpt, policy.optJSONObject(KEY_WIFI));
     }
 

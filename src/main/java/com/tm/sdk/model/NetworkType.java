@@ -122,19 +122,19 @@ public class NetworkType {
 
 	public int getTypeCode() {
 		if (this.name.equals("WIFI")) {
-			return 1;
+			return TYPE_WIFI;
 		}
 		if ((this.name.equals("EDGE")) || (this.name.equals("GPRS")) || (this.name.equals("CDMA"))
 				|| (this.name.equals("2G"))) {
-			return 2;
+			return TYPE_2G;
 		}
 		if (this.name.equals("3G")) {
-			return 3;
+			return TYPE_3G;
 		}
 		if (this.name.equals("LTE")) {
-			return 4;
+			return TYPE_4G;
 		}
-		return 0;
+		return TYPE_UNKNOWN;
 	}
 
 	/**

@@ -16,6 +16,7 @@ import com.tm.sdk.config.RemoteConfig;
 import com.tm.sdk.model.AppInfo;
 import com.tm.sdk.model.DeviceInfo;
 import com.tm.sdk.model.GeneralConfigStore;
+import com.tm.sdk.model.NetworkType;
 import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.ByteCodec;
 import com.tm.sdk.utils.CryptoUtil;
@@ -32,8 +33,8 @@ import java.util.List;
 public class CoreService {
 
 	/**
-	 * These values are passed as netType both to getPolicy and to the native settings. Type 4 is
-	 * used without a constant.
+	 * These values are passed as netType both to getPolicy and to the native settings; 4G is
+	 * NetworkType.TYPE_4G.
 	 */
 	public static final int NETWORK_NONE = 0;
 	public static final int NETWORK_WIFI = 1;
@@ -257,7 +258,7 @@ public class CoreService {
 		applyNetworkSettings(NETWORK_NONE, refresh);
 		applyNetworkSettings(NETWORK_2G, refresh);
 		applyNetworkSettings(NETWORK_3G, refresh);
-        applyNetworkSettings(4, refresh);
+        applyNetworkSettings(NetworkType.TYPE_4G, refresh);
 		applyNetworkSettings(NETWORK_WIFI, refresh);
 		updateProxyToken();
 	}
@@ -283,7 +284,7 @@ public class CoreService {
 		case NETWORK_WIFI:
 			type = "[---------WIFI SETTING";
 			break;
-		case 4:
+		case NetworkType.TYPE_4G:
 			type = "[---------4G SETTING";
 			break;
 		case NETWORK_3G:

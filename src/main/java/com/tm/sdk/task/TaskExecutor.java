@@ -18,7 +18,7 @@ public class TaskExecutor {
     private final long timeout;
 
     public TaskExecutor() {
-        this(30000L);
+        this(HttpClient.DEFAULT_TIMEOUT_MS);
     }
 
     public TaskExecutor(long timeout) {
