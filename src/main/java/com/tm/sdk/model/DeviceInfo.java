@@ -35,7 +35,7 @@ public class DeviceInfo {
     /** The device id, or the SDK's client id where the device gives none. */
     public String getUeid() {
         Context context = BusinessUtil.getContext();
-        String id = context == null ? "" : SysInfoUtil.getDeviceId2(context);
+        String id = context == null ? "" : SysInfoUtil.getDeviceId(context);
         return TextUtils.isEmpty(id) ? ConfigManager.getUuid() : id;
     }
 

@@ -299,7 +299,7 @@ public class Proxy {
      */
     public static String getImsi() {
         if (null != BusinessUtil.getContext()) {
-            return SysInfoUtil.getSubscriberId2(BusinessUtil.getContext());
+            return SysInfoUtil.getSubscriberId(BusinessUtil.getContext());
         }
 
         return "";

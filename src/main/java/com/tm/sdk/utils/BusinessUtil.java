@@ -223,7 +223,7 @@ public class BusinessUtil {
                 json.put("phoneNumber", configStore.getPhoneNumber());
                 json.put("orderType", configStore.getOrderType());
             }
-            json.put("imsi", appContext == null ? "" : SysInfoUtil.getSubscriberId2(appContext));
+            json.put("imsi", appContext == null ? "" : SysInfoUtil.getSubscriberId(appContext));
         } catch (JSONException e) {
             Logger.error(TAG, "build client info error: " + e.getMessage());
         }

@@ -10,7 +10,7 @@ import java.util.List;
 public class ErrorStorage {
     private static final int TYPE_MASK_BITS = 6;
     private static final int TYPE_SHIFT = 8;
-    private static final ErrorType2[] ERROR_TYPES = ErrorType2.values();
+    private static final ErrorType[] ERROR_TYPES = ErrorType.values();
 
     // Java-side and native-side counters, indexed by (type << TYPE_SHIFT) | code.
     // The size is 2^(TYPE_MASK_BITS+TYPE_SHIFT).
@@ -22,7 +22,7 @@ public class ErrorStorage {
      */
     private static native void updateNativeCounters(int[] errorCounters);
 
-    public static int increment(ErrorType2 type) {
+    public static int increment(ErrorType type) {
         return increment(type, 0);
     }
 
@@ -31,7 +31,7 @@ public class ErrorStorage {
      * holds 2^14 = 16384 slots. For example, ordinal 3 and code 5 give (3 << 8) | 5 = 773. Codes
      * above 255 wrap into the same type's slots.
      */
-    public static int increment(ErrorType2 type, int code) {
+    public static int increment(ErrorType type, int code) {
         int index = ((type.ordinal() & ((1 << TYPE_MASK_BITS) - 1)) << TYPE_SHIFT) | (code & ((1 << 8) - 1));
         // Returns the count before this increment, so the first hit returns 0.
         return counters[index]++;
@@ -50,14 +50,14 @@ public class ErrorStorage {
         return errors;
     }
 
-    public static void recordData(ErrorType2 type, byte[] data) {}
+    public static void recordData(ErrorType type, byte[] data) {}
 
     private static void collectCounters(List<ErrorEntry> errors, int[] counters) {
         for (int i=0; i<counters.length; i++) {
             if (counters[i] != 0) {
                 // The type is recovered as the upper bits (i >> 8) and the code as the low 8 bits.
                 // This reverses the packing done in increment().
-                ErrorType2 type = ERROR_TYPES[i >> TYPE_SHIFT];
+                ErrorType type = ERROR_TYPES[i >> TYPE_SHIFT];
                 int code = i & ((1 << TYPE_SHIFT) - 1);
                 // ErrorEntry is a non-static inner class, so it needs an enclosing ErrorStorage
                 // instance.
@@ -75,7 +75,7 @@ public class ErrorStorage {
     /**
      * 错误类型的顺序须与lib层保持一致。
      */
-    public enum ErrorType2 {
+    public enum ErrorType {
         // general
         EMPTY_ID,                           // EUID为空
         TUN_PASS_UDP_TO_CONTROL,            // 传递给UDP处理器处理的UDP数据包被传递给了控制通道
@@ -146,11 +146,11 @@ public class ErrorStorage {
     }
 
     public class ErrorEntry {
-        public ErrorType2 type;
+        public ErrorType type;
         public int code;
         public int count;
 
-        public ErrorEntry(ErrorType2 type, int code, int count) {
+        public ErrorEntry(ErrorType type, int code, int count) {
             this.type = type;
             this.code = code;
             this.count = count;

@@ -342,7 +342,7 @@ public class SysInfoUtil {
     /**
      * Any exception, including a missing permission, is swallowed and "" is returned, never null.
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String deviceId = "";
         try {
             deviceId = getTelephonyManager(context).getDeviceId();
@@ -363,7 +363,7 @@ public class SysInfoUtil {
      * The runtime check applies only when both target and device are API 23+; below that the
      * permission is granted at install. Returns "" rather than null.
      */
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         String subscriberId = "";
         try {
             boolean isGranted = true;
