@@ -109,11 +109,11 @@ public class UpdateChecker {
         // A transparent window background, so only the layout's own background is visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        TextView tvCheckVersion = (TextView) checkUpdateView.findViewById(R.id.tv_check_update_version);
+        TextView tvCheckVersion = checkUpdateView.findViewById(R.id.tv_check_update_version);
 
         tvCheckVersion.setText("V " + configData.optString("version"));
 
-        TextView tvCheckUpdateContent = (TextView) checkUpdateView.findViewById(R.id.tv_check_update_content);
+        TextView tvCheckUpdateContent = checkUpdateView.findViewById(R.id.tv_check_update_content);
         tvCheckUpdateContent.setText(configData.optString("content"));
         // Scrolling is enabled only when the layout allows 5 or more lines.
         if (tvCheckUpdateContent.getMaxLines() >= 5) {

@@ -44,7 +44,7 @@ public class DateSelectPopupWindow extends PopupWindow {
 		// from setWidth and setHeight below.
 		mFrameView = inflater.inflate(R.layout.layout_guess_date_select_popupwindow, null);
 
-		dateView = (RecyclerView) mFrameView.findViewById(R.id.rcv_date);
+		dateView = mFrameView.findViewById(R.id.rcv_date);
 		mAdapter = new DateListAdapter(mContext);
 		mAdapter.setDataSource(dateList);
 		mDateList = dateList;

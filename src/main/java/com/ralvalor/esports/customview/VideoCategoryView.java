@@ -270,7 +270,7 @@ public class VideoCategoryView extends LinearLayout {
             if (payloads == null || payloads.size() == 0) {
                 onBindItemViewHolder(holder, position);
             } else {
-                TextView textView = (TextView) holder.getView(R.id.tv_category);
+                TextView textView = holder.getView(R.id.tv_category);
                 String tag = (String) payloads.get(0);
                 switch (tag) {
                     case "select":
@@ -288,7 +288,7 @@ public class VideoCategoryView extends LinearLayout {
         protected void onBindItemViewHolder(BaseRecycleViewHolder holder, int position) {
             Category item = getItem(position);
             if (item != null) {
-                TextView view = (TextView) holder.getView(R.id.tv_category);
+                TextView view = holder.getView(R.id.tv_category);
                 view.setText(item.getName());
                 view.setSelected(position == selectPosition);
             }

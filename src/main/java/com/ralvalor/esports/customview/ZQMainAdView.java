@@ -249,7 +249,7 @@ public class ZQMainAdView extends RelativeLayout {
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_duoduo_ad_item, container, false);
             AdInfo adInfo = adInfoList.get(position);
 
-            FrescoImage duoduoView = (FrescoImage) view.findViewById(R.id.fi_ad);
+            FrescoImage duoduoView = view.findViewById(R.id.fi_ad);
             duoduoView.setImageURI(adInfo.getPic());
             container.addView(view);
             return view;

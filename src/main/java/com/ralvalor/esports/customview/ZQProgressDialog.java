@@ -38,8 +38,8 @@ public class ZQProgressDialog extends Dialog {
 		setContentView(R.layout.dialog_progress);
 		setCanceledOnTouchOutside(true);
 
-		progressView = (ImageView) this.findViewById(R.id.progress);
-		textView = (TextView) this.findViewById(R.id.text);
+		progressView = this.findViewById(R.id.progress);
+		textView = this.findViewById(R.id.text);
 		// The progress view's background must be an AnimationDrawable or absent. Any other
 		// drawable fails this cast.
 		mAnimationDrawable = (AnimationDrawable) progressView.getBackground();

@@ -442,7 +442,7 @@ public class FeedBackActivity extends BaseActivity {
         @Override
         protected void onBindItemViewHolder(BaseRecycleViewHolder holder, int position) {
             if (getItemViewTypeSupport(position) == ITEM_TYPE_ITEM) {
-                FrescoImage mFrescoImage = (FrescoImage) holder.getView(R.id.zq_feedback_image);
+                FrescoImage mFrescoImage = holder.getView(R.id.zq_feedback_image);
                 mFrescoImage.setImageURI("file://" + mFeedBackImageList.get(position).imageUrl);
             }
         }

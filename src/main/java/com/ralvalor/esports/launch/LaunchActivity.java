@@ -142,10 +142,10 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
             zqCache.mkdirs();
         }
         setContentView(R.layout.launch_activity);
-        mLaunchIamge = (FrescoImage) findViewById(R.id.launch_image);
+        mLaunchIamge = findViewById(R.id.launch_image);
         mLaunchIamge.setEnabled(true);
         mLaunchIamge.setOnClickListener(this);
-        mLaunchTimer = (TextView) findViewById(R.id.launch_timer);
+        mLaunchTimer = findViewById(R.id.launch_timer);
         mLaunchTimer.setText("跳过");
         mLaunchTimer.setOnClickListener(this);
 
@@ -322,7 +322,7 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
                     mLaunchIamge.setImageURI(uri);
                     // Sizes the image to 80% of the real screen height, anchored at the top. For
                     // 1080×1920 this gives 1080 / 1536 ≈ 0.70.
-                    mLaunchIamge.setAspectRatio((float) ((float) RalvalorApplication.getRealScreenWidth() / (RalvalorApplication.getRealScreenHeight() * 0.8f)));
+                    mLaunchIamge.setAspectRatio((float) RalvalorApplication.getRealScreenWidth() / (RalvalorApplication.getRealScreenHeight() * 0.8f));
                     mLaunchIamge.setEnabled(true);
                     mLaunchIamge.setVisibility(View.VISIBLE);
                     mLaunchTimer.setVisibility(View.VISIBLE);

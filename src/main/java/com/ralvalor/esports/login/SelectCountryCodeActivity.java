@@ -52,18 +52,18 @@ public class SelectCountryCodeActivity extends BaseRalvalorActivity implements V
 
 
     private void initView() {
-        llBack = (ImageView) findViewById(R.id.ll_back);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        sideBar = (SideBar) findViewById(R.id.sidebar);
-        letterDialog = (TextView) findViewById(R.id.dialog);
-        tvSelectArea = (TextView) findViewById(R.id.cur_select);
+        llBack = findViewById(R.id.ll_back);
+        tvTitle = findViewById(R.id.tv_title);
+        sideBar = findViewById(R.id.sidebar);
+        letterDialog = findViewById(R.id.dialog);
+        tvSelectArea = findViewById(R.id.cur_select);
         sideBar.setTextView(letterDialog);
 
         initStickyList();
     }
 
     private void initStickyList() {
-        stickyList = (StickyListHeadersListView) findViewById(R.id.country_lvcountry);
+        stickyList = findViewById(R.id.country_lvcountry);
         stickyList.setDrawingListUnderStickyHeader(true);
         stickyList.setAreHeadersSticky(true);
         stickyList.setStickyHeaderTopOffset(-10);

@@ -57,7 +57,7 @@ public class SortAdapter extends BaseAdapter implements StickyListHeadersAdapter
             // With a null parent, the root's layout_width and layout_height in contacts_item are
             // ignored. Headers are inflated with the parent instead.
             view = LayoutInflater.from(mContext).inflate(R.layout.contacts_item, null);
-            viewHolder.text = (TextView) view.findViewById(R.id.title);
+            viewHolder.text = view.findViewById(R.id.title);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -81,7 +81,7 @@ public class SortAdapter extends BaseAdapter implements StickyListHeadersAdapter
         if (convertView == null) {
             holder = new HeaderViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.contacts_header, parent, false);
-            holder.text = (TextView) convertView.findViewById(R.id.header);
+            holder.text = convertView.findViewById(R.id.header);
             convertView.setTag(holder);
         } else {
             holder = (HeaderViewHolder) convertView.getTag();

@@ -72,7 +72,7 @@ public class ShareDailySignDialog extends Dialog {
         tvInviteCode.setText(userId);
 
         //生成二维码
-        int qrCodeSize = (int) ScreenUtil.dip2px(80.0F);
+        int qrCodeSize = ScreenUtil.dip2px(80.0F);
         String qrFilePath = RalvalorStorageManager.fetchExtCacheDirectory("share") + File.separator + "poster_qr.jpg";
         // The QR image goes through a file and is read back. If the file was not written,
         // decodeFile returns null.
@@ -86,7 +86,7 @@ public class ShareDailySignDialog extends Dialog {
         super.onStart();
         getWindow().getDecorView().setBackgroundDrawable(new ColorDrawable(0x00000000));
         getWindow().setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-        getWindow().getDecorView().setPadding(0, (int) ScreenUtil.dip2px(80.0F), 0, 0);
+        getWindow().getDecorView().setPadding(0, ScreenUtil.dip2px(80.0F), 0, 0);
         // The 100 ms delay gives the content time to lay out and draw before generateShareImage
         // captures it.
         new Handler().postDelayed(() -> showShareDialog(), 100);

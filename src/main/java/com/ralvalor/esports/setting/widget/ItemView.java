@@ -46,8 +46,8 @@ public class ItemView extends FrameLayout {
         markView = findViewById(R.id.home_item_mark);
         moreFlagView = findViewById(R.id.home_item_moreflag);
         dividerView = findViewById(R.id.home_item_divider);
-        this.avatarView = (FrescoImage) findViewById(R.id.home_item_avatar);
-        this.selectView = (FrescoImage) findViewById(R.id.home_item_select);
+        this.avatarView = findViewById(R.id.home_item_avatar);
+        this.selectView = findViewById(R.id.home_item_select);
 
         // The numbers are positions in R.styleable.ItemView. Changing that declaration can shift
         // them, and this code must follow.

@@ -113,7 +113,7 @@ public class GameInformationListAdapter extends SimpleRecyclerViewAdapter<Inform
         protected void onBindItemViewHolder(BaseRecyclerViewAdapter.BaseRecycleViewHolder holder, int position) {
             String url = getItem(position);
             if(!TextUtils.isEmpty(url)){
-                final FrescoImage image = (FrescoImage) holder.getView(R.id.game_info_list_image);
+                final FrescoImage image = holder.getView(R.id.game_info_list_image);
                 image.setImageURI(url);
             }
         }

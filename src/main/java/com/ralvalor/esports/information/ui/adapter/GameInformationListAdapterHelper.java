@@ -33,7 +33,7 @@ public class GameInformationListAdapterHelper {
      * columns with spacing 6.
      */
     public void onItemViewHolderCreated(final BaseRecyclerViewAdapter.BaseRecycleViewHolder holder){
-        final RecyclerView gridView = (RecyclerView) holder.getView(R.id.game_info_three_img_gridview);
+        final RecyclerView gridView = holder.getView(R.id.game_info_three_img_gridview);
         gridView.setLayoutManager(new GridLayoutManager(gridView.getContext(), 3, RecyclerView.VERTICAL, false));
         gridView.addItemDecoration(new RecyclerGridSpacingDecoration(gridView.getContext(), 6, 3));
         // Keeps the inner grid from taking part in the outer list's nested scrolling.

@@ -50,10 +50,10 @@ public class MyGameListAdapter extends SimpleRecyclerViewAdapter<MyGame> {
         if (data == null) {
             return;
         }
-        TextView tv_game = (TextView) holder.getView(R.id.tv_game);
-        TextView tv_account = (TextView) holder.getView(R.id.tv_account);
-        TextView tv_nickname = (TextView) holder.getView(R.id.tv_nickname);
-        TextView tv_server = (TextView) holder.getView(R.id.tv_server);
+        TextView tv_game = holder.getView(R.id.tv_game);
+        TextView tv_account = holder.getView(R.id.tv_account);
+        TextView tv_nickname = holder.getView(R.id.tv_nickname);
+        TextView tv_server = holder.getView(R.id.tv_server);
 
         // getGameInfo() and getBindInfo() must be non-null for every item, otherwise binding
         // throws.

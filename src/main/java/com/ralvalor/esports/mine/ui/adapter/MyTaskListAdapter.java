@@ -41,11 +41,11 @@ public class MyTaskListAdapter extends SimpleRecyclerViewAdapter<MyTask> impleme
         if (data == null) {
             return;
         }
-        FrescoImage fi_logo = (FrescoImage) holder.getView(R.id.fi_logo);
-        TextView tv_title = (TextView) holder.getView(R.id.tv_title);
-        TextView tv_state = (TextView) holder.getView(R.id.tv_state);
-        TextView tv_bonus = (TextView) holder.getView(R.id.tv_bonus);
-        TextView tv_time = (TextView) holder.getView(R.id.tv_time);
+        FrescoImage fi_logo = holder.getView(R.id.fi_logo);
+        TextView tv_title = holder.getView(R.id.tv_title);
+        TextView tv_state = holder.getView(R.id.tv_state);
+        TextView tv_bonus = holder.getView(R.id.tv_bonus);
+        TextView tv_time = holder.getView(R.id.tv_time);
 
         fi_logo.setImageURI(data.getTaskInfo().getIcon());
         tv_title.setText(data.getTaskInfo().getName());
