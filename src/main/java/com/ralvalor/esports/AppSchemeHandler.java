@@ -129,25 +129,25 @@ public class AppSchemeHandler extends AppSchemes.SchemeHandler {
         }
         if (urlScheme.contains("openWebView")) {
             Uri parsedUri = Uri.parse(urlScheme);
-            String param1 = parsedUri.getQueryParameter("app_url");
-            String param2 = parsedUri.getQueryParameter("title");
+            String webUrl = parsedUri.getQueryParameter("app_url");
+            String pageTitle = parsedUri.getQueryParameter("title");
             int hide_nav = ZqTextUtils.optInt(parsedUri.getQueryParameter("hide_nav"),0);
             int hide_more_btn = ZqTextUtils.optInt(parsedUri.getQueryParameter("hide_more_btn"),0);
-            if (TextUtils.isEmpty(param1)) {
+            if (TextUtils.isEmpty(webUrl)) {
                 Toast.makeText(context, "无法识别网页地址", Toast.LENGTH_SHORT).show();
                 return true;
             }
             try {
-                param1 = URLDecoder.decode(param1,"UTF-8");
+                webUrl = URLDecoder.decode(webUrl,"UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            if (TextUtils.isEmpty(param2)){
-                param2 = "网页";
+            if (TextUtils.isEmpty(pageTitle)){
+                pageTitle = "网页";
             }
             Intent intent = new Intent(context, WebViewActivity.class);
-            intent.putExtra("url",param1);
-            intent.putExtra("title",param2);
+            intent.putExtra("url",webUrl);
+            intent.putExtra("title",pageTitle);
             intent.putExtra("showNavigation",hide_nav == 0);
             intent.putExtra("showShare",hide_more_btn == 0);
             context.startActivity(intent);
@@ -198,9 +198,9 @@ public class AppSchemeHandler extends AppSchemes.SchemeHandler {
         }
         if (urlScheme.contains("openDuoAutoChessResult")){
             Uri parsedUri = Uri.parse(urlScheme);
-            String param1 = parsedUri.getQueryParameter("uniqueId");
+            String uniqueId = parsedUri.getQueryParameter("uniqueId");
             Intent intent = new Intent(context, DuoduoGameResultActivity.class);
-            intent.putExtra("uniqueId", param1);
+            intent.putExtra("uniqueId", uniqueId);
             context.startActivity(intent);
             return true;
         }
@@ -226,22 +226,22 @@ public class AppSchemeHandler extends AppSchemes.SchemeHandler {
         }
         if (urlScheme.contains("getSysGift")) {
             Uri parsedUri = Uri.parse(urlScheme);
-            String param1 = "";
+            String giftUrl = "";
             String rawUrl = parsedUri.getQueryParameter("url");
             try {
                 if (rawUrl != null) {
-                    param1 = URLDecoder.decode(rawUrl,"UTF-8");
+                    giftUrl = URLDecoder.decode(rawUrl,"UTF-8");
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            if (TextUtils.isEmpty(param1)){
+            if (TextUtils.isEmpty(giftUrl)){
                 Toast.makeText(context, "无法获取礼包信息", Toast.LENGTH_SHORT).show();
                 return true;
             }
-            String gie = param1 + "&ver=" + GlobalConfig.RALVALOR_VERSION + "&os=3" + "&sid=" + UserDataManager.getUserToken();
+            String giftRequestUrl = giftUrl + "&ver=" + GlobalConfig.RALVALOR_VERSION + "&os=3" + "&sid=" + UserDataManager.getUserToken();
             @SuppressLint("CheckResult")
-            Observable<JSONArray> observable = RalvalorNetworkManager.getClientApi().apiGet(gie)
+            Observable<JSONArray> observable = RalvalorNetworkManager.getClientApi().apiGet(giftRequestUrl)
                     .subscribeOn(Schedulers.io())
                     .flatMap(new GenericParseFunction<>(JSONArray.class))
                     .observeOn(AndroidSchedulers.mainThread());
@@ -264,11 +264,11 @@ public class AppSchemeHandler extends AppSchemes.SchemeHandler {
         // 多多棋赛事开始通知页面
         if (urlScheme.contains("duoMatchNotify")) {
             Uri parsedUri = Uri.parse(urlScheme);
-            String param1 = parsedUri.getQueryParameter("match");
-            String param2 = parsedUri.getQueryParameter("stage");
-            int param3 = ZqTextUtils.optInt(parsedUri.getQueryParameter("match_battle_id"),0);
-            long param4 = ZqTextUtils.optLong(parsedUri.getQueryParameter("time"),0);
-            DuoduoMatchNotifyActivity.start(context, param1, param2, param3, param4);
+            String matchName = parsedUri.getQueryParameter("match");
+            String stageName = parsedUri.getQueryParameter("stage");
+            int matchBattleId = ZqTextUtils.optInt(parsedUri.getQueryParameter("match_battle_id"),0);
+            long startTime = ZqTextUtils.optLong(parsedUri.getQueryParameter("time"),0);
+            DuoduoMatchNotifyActivity.start(context, matchName, stageName, matchBattleId, startTime);
             return true;
         }
         // 多多棋赛事房间
@@ -290,18 +290,18 @@ public class AppSchemeHandler extends AppSchemes.SchemeHandler {
         // 多多棋战场房间
         if (urlScheme.contains("openBattlefieldRoom")) {
             Uri parsedUri = Uri.parse(urlScheme);
-            int param1 = ZqTextUtils.optInt(parsedUri.getQueryParameter("battlefield_id"),0);
+            int battlefieldId = ZqTextUtils.optInt(parsedUri.getQueryParameter("battlefield_id"),0);
             String password = parsedUri.getQueryParameter("password");
-            DuoduoFushiRoomActivity.start(context, param1, password);
+            DuoduoFushiRoomActivity.start(context, battlefieldId, password);
             return true;
         }
         // 多多棋战场开始通知页面
         if (urlScheme.contains("duoBattlefieldStartNotify")) {
             Uri parsedUri = Uri.parse(urlScheme);
-            String param1 = parsedUri.getQueryParameter("name");
+            String battlefieldName = parsedUri.getQueryParameter("name");
             int battlefieldId = ZqTextUtils.optInt(parsedUri.getQueryParameter("battlefield_id"),0);
             long startTime = ZqTextUtils.optLong(parsedUri.getQueryParameter("time"),0);
-            DuoduoFushiNotifyActivity.start(context, param1, battlefieldId, startTime);
+            DuoduoFushiNotifyActivity.start(context, battlefieldName, battlefieldId, startTime);
             return true;
         }
         //跳转到文章详情
