@@ -594,13 +594,9 @@ public interface ClientApi {
 
 
 
-    /**
-     * The Java names and the query names differ: the first argument is sent as allot and the
-     * second as status. Callers must order their arguments by the query names.
-     */
     @GET("esports/v1/dragonest/match/rooms")
-    Observable<JSONObject> getFushiMatchList(@Query("allot")int status,
-                                             @Query("status")int status1,
+    Observable<JSONObject> getFushiMatchList(@Query("allot")int allot,
+                                             @Query("status")int status,
                                              @Query("pl_sort")int plSort,
                                              @Query("adm_sort")int admSort,
                                              @Query("page")int page,
