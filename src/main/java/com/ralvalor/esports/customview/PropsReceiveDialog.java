@@ -114,8 +114,7 @@ public class PropsReceiveDialog extends Dialog {
         @Override
         public PropsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dialog_props, parent, false);
-            PropsViewHolder propsViewHolder = new PropsViewHolder(view);
-            return propsViewHolder;
+            return new PropsViewHolder(view);
         }
 
 

@@ -245,8 +245,7 @@ public class ZQDanmuView extends DanmakuView {
             return bitmap;
         } else {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), resId);
-            bitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
-            return bitmap;
+            return bitmap.copy(Bitmap.Config.ARGB_8888, true);
         }
     }
 
