@@ -187,7 +187,7 @@ public class ZQDanmuView extends DanmakuView {
         danmakuData.textColor = color;
         danmakuData.textShadowColor = Color.BLACK;
         if (isLive) {
-            danmakuData.danmuType = 7;
+            danmakuData.danmuType = DANMU_TYPE_SELF;
         }
         addDanmaku(danmakuData);
     }

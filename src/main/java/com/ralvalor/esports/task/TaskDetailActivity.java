@@ -288,12 +288,12 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 
 		// -1 and 0 are both treated as not yet received.
 		switch (taskInfo.getStatus()) {
-		case -1:
-		case 0://领取任务
+		case TaskInfo.STATUS_GIVEUP:
+		case TaskInfo.STATUS_UNACCEPTED://领取任务
 			acceptTask();
 			UmengDataUtil.report("taskdetail_receive");
 			break;
-		case 1:// 提交任务
+		case TaskInfo.STATUS_IN_PROGRESS:// 提交任务
 			submitTask();
 			UmengDataUtil.report("taskdetail_submit");
 			break;
@@ -367,7 +367,7 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 			tvTaskIntro.setVisibility(View.VISIBLE);
 			panelDailyTask.setVisibility(View.GONE);
 			panelThirdTask.setVisibility(taskInfo.isReceived() ? View.VISIBLE : View.GONE);
-			tvGiveUp.setVisibility(taskInfo.getStatus() == 1 ? View.VISIBLE : View.GONE);
+			tvGiveUp.setVisibility(taskInfo.getStatus() == TaskInfo.STATUS_IN_PROGRESS ? View.VISIBLE : View.GONE);
 			StringBuilder stringBuilder = new StringBuilder();
 			for (TaskInfo.ConditionRecord record : taskInfo.getUserTaskConditionRecord()) {
 				// Puts a line break before every entry but the first.
@@ -385,11 +385,11 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 				panelUpload.setVisibility(View.VISIBLE);
 				panelBindAccount.setVisibility(View.GONE);
 				panelGoToBind.setVisibility(View.GONE);
-				tvGiveUp.setVisibility(taskInfo.getStatus() == 1 ? View.VISIBLE : View.GONE);
+				tvGiveUp.setVisibility(taskInfo.getStatus() == TaskInfo.STATUS_IN_PROGRESS ? View.VISIBLE : View.GONE);
 				// Expects at least two entries, one per image slot; either may be empty.
 				fiUploadImage1.setImageURI(taskInfo.getUploadedImages().get(0));
 				fiUploadImage2.setImageURI(taskInfo.getUploadedImages().get(1));
-				boolean canModify = taskInfo.getStatus() == 1;
+				boolean canModify = taskInfo.getStatus() == TaskInfo.STATUS_IN_PROGRESS;
 				// Editable tasks show an add placeholder; otherwise an empty-image placeholder.
 				int placeHolderId = canModify ? R.drawable.img_add_upload : R.drawable.img_empty_uploaded;
 				fiUploadImage1.setClickable(canModify);
@@ -415,26 +415,26 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 			// Button state depends only on status and applies to both task kinds.
 			btnAction.setVisibility(View.VISIBLE);
 			switch (taskInfo.getStatus()) {
-				case -2:// 已过期
+				case TaskInfo.STATUS_EXPIRED:// 已过期
 				btnAction.setText("已过期");
 				btnAction.setClickable(false);
 				btnAction.setTextColor(ContextCompat.getColor(this, R.color.lv_G_pure_white));
 				btnAction.setBackgroundResource(R.drawable.btn_round_orange);
 				break;
-			case -1:
-			case 0://未领取,领取任务
+			case TaskInfo.STATUS_GIVEUP:
+			case TaskInfo.STATUS_UNACCEPTED://未领取,领取任务
 				btnAction.setText("领取任务");
 				btnAction.setClickable(true);
 				btnAction.setTextColor(ContextCompat.getColor(this, R.color.lv_B_title_color));
 				btnAction.setBackgroundResource(R.drawable.bg_button);
 				break;
-			case 1://已领取,提交任务
+			case TaskInfo.STATUS_IN_PROGRESS://已领取,提交任务
 				btnAction.setText(taskInfo.isThirdGameTask()?"去完成":"提交任务");
 				btnAction.setClickable(true);
 				btnAction.setTextColor(ContextCompat.getColor(this, R.color.lv_G_pure_white));
 				btnAction.setBackgroundResource(R.drawable.btn_round_light_orange);
 				break;
-			case 2://审核中
+			case TaskInfo.STATUS_REVIEW://审核中
 				btnAction.setText("审核中");
 				// For review states only game tasks stay clickable, so the game can be launched
 				// again.
@@ -442,13 +442,13 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 				btnAction.setTextColor(ContextCompat.getColor(this, R.color.lv_G_pure_white));
 				btnAction.setBackgroundResource(R.drawable.btn_round_light_orange);
 				break;
-			case 3://失败
+			case TaskInfo.STATUS_FAILED://失败
 				btnAction.setText("审核失败");
 				btnAction.setClickable(taskInfo.isThirdGameTask());
 				btnAction.setTextColor(ContextCompat.getColor(this, R.color.lv_G_pure_white));
 				btnAction.setBackgroundResource(R.drawable.btn_round_orange);
 				break;
-			case 4://成功
+			case TaskInfo.STATUS_FINISHED://成功
 				btnAction.setText("审核通过");
 				btnAction.setClickable(taskInfo.isThirdGameTask());
 				btnAction.setTextColor(ContextCompat.getColor(this, R.color.lv_G_pure_white));
@@ -544,7 +544,7 @@ public class TaskDetailActivity extends BaseRalvalorActivity {
 								EventBus.getDefault().post(taskChangedEvent);
 								// 2 and 4 both count as finished for the dialog: submitted for
 								// review, or passed.
-								if (taskInfo.getStatus() == 2 || taskInfo.getStatus() == 4) {
+								if (taskInfo.getStatus() == TaskInfo.STATUS_REVIEW || taskInfo.getStatus() == TaskInfo.STATUS_FINISHED) {
 									showTaskCompletedDialog();
 								}
 							}
