@@ -324,7 +324,7 @@ public class LoginActivity extends BaseRalvalorActivity {
               intent.putExtra("phoneNumber", phoneNumber);
               intent.putExtra("countryCode", countryCode);
               // from=0 marks the SMS-login flow; FindAccountActivity passes 2.
-              intent.putExtra("from", 0);
+              intent.putExtra("from", CodeActivity.FROM_LOGIN);
               startActivity(intent);
             }
 

@@ -38,6 +38,7 @@ import com.teltaria.framework.widgets.RalvalorWebView;
 import com.teltaria.framework.widgets.pullrefresh.ADRefreshView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.ralvalor.esports.AppJSProtocolHandler;
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.common.SelectPictureDialogFragment;
 import com.ralvalor.esports.common.SoftHideKeyBoardUtil;
@@ -295,8 +296,7 @@ public class WebViewActivity extends SimpleViewBindingActivity<WebviewActivityBi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1101: returning from the login page
-        if (requestCode == 1101) {
+        if (requestCode == AppJSProtocolHandler.REQUEST_CODE_LOGIN) {
             syncCookies();
             Intent intent = new Intent();
             intent.putExtra("login", UserDataManager.isLogin());

@@ -263,8 +263,7 @@ public class CheckPhoneActivity extends BaseRalvalorActivity implements View.OnC
 
     private void entryBindPhone() {
         Intent intent = new Intent(CheckPhoneActivity.this, BindPhoneActivity.class);
-        // 1 is the same value as BUSINESS_PHONE.
-        intent.putExtra("business", 1);
+        intent.putExtra("business", BindPhoneActivity.BUSINESS_CHANGE);
         startActivity(intent);
     }
 
