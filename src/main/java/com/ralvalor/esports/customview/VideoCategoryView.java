@@ -129,11 +129,11 @@ public class VideoCategoryView extends LinearLayout {
         // Binding must happen before the layout managers below are set.
         ButterKnife.bind(LayoutInflater.from(getContext()).inflate(R.layout.layout_video_category, this, true));
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        mCategoryView.setLayoutManager(manager1);
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        mCategoryView.setLayoutManager(categoryLayoutManager);
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        mSubCategoryView.setLayoutManager(manager2);
+        LinearLayoutManager subCategoryLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        mSubCategoryView.setLayoutManager(subCategoryLayoutManager);
 
         mCategoryClickListener = new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override

@@ -554,10 +554,10 @@ public class ZQVideoPlayerView extends FrameLayout implements YfCloudPlayer.OnEr
                 // The loading text is set but kept hidden; only the 50dp spinner shows. Types 1
                 // and 2 both store 2.
                 case 2: {
-                    LinearLayout.LayoutParams rlp =
+                    LinearLayout.LayoutParams imageParams =
                             new LinearLayout.LayoutParams(RalvalorApplication.dip2px(50), RalvalorApplication.dip2px(50));
-                    rlp.gravity = Gravity.CENTER;
-                    mLoadingImageView.setLayoutParams(rlp);
+                    imageParams.gravity = Gravity.CENTER;
+                    mLoadingImageView.setLayoutParams(imageParams);
                     FrameAnimationDrawable.animateRawManuallyFromXML(R.drawable.zq_frame_loading_round,
                             mLoadingImageView,
                             new Runnable() {
@@ -579,51 +579,51 @@ public class ZQVideoPlayerView extends FrameLayout implements YfCloudPlayer.OnEr
                 case 3: {
                     // The size follows isFullScreen at call time, so setScreenState must run
                     // before the overlay is shown.
-                    LinearLayout.LayoutParams rlp =
+                    LinearLayout.LayoutParams imageParams =
                             isFullScreen ? new LinearLayout.LayoutParams(RalvalorApplication.dip2px(128), RalvalorApplication.dip2px(132)) :
                                     new LinearLayout.LayoutParams(RalvalorApplication.dip2px(90), RalvalorApplication.dip2px(92));
-                    rlp.gravity = Gravity.CENTER;
-                    mLoadingImageView.setLayoutParams(rlp);
+                    imageParams.gravity = Gravity.CENTER;
+                    mLoadingImageView.setLayoutParams(imageParams);
                     mLoadingImageView.setBackgroundResource(R.drawable.zq_video_loading_fail);
-                    LinearLayout.LayoutParams rlp1 =
+                    LinearLayout.LayoutParams textParams =
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
-                    rlp1.gravity = Gravity.CENTER;
-                    mLoadingNameText.setLayoutParams(rlp1);
+                    textParams.gravity = Gravity.CENTER;
+                    mLoadingNameText.setLayoutParams(textParams);
                     mLoadingNameText.setText("加载视频失败，请切换线路重试");
                     mLoadingNameText.setVisibility(View.VISIBLE);
                     showLoadingCount = 3;
                     break;
                 }
                 case 4: {
-                    LinearLayout.LayoutParams rlp =
+                    LinearLayout.LayoutParams imageParams =
                             isFullScreen ? new LinearLayout.LayoutParams(RalvalorApplication.dip2px(128), RalvalorApplication.dip2px(132)) :
                                     new LinearLayout.LayoutParams(RalvalorApplication.dip2px(90), RalvalorApplication.dip2px(92));
-                    rlp.gravity = Gravity.CENTER;
-                    mLoadingImageView.setLayoutParams(rlp);
+                    imageParams.gravity = Gravity.CENTER;
+                    mLoadingImageView.setLayoutParams(imageParams);
                     mLoadingImageView.setBackgroundResource(R.drawable.zq_video_loading_fail);
-                    LinearLayout.LayoutParams rlp1 =
+                    LinearLayout.LayoutParams textParams =
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
-                    rlp1.gravity = Gravity.CENTER;
-                    mLoadingNameText.setLayoutParams(rlp1);
+                    textParams.gravity = Gravity.CENTER;
+                    mLoadingNameText.setLayoutParams(textParams);
                     mLoadingNameText.setText("网络不给力，请检查网络连接状态");
                     mLoadingNameText.setVisibility(View.VISIBLE);
                     showLoadingCount = 4;
                     break;
                 }
                 case 5: {
-                    LinearLayout.LayoutParams rlp =
+                    LinearLayout.LayoutParams imageParams =
                             isFullScreen ? new LinearLayout.LayoutParams(RalvalorApplication.dip2px(128), RalvalorApplication.dip2px(132)) :
                                     new LinearLayout.LayoutParams(RalvalorApplication.dip2px(90), RalvalorApplication.dip2px(92));
-                    rlp.gravity = Gravity.CENTER;
-                    mLoadingImageView.setLayoutParams(rlp);
+                    imageParams.gravity = Gravity.CENTER;
+                    mLoadingImageView.setLayoutParams(imageParams);
                     mLoadingImageView.setBackgroundResource(R.drawable.zq_video_loading_fail);
-                    LinearLayout.LayoutParams rlp1 =
+                    LinearLayout.LayoutParams textParams =
                             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT);
-                    rlp1.gravity = Gravity.CENTER;
-                    mLoadingNameText.setLayoutParams(rlp1);
+                    textParams.gravity = Gravity.CENTER;
+                    mLoadingNameText.setLayoutParams(textParams);
                     mLoadingNameText.setText("主播未开播");
                     mLoadingNameText.setVisibility(View.VISIBLE);
                     showLoadingCount = 5;

@@ -88,10 +88,10 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
                     break;
                 case LAUNCH_TO_OTHER:
                     if (!AppSchemes.handleUrlScheme(LaunchActivity.this, nextURL)) {
-                        Intent intent1 = new Intent(LaunchActivity.this, WebViewActivity.class);
-                        intent1.putExtra("title", title);
-                        intent1.putExtra("url", nextURL);
-                        LaunchActivity.this.startActivity(intent1);
+                        Intent webIntent = new Intent(LaunchActivity.this, WebViewActivity.class);
+                        webIntent.putExtra("title", title);
+                        webIntent.putExtra("url", nextURL);
+                        LaunchActivity.this.startActivity(webIntent);
                     }
                     mHandler.removeMessages(LAUNCH_TO_OTHER);
                     finish();
@@ -398,7 +398,7 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
         }
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(message);
         if (message.contains("《隐私政策》")) {
-            ClickableSpan clickableSpan_1 = new ClickableSpan() {
+            ClickableSpan privacyPolicySpan = new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
                     WebViewActivity.start(LaunchActivity.this, getString(R.string.setting_item_privacy), URLFactory.USER_PRIVACY_POLICY, false);
@@ -411,10 +411,10 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
             };
             // 6 is the length of 《隐私政策》 including both marks. Only its first occurrence becomes a
             // link.
-            spannableStringBuilder.setSpan(clickableSpan_1, message.indexOf("《隐私政策》"), message.indexOf("《隐私政策》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(privacyPolicySpan, message.indexOf("《隐私政策》"), message.indexOf("《隐私政策》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (message.contains("《用户协议》")) {
-            ClickableSpan clickableSpan_1 = new ClickableSpan() {
+            ClickableSpan userAgreementSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
                     WebViewActivity.start(LaunchActivity.this, getString(R.string.setting_item_protocol), URLFactory.USER_AGREEMENT_PROTOCOL, false);
@@ -427,7 +427,7 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
             };
             // The same length rule applies to 《用户协议》, and again only the first occurrence is
             // linked.
-            spannableStringBuilder.setSpan(clickableSpan_1, message.indexOf("《用户协议》"), message.indexOf("《用户协议》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(userAgreementSpan, message.indexOf("《用户协议》"), message.indexOf("《用户协议》") + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         new RalvalorAlertDialog.Builder(LaunchActivity.this)

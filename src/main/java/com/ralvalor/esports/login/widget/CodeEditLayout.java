@@ -199,8 +199,8 @@ public class CodeEditLayout extends LinearLayout implements View.OnFocusChangeLi
                 int time = Integer.parseInt(t);
                 if (time > 0) {
                     time--;
-                    String text2 = time + "s";
-                    sendCodeBtn.setText(text2);
+                    String countdownText = time + "s";
+                    sendCodeBtn.setText(countdownText);
                     // Clearing any pending post first keeps at most one countdown tick queued,
                     // even if run is triggered again.
                     removeCallbacks(this);

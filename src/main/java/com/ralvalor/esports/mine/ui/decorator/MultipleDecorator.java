@@ -78,9 +78,9 @@ public class MultipleDecorator extends BaseDecorator {
             String text = String.format(Locale.getDefault(), "*%d", multiple);
             // Text starts padding right of center and sits padding above the centered baseline,
             // toward the cell's upper right.
-            float left1 = ((left + right) / 2f) + padding;
-            float top1 = baseLine - padding;
-            canvas.drawText(text, left1, top1, paint);
+            float textX = ((left + right) / 2f) + padding;
+            float textY = baseLine - padding;
+            canvas.drawText(text, textX, textY, paint);
 
             paint.setColor(oldColor);
             paint.setTextSize(oldSize);
