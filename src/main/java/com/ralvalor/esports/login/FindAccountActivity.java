@@ -107,9 +107,9 @@ public class FindAccountActivity extends BaseRalvalorActivity {
 
     // The signature covers only the entries present now, so "sign" is added last and any new
     // parameter must be put before this line.
-    String sDict = SignUtil.sign(params);
-    String md5ResultName = cdnDictionary.md5Ex(sDict);
-    params.put("sign", md5ResultName);
+    String signText = SignUtil.sign(params);
+    String sign = cdnDictionary.md5Ex(signText);
+    params.put("sign", sign);
 
     RalvalorNetworkManager.getClientApi()
         .getSendSmsForMobileUrl(params)

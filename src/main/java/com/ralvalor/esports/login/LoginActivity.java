@@ -212,9 +212,9 @@ public class LoginActivity extends BaseRalvalorActivity {
     params.put("password", editPassword.getText().toString());
     params.put("timestamp", System.currentTimeMillis() / 1000);
     // The signature covers only the entries present now, so "sign" must be added last.
-    String sDict = SignUtil.sign(params);
-    String md5ResultName = cdnDictionary.md5Ex(sDict);
-    params.put("sign", md5ResultName);
+    String signText = SignUtil.sign(params);
+    String sign = cdnDictionary.md5Ex(signText);
+    params.put("sign", sign);
     RalvalorNetworkManager.getClientApi()
         .getLoginUrl(params)
         .subscribeOn(Schedulers.io())
@@ -307,9 +307,9 @@ public class LoginActivity extends BaseRalvalorActivity {
       params.put("countryCode", countryCode);
       params.put("template", "login");
       params.put("timestamp", System.currentTimeMillis() / 1000);
-      String sDict = SignUtil.sign(params);
-      String md5ResultName = cdnDictionary.md5Ex(sDict);
-      params.put("sign", md5ResultName);
+      String signText = SignUtil.sign(params);
+      String sign = cdnDictionary.md5Ex(signText);
+      params.put("sign", sign);
       RalvalorNetworkManager.getClientApi()
           .getSendSmsForMobileUrl(params)
           .subscribeOn(Schedulers.io())
