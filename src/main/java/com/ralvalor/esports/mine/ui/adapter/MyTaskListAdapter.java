@@ -107,12 +107,12 @@ public class MyTaskListAdapter extends SimpleRecyclerViewAdapter<MyTask> impleme
         // -1 marks "not seen", which cannot clash with a position since those are >= 0. Example:
         // positions 0 and 1 accepted at 09:00 and 18:00 on one day both get id 0; a next-day item
         // at position 2 gets id 2.
-        int withNid = headerIds.get(zeroTimeOfDay, -1);
-        if (withNid == -1) {
+        int headerId = headerIds.get(zeroTimeOfDay, -1);
+        if (headerId == -1) {
             headerIds.put(zeroTimeOfDay, position);
-            withNid = position;
+            headerId = position;
         }
-        return withNid;
+        return headerId;
     }
 
     static class HeadViewHolder extends RecyclerView.ViewHolder {
