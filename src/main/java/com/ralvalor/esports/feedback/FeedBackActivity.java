@@ -85,7 +85,7 @@ public class FeedBackActivity extends BaseActivity {
     private int editStart;
     private int editEnd;
 
-    private CharSequence temp;
+    private CharSequence textBeforeChange;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,7 +120,7 @@ public class FeedBackActivity extends BaseActivity {
                                           int after) {
                 // Keeps a reference to the text as it was before the edit, for the length check
                 // below.
-                temp = s;
+                textBeforeChange = s;
             }
 
             @Override
@@ -134,7 +134,7 @@ public class FeedBackActivity extends BaseActivity {
                 editEnd = mFeedBackQuestionEdit.getSelectionEnd();
                 // Deletes the character just before the cursor. setText then fires this watcher
                 // again with the shortened text, and that pass falls below the limit.
-                if (temp.length() > 300) {
+                if (textBeforeChange.length() > 300) {
                     Toast.makeText(FeedBackActivity.this, "你输入的字数已经超过了限制！", Toast.LENGTH_SHORT).show();
                     s.delete(editStart - 1, editEnd);
                     // The length is read before setText so the cursor can be put back at the end
