@@ -79,12 +79,12 @@ public class DuoduoFushiLimitDialog extends Dialog {
 
             // The button layout only exists after the stub is inflated. Looking up the buttons
             // before this would return null.
-            ViewStub vsButton = (ViewStub) layout.findViewById(R.id.vs_button);
+            ViewStub vsButton = layout.findViewById(R.id.vs_button);
             vsButton.setLayoutResource(R.layout.zq_alert_dialog_view_button);
             vsButton.inflate();
 
             // 设置positive按钮点击事件
-            Button positiveButton = (Button) layout.findViewById(R.id.zq_alert_dialog_positive_btn);
+            Button positiveButton = layout.findViewById(R.id.zq_alert_dialog_positive_btn);
             // The initial label must match the starting value of time.
             positiveButton.setText("确定参与（30S）");
             startCountDown(positiveButton);
@@ -99,7 +99,7 @@ public class DuoduoFushiLimitDialog extends Dialog {
             });
 
             // 设置negative按钮点击事件
-            Button negativeButton = (Button) layout.findViewById(R.id.zq_alert_dialog_negative_btn);
+            Button negativeButton = layout.findViewById(R.id.zq_alert_dialog_negative_btn);
             negativeButton.setOnClickListener(v -> {
                 if (negativeButtonClickListener != null) {
                     negativeButtonClickListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);

@@ -83,22 +83,22 @@ public class DuoduoSearchResultDialog extends Dialog {
             // down in this method.
             dialog = new DuoduoSearchResultDialog(context, R.style.RalvalorAlertDialog);
             View dialogView = layoutInflater.inflate(R.layout.dialog_duoduo_search_result, null);
-            FrescoImage userAvatarImg = (FrescoImage) dialogView.findViewById(R.id.fi_user_avatar);
+            FrescoImage userAvatarImg = dialogView.findViewById(R.id.fi_user_avatar);
             // A null or empty avatar leaves whatever image the layout provides. The same rule
             // applies to the name, nickname and level below.
             if (!TextUtils.isEmpty(userAvatar)) {
                 userAvatarImg.setImageURI(userAvatar);
             }
-            TextView tv_user_name = (TextView) dialogView.findViewById(R.id.tv_user_name);
+            TextView tv_user_name = dialogView.findViewById(R.id.tv_user_name);
             if (!TextUtils.isEmpty(userName)) {
                 // Shown as the name followed by " 的对局".
                 tv_user_name.setText(userName + " 的对局");
             }
-            TextView tv_game_nickname = (TextView) dialogView.findViewById(R.id.tv_game_nickname);
+            TextView tv_game_nickname = dialogView.findViewById(R.id.tv_game_nickname);
             if (!TextUtils.isEmpty(gameNickName)) {
                 tv_game_nickname.setText("游戏昵称：" + gameNickName);
             }
-            TextView tv_game_level = (TextView) dialogView.findViewById(R.id.tv_game_level);
+            TextView tv_game_level = dialogView.findViewById(R.id.tv_game_level);
             if (!TextUtils.isEmpty(gameLevel)) {
                 tv_game_level.setText("段位：" + gameLevel);
             }

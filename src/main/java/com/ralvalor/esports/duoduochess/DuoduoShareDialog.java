@@ -69,12 +69,12 @@ public class DuoduoShareDialog extends Dialog {
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             dialog = new DuoduoShareDialog(context, R.style.RalvalorAlertDialog);
             View dialogView = layoutInflater.inflate(R.layout.dialog_duoduo_share, null);
-            FrescoImage codeImgView = (FrescoImage) dialogView.findViewById(R.id.iv_code_img);
+            FrescoImage codeImgView = dialogView.findViewById(R.id.iv_code_img);
             // A null bitmap leaves the layout's default image in place.
             if (codeImg != null) {
                 codeImgView.setImageBitmap(codeImg);
             }
-            TextView tv_save_img = (TextView) dialogView.findViewById(R.id.tv_save_img);
+            TextView tv_save_img = dialogView.findViewById(R.id.tv_save_img);
             tv_save_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -96,7 +96,7 @@ public class DuoduoShareDialog extends Dialog {
                     }
                 }
             });
-            TextView tv_game_id = (TextView) dialogView.findViewById(R.id.tv_game_id);
+            TextView tv_game_id = dialogView.findViewById(R.id.tv_game_id);
             // A null or empty id keeps the layout's text. Otherwise the id is shown after the
             // prefix "战局编号：".
             if (!TextUtils.isEmpty(gameId)) {

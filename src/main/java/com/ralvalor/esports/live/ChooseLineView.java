@@ -284,7 +284,7 @@ public class ChooseLineView extends PopupWindow {
                 view = new ViewHolder();
                 convertView = LayoutInflater.from(mContext).inflate(
                         R.layout.choose_rate_view_item, null);
-                view.rateTextView = (TextView) convertView.findViewById(R.id.zq_rate_textview);
+                view.rateTextView = convertView.findViewById(R.id.zq_rate_textview);
                 convertView.setTag(view);
 
             } else {
@@ -354,7 +354,7 @@ public class ChooseLineView extends PopupWindow {
                 view = new ViewHolder();
                 convertView = LayoutInflater.from(mContext).inflate(
                         R.layout.choose_line_view_item, null);
-                view.rateTextView = (TextView) convertView.findViewById(R.id.zq_rate_textview);
+                view.rateTextView = convertView.findViewById(R.id.zq_rate_textview);
                 convertView.setTag(view);
 
             } else {

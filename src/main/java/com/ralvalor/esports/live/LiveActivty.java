@@ -633,8 +633,8 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
     }
 
     private void init() {
-        mRoomMainLayout = (RelativeLayout) findViewById(R.id.zqm_roomVideoView_main);
-        videoView = (YfPlayerKit) findViewById(R.id.zqm_roomVideoView_yf);
+        mRoomMainLayout = findViewById(R.id.zqm_roomVideoView_main);
+        videoView = findViewById(R.id.zqm_roomVideoView_yf);
 
         videoView.setBufferSize(3840000);
         videoView.enableVideoSmoothing(true);
@@ -697,10 +697,10 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
             setVideoURI(roomListInfo.videoURL, roomListInfo.LineNum1, roomListInfo.LineNum2, RalvalorApplication.AK2);
         }
 
-        mLiveLogo = (ImageView) findViewById(R.id.zq_live_logo);
-        mFreeFlowLogo = (ImageView) findViewById(R.id.zq_freeflow_logo);
+        mLiveLogo = findViewById(R.id.zq_live_logo);
+        mFreeFlowLogo = findViewById(R.id.zq_freeflow_logo);
 
-        mRoomTabPager = (BanSlideViewPager) findViewById(R.id.zqm_roomTab_pager);
+        mRoomTabPager = findViewById(R.id.zqm_roomTab_pager);
         // This is the system brightness on the 0..255 scale, or -1 when the setting is missing.
         // SetLightness raises values of 0 or below to 10.
         mLigthPreValue = Settings.System.getInt(getContentResolver(),
@@ -721,11 +721,11 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
         // Sizes the video area to 16:9 of the screen width before first layout, and saves those
         // params for returning to portrait.
         setVideoLayoutFromWH();
-        mLoadingView = (View) findViewById(R.id.zqm_loadingLinearLayout);
-        mLoadingImageView = (ImageView) findViewById(R.id.zqm_loadingProgress);
-        mLoadingNameText = (TextView) findViewById(R.id.zqm_loading_name);
-        mLoadingButtonLeft = (TextView) findViewById(R.id.zqm_loading_button_left);
-        mLoadingButtonRight = (TextView) findViewById(R.id.zqm_loading_button_right);
+        mLoadingView = findViewById(R.id.zqm_loadingLinearLayout);
+        mLoadingImageView = findViewById(R.id.zqm_loadingProgress);
+        mLoadingNameText = findViewById(R.id.zqm_loading_name);
+        mLoadingButtonLeft = findViewById(R.id.zqm_loading_button_left);
+        mLoadingButtonRight = findViewById(R.id.zqm_loading_button_right);
 
         // The surface has not been created yet, so playedCount is 0 and the first-load spinner
         // always shows at startup.
@@ -734,15 +734,15 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
         }
 
         // TOP TOOL BAR
-        mBackTollbar = (View) findViewById(R.id.zqm_backViewLayout);
+        mBackTollbar = findViewById(R.id.zqm_backViewLayout);
         mBackTollbar.setBackgroundResource(R.drawable.live_vertical_screen_top_bg);
         mBackTollbar.setVisibility(View.VISIBLE);
-        mTopToolbar = (View) findViewById(R.id.zqm_topToolbar);
+        mTopToolbar = findViewById(R.id.zqm_topToolbar);
 
-        mLiveScreenReflush = (ImageView) findViewById(R.id.iv_live_screen_refresh);
+        mLiveScreenReflush = findViewById(R.id.iv_live_screen_refresh);
         mLiveScreenReflush.setOnClickListener(mOnClickListener);
-        mBottomToolbar = (View) findViewById(R.id.zqm_bottomToolbar);
-        mTitleTextView = (TextView) findViewById(R.id.zqm_titleTextView);
+        mBottomToolbar = findViewById(R.id.zqm_bottomToolbar);
+        mTitleTextView = findViewById(R.id.zqm_titleTextView);
         if (null != mTitleTextView) {
             // The portrait title uses 230x38 dp, a 5 dp margin and a normal style.
             // disPlayNotFullScreen repeats these values, so keep both places in sync.
@@ -755,33 +755,33 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
             mTitleTextView.setLayoutParams(params);
             mTitleTextView.setVisibility(View.VISIBLE);
         }
-        mSelectLineView = (TextView) findViewById(R.id.zqm_SelectLineView);
+        mSelectLineView = findViewById(R.id.zqm_SelectLineView);
         mSelectLineView.setOnClickListener(mOnClickListener);
-        mStopImageView = (ImageView) findViewById(R.id.zqm_stopView);
+        mStopImageView = findViewById(R.id.zqm_stopView);
         mStopImageView.setOnClickListener(mOnClickListener);
-        mDanmakuView = (ZQDanmuView) findViewById(R.id.zqm_danmaku_full);
-        voiceTextView = (TextView) findViewById(R.id.zq_voiceText);
-        mVoiceImageView = (ImageView) findViewById(R.id.zq_voiceImageView);
+        mDanmakuView = findViewById(R.id.zqm_danmaku_full);
+        voiceTextView = findViewById(R.id.zq_voiceText);
+        mVoiceImageView = findViewById(R.id.zq_voiceImageView);
         mVoiceLinearLayout = findViewById(R.id.zq_voiceLinearLayout);
 
-        mSetMarqueeTextHint = (TextView) findViewById(R.id.zq_marqueeTextView);
-        marqueeSetView = (ImageView) findViewById(R.id.zqm_marqueeSetView);
+        mSetMarqueeTextHint = findViewById(R.id.zq_marqueeTextView);
+        marqueeSetView = findViewById(R.id.zqm_marqueeSetView);
         if (SettingHelper.getInstance().getDanmuState()) {
             marqueeSetView.setImageResource(R.drawable.live_screen_barrage_off);
         } else {
             marqueeSetView.setImageResource(R.drawable.live_screen_barrage_on);
         }
         marqueeSetView.setOnClickListener(mOnClickListener);
-        mBackImageView = (ImageView) findViewById(R.id.zqm_backView_image);
+        mBackImageView = findViewById(R.id.zqm_backView_image);
 
-        mBackImageViewLayout = (RelativeLayout) findViewById(R.id.zqm_backView);
+        mBackImageViewLayout = findViewById(R.id.zqm_backView);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBackImageView.getLayoutParams();
         layoutParams.leftMargin = RalvalorApplication.dip2px(12);
         mBackImageView.setLayoutParams(layoutParams);
         mBackImageViewLayout.setOnClickListener(mOnClickListener);
-        mLlBottomToolbarGift = (LinearLayout) findViewById(R.id.ll_bottom_toolbar_gift);
+        mLlBottomToolbarGift = findViewById(R.id.ll_bottom_toolbar_gift);
 
-        mFullscreenImageView = (ImageView) findViewById(R.id.zqm_fullscreenView);
+        mFullscreenImageView = findViewById(R.id.zqm_fullscreenView);
         layoutParams = (RelativeLayout.LayoutParams) mFullscreenImageView.getLayoutParams();
         layoutParams.rightMargin = RalvalorApplication.dip2px(12);
         mFullscreenImageView.setLayoutParams(layoutParams);
@@ -822,7 +822,7 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
             // uses it as the landscape height.
             DanmakuViewHight = wm.getDefaultDisplay().getWidth();
         }
-        mReportImage = (ImageView) findViewById(R.id.zqm_live_report);
+        mReportImage = findViewById(R.id.zqm_live_report);
         mReportImage.setOnClickListener(mOnClickListener);
         DelayeHide_5sTimer = new Timer();
         // The bars hide on their own 5 s after the screen opens.
@@ -2642,9 +2642,9 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
                         int status = jsonObject.optInt("status");
                         // Status 0 hides the warning, and any other value shows it.
                         if (status == 0) {
-                            ((View) findViewById(R.id.zqm_warning)).setVisibility(View.GONE);
+                            findViewById(R.id.zqm_warning).setVisibility(View.GONE);
                         } else {
-                            ((View) findViewById(R.id.zqm_warning)).setVisibility(View.VISIBLE);
+                            findViewById(R.id.zqm_warning).setVisibility(View.VISIBLE);
                         }
 
                     }

@@ -107,13 +107,13 @@ public class ReportRoomActivity extends BaseActivity {
     }
 
     private void initView() {
-        RecyclerView rcvReason = (RecyclerView) findViewById(R.id.rcv_reason);
-        TextView tvReportTarget = (TextView) findViewById(R.id.tv_report_target);
-        etReasonText = (EditText) findViewById(R.id.et_reason_text);
-        sdvScreenShot = (FrescoImage) findViewById(R.id.sdv_screenshot);
-        ivDeleteScreenshot = (ImageView) findViewById(R.id.iv_delete_screenshot);
-        TextView tvReporter = (TextView) findViewById(R.id.tv_reporter);
-        Button btnSubmit = (Button) findViewById(R.id.btn_submit);
+        RecyclerView rcvReason = findViewById(R.id.rcv_reason);
+        TextView tvReportTarget = findViewById(R.id.tv_report_target);
+        etReasonText = findViewById(R.id.et_reason_text);
+        sdvScreenShot = findViewById(R.id.sdv_screenshot);
+        ivDeleteScreenshot = findViewById(R.id.iv_delete_screenshot);
+        TextView tvReporter = findViewById(R.id.tv_reporter);
+        Button btnSubmit = findViewById(R.id.btn_submit);
 
         mReasonAdapter = new ReportRoomReasonAdapter(this);
         mReasonAdapter.setDataSource(reasonList);

@@ -73,8 +73,8 @@ public class BannerPagerAdapter extends PagerAdapter {
         // Inflated with a null parent, so the root's layout_* attributes are ignored. The view is
         // attached to the container only inside the range check below.
         final View view = LayoutInflater.from(container.getContext()).inflate(R.layout.banner_item_view_layout, null);
-        FrescoImage imageView = (FrescoImage) view.findViewById(R.id.banner_item_image);
-        TextView tVtitle = (TextView) view.findViewById(R.id.banner_item_title);
+        FrescoImage imageView = view.findViewById(R.id.banner_item_image);
+        TextView tVtitle = view.findViewById(R.id.banner_item_title);
         // For a position outside the list, the view is returned without being added to the
         // container and gets no title, image or click handler.
         if(bannerList.size()>0&&position < bannerList.size()){

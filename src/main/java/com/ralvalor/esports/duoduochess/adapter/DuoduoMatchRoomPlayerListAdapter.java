@@ -76,10 +76,10 @@ public class DuoduoMatchRoomPlayerListAdapter extends BaseRecyclerViewAdapter<Du
             int vipLevel = userInfo.getVlevel().getLevel();
             holder.ivVipLevel.setBackgroundResource(UserVipImages.getUserVipLevelIconRes(vipLevel));
 
-            // The card background and avatar frame URLs come from the user's ext map and are cast
-            // to String. Null or empty values skip loading and restore the layout's defaults.
-            String avatarFrame = (String) userInfo.getExtMap().get("avatar_frame");
-            String businessCard = (String) userInfo.getExtMap().get("business_card");
+            // The card background and avatar frame URLs come from the user's ext map. Null or empty
+            // values skip loading and restore the layout's defaults.
+            String avatarFrame = userInfo.getExtMap().get("avatar_frame");
+            String businessCard = userInfo.getExtMap().get("business_card");
 
             if(!TextUtils.isEmpty(businessCard)){
                 FrescoUtil.loadUrlImageInto(businessCard, holder.rlPlayer);

@@ -101,10 +101,9 @@ public class DuoduoRoomPlayerListAdapter extends BaseRecyclerViewAdapter<DuoduoP
 
             int level = user.getVlevel().getLevel();
             holder.ivVipLevel.setBackgroundResource(UserVipImages.getUserVipLevelIconRes(level));
-            // Ext map values are cast to String, so a non-String value throws ClassCastException.
-            // A missing key gives null, which TextUtils.isEmpty treats as empty.
-            String avatarFrame = (String) user.getExtMap().get("avatar_frame");
-            String businessCard = (String) user.getExtMap().get("business_card");
+            // A missing ext map key gives null, which TextUtils.isEmpty treats as empty.
+            String avatarFrame = user.getExtMap().get("avatar_frame");
+            String businessCard = user.getExtMap().get("business_card");
 
             // When there is no card, the default background and title colour are restored so a
             // recycled row drops the previous player's card.
@@ -126,7 +125,7 @@ public class DuoduoRoomPlayerListAdapter extends BaseRecyclerViewAdapter<DuoduoP
                 holder.avatarFrame.setBackground(new ColorDrawable(Color.TRANSPARENT));
             }
 
-            String avatar_frame = (String) data.getAccount().getUser().getExtMap().get("avatar_frame");
+            String avatar_frame = data.getAccount().getUser().getExtMap().get("avatar_frame");
 
             // The leader icon is set first. Idle and Ready skip their icon for the leader, but
             // InGame overrides it, so a leader in game shows the gaming icon.

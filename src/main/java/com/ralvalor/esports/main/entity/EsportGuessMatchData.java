@@ -237,7 +237,7 @@ public class EsportGuessMatchData {
          */
         public String getValue() {
             DecimalFormat df = new DecimalFormat("0.00");
-            return df.format((double) value / 100);
+            return df.format(value / 100);
         }
     }
 

@@ -689,13 +689,13 @@ public class GuessDetailActivity extends BaseRalvalorActivity {
         // Each tap builds a new dialog. The dialog* fields and nextTvBtn are re-pointed to its
         // views, which the MQTT handlers then update.
         View dialogInflate = View.inflate(this, R.layout.dialog_guess, null);
-        dialogGameType = (TextView) dialogInflate.findViewById(R.id.tv_game_type);
-        dialogBetTeam = (TextView) dialogInflate.findViewById(R.id.tv_bet_team);
-        dialogOdds = (TextView) dialogInflate.findViewById(R.id.tv_right_odds);
-        dialogOddsArrow = (ImageView) dialogInflate.findViewById(R.id.iv_right_arrow);
-        dialogBothSides = (TextView) dialogInflate.findViewById(R.id.tv_both_sides);
-        nextTvBtn = (TextView) dialogInflate.findViewById(R.id.tv_btn_next);
-        maxBackTv = (TextView) dialogInflate.findViewById(R.id.tv_max_num);
+        dialogGameType = dialogInflate.findViewById(R.id.tv_game_type);
+        dialogBetTeam = dialogInflate.findViewById(R.id.tv_bet_team);
+        dialogOdds = dialogInflate.findViewById(R.id.tv_right_odds);
+        dialogOddsArrow = dialogInflate.findViewById(R.id.iv_right_arrow);
+        dialogBothSides = dialogInflate.findViewById(R.id.tv_both_sides);
+        nextTvBtn = dialogInflate.findViewById(R.id.tv_btn_next);
+        maxBackTv = dialogInflate.findViewById(R.id.tv_max_num);
 
         dialogGameType.setText(vsTeam);
         dialogBetTeam.setText(leftTeam);
