@@ -601,15 +601,15 @@ public class DuoduoFushiListActivity extends BaseRalvalorActivity {
                 holder.tvMatchCount.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_fushi_list_champion, 0, 0, 0);
                 holder.tvMatchCount.setText(holder.data.getChampion());
             }
-            if (holder.data.getStatus() == 1) {
+            if (holder.data.getStatus() == FUSHI_MATCH_STATUS_BEGIN) {
                 holder.tvMatchState.setText("即将开始");
                 holder.tvMatchState.setTextColor(DuoduoFushiListActivity.this.getResources().getColor(R.color.lv_B_title_color));
             }
-            if (holder.data.getStatus() == 2) {
+            if (holder.data.getStatus() == FUSHI_MATCH_STATUS_JOINING) {
                 holder.tvMatchState.setText("进行中");
                 holder.tvMatchState.setTextColor(DuoduoFushiListActivity.this.getResources().getColor(R.color.lv_K_Auxiliary_color));
             }
-            if (holder.data.getStatus() == 3) {
+            if (holder.data.getStatus() == FUSHI_MATCH_STATUS_END) {
                 holder.tvMatchState.setText("已结束");
                 holder.tvMatchState.setTextColor(DuoduoFushiListActivity.this.getResources().getColor(R.color.lv_B_title_color));
             }

@@ -653,8 +653,8 @@ public class DuoduoFushiRoomActivity extends BaseRalvalorActivity {
         intent.putExtra("token", teamToken);
         intent.putExtra("matchBattleId", battlefieldId);
 
-        intent.putExtra("from", 3);
-        intent.putExtra("state", 1);
+        intent.putExtra("from", DuoduoGameActivity.FROM_FUSHI);
+        intent.putExtra("state", DuoduoGameActivity.STATE_STARTING);
 
         startActivity(intent);
     }

@@ -238,7 +238,7 @@ public class DuoduoGameActivity extends BaseRalvalorActivity {
             }).start();
         } else {
             showToast("游戏未安装");
-            gameState = 0;
+            gameState = STATE_ERROR;
         }
     }
 

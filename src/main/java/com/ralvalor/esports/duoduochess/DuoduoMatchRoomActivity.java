@@ -447,8 +447,8 @@ public class DuoduoMatchRoomActivity extends BaseRalvalorActivity {
                     intent.putExtra("teamId", teamId);
                     intent.putExtra("token", token);
                     intent.putExtra("matchBattleId", matchId);
-                    intent.putExtra("from", 2);
-                    intent.putExtra("state", 1);
+                    intent.putExtra("from", DuoduoGameActivity.FROM_MATCH);
+                    intent.putExtra("state", DuoduoGameActivity.STATE_STARTING);
                     startActivity(intent);
                     if (mProgressDialog != null) {
                         mProgressDialog.dismiss();

@@ -1008,8 +1008,8 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
             Intent intent = new Intent(this, DuoduoGameActivity.class);
             intent.putExtra("teamId", teamId);
             intent.putExtra("token", token);
-            intent.putExtra("from", 1);
-            intent.putExtra("state", 1);
+            intent.putExtra("from", DuoduoGameActivity.FROM_ROOM);
+            intent.putExtra("state", DuoduoGameActivity.STATE_STARTING);
             startActivity(intent);
 
             // The uniqueId is stored so a later getUserState can open the result screen for this
@@ -1401,8 +1401,8 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
                             Intent intent = new Intent(DuoduoRoomMainActivity.this, DuoduoGameActivity.class);
                             intent.putExtra("teamId", teamId);
                             intent.putExtra("token", token);
-                            intent.putExtra("from", 1);
-                            intent.putExtra("state", 2);
+                            intent.putExtra("from", DuoduoGameActivity.FROM_ROOM);
+                            intent.putExtra("state", DuoduoGameActivity.STATE_GAMING);
                             startActivity(intent);
 
                             AppPreferences.getSettings().put("game_uniqueId", jsonObject.optJSONObject("team").optString("uniqueId"));

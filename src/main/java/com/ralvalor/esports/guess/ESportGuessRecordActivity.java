@@ -46,13 +46,13 @@ public class ESportGuessRecordActivity extends BaseActivity {
     // Titles and fragments are added in pairs, so index i in tabTitles labels fragments[i]. Types
     // 0 to 3 follow the tab order all, wait, win, lose.
     tabTitles.add(getResources().getString(R.string.esport_guess_record_type_all));
-    fragments.add(ESportGuessRecordFragment.newInstance(0));
+    fragments.add(ESportGuessRecordFragment.newInstance(ESportGuessRecordFragment.TYPE_ALL));
     tabTitles.add(getResources().getString(R.string.esport_guess_record_type_wait));
-    fragments.add(ESportGuessRecordFragment.newInstance(1));
+    fragments.add(ESportGuessRecordFragment.newInstance(ESportGuessRecordFragment.TYPE_WAIT));
     tabTitles.add(getResources().getString(R.string.esport_guess_record_type_win));
-    fragments.add(ESportGuessRecordFragment.newInstance(2));
+    fragments.add(ESportGuessRecordFragment.newInstance(ESportGuessRecordFragment.TYPE_WIN));
     tabTitles.add(getResources().getString(R.string.esport_guess_record_type_lose));
-    fragments.add(ESportGuessRecordFragment.newInstance(3));
+    fragments.add(ESportGuessRecordFragment.newInstance(ESportGuessRecordFragment.TYPE_LOSE));
     // A limit equal to the page count keeps all four pages alive, so switching tabs does not
     // recreate them.
     viewPager.setOffscreenPageLimit(fragments.size());

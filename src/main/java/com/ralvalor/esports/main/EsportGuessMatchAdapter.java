@@ -62,7 +62,7 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
         switch (item.getStatus()) {
             // Each guess-stage branch sets every view it uses, because a recycled holder keeps
             // whatever the last bound item left.
-            case 0: // 未开始
+            case EsportGuessMatchData.STATUS_NOT_START: // 未开始
                 holder.llGuess.setVisibility(View.VISIBLE);
                 holder.llResult.setVisibility(View.GONE);
                 // Odds are not open yet, so both sides show "--".
@@ -73,7 +73,7 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.ivBetStatusGuessEnd.setVisibility(View.GONE);
                 break;
-            case 1: // 竞猜中
+            case EsportGuessMatchData.STATUS_GUESSING: // 竞猜中
                 holder.llGuess.setVisibility(View.VISIBLE);
                 holder.llResult.setVisibility(View.GONE);
                 // Odds come from the first two entries; with fewer than two, both sides show "--".
@@ -89,7 +89,7 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.ivBetStatusGuessEnd.setVisibility(View.GONE);
                 break;
-            case 2: // 竞猜结束
+            case EsportGuessMatchData.STATUS_CAN_NOT_GUESS: // 竞猜结束
                 holder.llGuess.setVisibility(View.VISIBLE);
                 holder.llResult.setVisibility(View.GONE);
                 if (item.getOdds().size() > 1) {
@@ -103,7 +103,7 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
                 holder.tvStatus.setVisibility(View.GONE);
                 holder.ivBetStatusGuessEnd.setVisibility(View.VISIBLE);
                 break;
-            case 3: // 比赛中
+            case EsportGuessMatchData.STATUS_GAMING: // 比赛中
                 holder.llGuess.setVisibility(View.VISIBLE);
                 holder.llResult.setVisibility(View.GONE);
                 if (item.getOdds().size() > 1) {
@@ -118,7 +118,7 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.ivBetStatusGuessEnd.setVisibility(View.GONE);
                 break;
-            case 4: // 赛果
+            case EsportGuessMatchData.STATUS_END: // 赛果
                 holder.llGuess.setVisibility(View.GONE);
                 holder.llResult.setVisibility(View.VISIBLE);
                 // Shows each team's total score. Teams 0 and 1 must have a non-null score.

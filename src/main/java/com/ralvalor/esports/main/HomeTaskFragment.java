@@ -270,7 +270,7 @@ public class HomeTaskFragment extends BaseFragment {
             if (taskInfo.isPlatformTask()) { // 平台任务
                 // For platform tasks, status 4 means the task was approved, so a tap claims the
                 // award. Any other status opens the task's action URL.
-                if (taskInfo.getStatus() == 4) { // 通过审核，领取奖励
+                if (taskInfo.getStatus() == TaskInfo.STATUS_FINISHED) { // 通过审核，领取奖励
                     acceptPlatformTaskAward(taskInfo);
                     UmengDataUtil.report("home_game_platformTask_receive", new HashMap<String, Object>(2) {
                         {
@@ -488,7 +488,7 @@ public class HomeTaskFragment extends BaseFragment {
                 (inProgressTask.getTaskAward())));
         // The bar is visible only while the task status is 1. Other statuses keep the text but
         // hide it.
-        tvInProgressTask.setVisibility(inProgressTask.getStatus() == 1 ? View.VISIBLE : View.GONE);
+        tvInProgressTask.setVisibility(inProgressTask.getStatus() == TaskInfo.STATUS_IN_PROGRESS ? View.VISIBLE : View.GONE);
     }
 
     private void acceptPlatformTaskAward(TaskInfo taskInfo) {
@@ -717,8 +717,8 @@ public class HomeTaskFragment extends BaseFragment {
             holder.tvState.setText(taskInfo.getButtonTxt());
 
             switch (taskInfo.getStatus()) {
-                case 0:
-                case -1:
+                case TaskInfo.STATUS_UNACCEPTED:
+                case TaskInfo.STATUS_GIVEUP:
                     holder.tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.lv_G_pure_white));
                     holder.tvState.setBackgroundResource(R.drawable.btn_round_wine);
                     if (TextUtils.equals(taskInfo.getButtonTxt(), "进行中")) {
@@ -742,27 +742,27 @@ public class HomeTaskFragment extends BaseFragment {
                         holder.tvState.setText(taskInfo.getButtonTxt());
                     }
                     break;
-                case 1: // 进行中
+                case TaskInfo.STATUS_IN_PROGRESS: // 进行中
                     holder.tvState.setText("进行中");
                     holder.tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.lv_G_pure_white));
                     holder.tvState.setBackgroundResource(R.drawable.btn_round_light_orange);
                     break;
-                case 2: // 审核中
+                case TaskInfo.STATUS_REVIEW: // 审核中
                     holder.tvState.setText("审核中");
                     holder.tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.lv_G_pure_white));
                     holder.tvState.setBackgroundResource(R.drawable.btn_round_light_orange);
                     break;
-                case 3: // 审核失败
+                case TaskInfo.STATUS_FAILED: // 审核失败
                     holder.tvState.setText("审核失败");
                     holder.tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.lv_G_pure_white));
                     holder.tvState.setBackgroundResource(R.drawable.btn_round_orange);
                     break;
-                case 4: // 审核通过
+                case TaskInfo.STATUS_FINISHED: // 审核通过
                     holder.tvState.setText(taskInfo.isPlatformTask() ? taskInfo.getButtonTxt() : "审核通过");
                     holder.tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.lv_G_pure_white));
                     holder.tvState.setBackgroundResource(R.drawable.btn_round_green);
                     break;
-                case -2: // 已过期
+                case TaskInfo.STATUS_EXPIRED: // 已过期
                     holder.tvState.setText("已过期");
                     holder.tvState.setTextColor(ContextCompat.getColor(getContext(), R.color.lv_G_pure_white));
                     holder.tvState.setBackgroundResource(R.drawable.btn_round_orange);

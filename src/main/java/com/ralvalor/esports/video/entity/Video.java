@@ -170,7 +170,7 @@ public class Video implements Parcelable {
         Video video = new Video();
 
         // The default 1 equals STATUS_SUCCEED when the key is absent.
-        video.setStatus(videoObject.optInt("status", 1));
+        video.setStatus(videoObject.optInt("status", STATUS_SUCCEED));
         video.setId(videoObject.optInt("id"));
         // A missing or zero "id" falls back to "videoId". If both are absent, the id stays 0.
         if (video.getId() == 0) {
