@@ -179,9 +179,7 @@ public class MatchList {
      */
     public String getStartTime() {
         long start = TimeUtil.string2Millis(startTime, "yyyy-MM-dd HH:mm:ss");
-        // This local shadows the field, and the field still holds the raw server string.
-        String startTime = new SimpleDateFormat("HH:mm").format(new Date(start));
-        return startTime;
+        return new SimpleDateFormat("HH:mm").format(new Date(start));
     }
 
     /**
@@ -189,8 +187,7 @@ public class MatchList {
      */
     public String getLiveStartTime(){
         long start = TimeUtil.string2Millis(startTime, "yyyy-MM-dd HH:mm:ss");
-        String startTime = new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date(start));
-        return startTime;
+        return new SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(new Date(start));
     }
 
     /**
