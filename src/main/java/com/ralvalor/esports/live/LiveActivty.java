@@ -1230,11 +1230,11 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
     }
 
     /**
-     * When getVideoID1 gives null, nothing changes, including the label. Status 0 or -1, the
+     * When getVideoID gives null, nothing changes, including the label. Status 0 or -1, the
      * stopped values from the "live" message, only hides the overlay without playing.
      */
     private void changeRate(int line, int rate) {
-        String stream = liveRoomInfo.getVideoID1(liveRoomInfo.cdsnStreamName, line, rate);
+        String stream = liveRoomInfo.getVideoID(liveRoomInfo.cdsnStreamName, line, rate);
         if (stream != null) {
             if (liveRoomInfo.videoStatusInt == 0) {
                 loadingViewChange(0, false);

@@ -802,7 +802,7 @@ public class LiveRoomInfo implements Serializable {
         }
         // Picks the preferred definition column. If row 0 marks that column "0" or empty, the
         // server's rateIndex is used instead.
-        DefinReference = autoDefinition1(autoSelect);
+        DefinReference = autoDefinition(autoSelect);
         Log.v("zhangsan", "优先清晰度" + DefinReference);
         defualtLine = 0;
         if (lines[0][DefinReference].equals("0") || lines[defualtLine][DefinReference].isEmpty()) {
@@ -816,7 +816,7 @@ public class LiveRoomInfo implements Serializable {
         ak2 = RalvalorApplication.AK2;
         // Resolves the initial play URL on line row 0. This needs suffixList, lines and
         // cdsnStreamName to be filled first, which the steps above do.
-        videoID = getVideoID1(cdsnStreamName, defualtLine, DefinReference);
+        videoID = getVideoID(cdsnStreamName, defualtLine, DefinReference);
 
     }
 
@@ -890,7 +890,7 @@ public class LiveRoomInfo implements Serializable {
                 }
             }
 
-            DefinReference = autoDefinition1(autoSelect);
+            DefinReference = autoDefinition(autoSelect);
             defualtLine = 0;
             if (lines[0][DefinReference].equals("0") || lines[defualtLine][DefinReference].isEmpty()) {
                 DefinReference = rateIndex;
@@ -990,7 +990,7 @@ public class LiveRoomInfo implements Serializable {
         return url;
     }
 
-    public String getVideoID1(String cadsn, int defualtline, int definReference) {
+    public String getVideoID(String cadsn, int defualtline, int definReference) {
         DLStreamName = "";
         DefinReference = definReference;
         suffix = suffixList.get(DefinReference);
@@ -1442,7 +1442,7 @@ public class LiveRoomInfo implements Serializable {
         }
     }
 
-    public int autoDefinition1(boolean autoSelect) {
+    public int autoDefinition(boolean autoSelect) {
         if (autoSelect) {
             // The order of checks is: explicit auto-select, then non-WiFi user setting, then the
             // server's localFirst flag, and last the server's rateIndex. Only the rateIndex path
@@ -1598,9 +1598,9 @@ public class LiveRoomInfo implements Serializable {
             // returned.
             if (lineRow != 0 && lineCol != 0) {
 
-                // getVideoID1 switches the current line and definition state to the found cell. It
+                // getVideoID switches the current line and definition state to the found cell. It
                 // does this before the audio URL is checked or returned.
-                String url = getVideoID1(cdsnStreamName, lineRow, lineCol);
+                String url = getVideoID(cdsnStreamName, lineRow, lineCol);
                 if (url.contains("?")) {
                     url = url.substring(0, url.indexOf("?"));
                 }
