@@ -228,14 +228,14 @@ public class ESportGuessBetActivity extends BaseActivity {
                 // Existing commas are removed, so grouping starts from plain digits.
                 number = number.replace(",", "");
                 String numberTo = "";
-                int a = number.length() / 3;
+                int replaceTimes = number.length() / 3;
                 if (number.length() >= 3){
                     int left = number.length() % 3;
                     if (left == 0){
-                        a = (number.length() / 3 - 1);
+                        replaceTimes = (number.length() / 3 - 1);
                         left = 3;
                     }
-                    for (int i = 0; i < a; i++) {
+                    for (int i = 0; i < replaceTimes; i++) {
                         numberTo += number.substring(0, left) + "," + number.substring(left, 3);
                         number = number.substring(3, number.length());
                     }

@@ -135,17 +135,17 @@ public class EsportGuessBetDialog extends BaseDialogFragment {
 
     TextWatcher mTextWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // i1 is the replaced length and i2 the inserted length. setText below re-enters this
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            // before is the replaced and count the inserted length. setText below re-enters this
             // method; once formatted text replaces itself at equal length, the two match and
             // recursion stops. For example, "1234" becomes "1,234", which re-formats to "1,234" (5
             // over 5).
-            if (i2 != i1) {
+            if (count != before) {
                 String inputNumber = charSequence.toString().replace(",", "");
                 String temp = "";
                 // firstSpace is the length of the leading group; a multiple of 3 gets a full first
@@ -159,7 +159,7 @@ public class EsportGuessBetDialog extends BaseDialogFragment {
                         replaceTimes = (inputNumber.length() / 3) - 1;
                         firstSpace = 3;
                     }
-                    for (int i3 = 0; i3 < replaceTimes; i3++) {
+                    for (int i = 0; i < replaceTimes; i++) {
                         // Each pass emits the first firstSpace digits, a comma, then the rest of
                         // the 3-character window. Dropping 3 characters keeps the next pass
                         // aligned: "12345678" yields "12,3", then "12,345,6", then the tail "78".
