@@ -1053,16 +1053,16 @@ public class LiveActivty extends BaseLiveActivity implements YfCloudPlayer.OnErr
         }
 
         //先从本地缓存获取真实地址
-        String r = cdnDictionary.playTest(uriAddress, streamName, ak, cdnLine);
-        Logger.v("MDaddress" + r);
+        String realAddress = cdnDictionary.playTest(uriAddress, streamName, ak, cdnLine);
+        Logger.v("MDaddress" + realAddress);
 
         // A resolved address gets platform, playNum, clientIp and 4G appended, joined with & when
         // it already has a query and with ? otherwise.
-        if (r != null) {
-            if (r.contains("?")) {
-                mVideoAddress = r + "&platform=4" + "&playNum=" + LiveRoomInfo.getInstance().systemTime + "&clientIp=" + SettingHelper.getInstance().getUserIp() + "&4G=" + RalvalorApplication.RALVALOR_NET;
+        if (realAddress != null) {
+            if (realAddress.contains("?")) {
+                mVideoAddress = realAddress + "&platform=4" + "&playNum=" + LiveRoomInfo.getInstance().systemTime + "&clientIp=" + SettingHelper.getInstance().getUserIp() + "&4G=" + RalvalorApplication.RALVALOR_NET;
             } else {
-                mVideoAddress = r + "?platform=4" + "&playNum=" + LiveRoomInfo.getInstance().systemTime + "&clientIp=" + SettingHelper.getInstance().getUserIp() + "&4G=" + RalvalorApplication.RALVALOR_NET;
+                mVideoAddress = realAddress + "?platform=4" + "&playNum=" + LiveRoomInfo.getInstance().systemTime + "&clientIp=" + SettingHelper.getInstance().getUserIp() + "&4G=" + RalvalorApplication.RALVALOR_NET;
             }
             // uriAddress is reassigned above, so the inner class needs this effectively final
             // copy.

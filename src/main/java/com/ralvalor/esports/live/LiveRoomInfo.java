@@ -1575,14 +1575,14 @@ public class LiveRoomInfo implements Serializable {
             int lineRow = 0;
             int lineCol = 0;
             int num = 0;
-            int temp1 = 0;
+            int lineNum2 = 0;
             out:
             for (int i = 1; i < lines.length; i++) {
                 for (int j = 0; j < lines[i].length; j++) {
                     String str = lines[j][i];
                     if (str != null && !TextUtils.isEmpty("" + str) && !TextUtils.equals("" + str, "0")) {
                         num = Integer.parseInt(str) / 10;
-                        temp1 = Integer.parseInt(str.substring(str.length() - 1));
+                        lineNum2 = Integer.parseInt(str.substring(str.length() - 1));
                         if (num == 1 || num == 4 || num == 17 || num == 20) {
                             lineRow = j;
                             lineCol = i;
@@ -1607,7 +1607,7 @@ public class LiveRoomInfo implements Serializable {
                 if (!TextUtils.isEmpty(url)) {
                     videoID = url;
                     LineNum1 = num;
-                    LineNum2 = temp1;
+                    LineNum2 = lineNum2;
                     Log.v("lisi", "切换到了音频地址" + videoID + "以及线路 LineNum1_" + LineNum1 + ":LineNum2_" + LineNum2);
                 }
 

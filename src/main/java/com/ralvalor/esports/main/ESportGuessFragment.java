@@ -594,8 +594,8 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
         String data = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
         String weekDay = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.CHINA);
         long zero = DateUtil.getZeroTimeOfToday();
-        int t2 = logStartTime < zero ? -1 : (int) ((logStartTime - zero) / DateUtils.DAY_IN_MILLIS);
-        switch (t2) {
+        int daysFromToday = logStartTime < zero ? -1 : (int) ((logStartTime - zero) / DateUtils.DAY_IN_MILLIS);
+        switch (daysFromToday) {
             case 0:
                 data += " 今天 ";
                 break;
