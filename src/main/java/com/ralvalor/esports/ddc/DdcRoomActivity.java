@@ -215,7 +215,7 @@ public class DdcRoomActivity extends BaseRalvalorActivity {
     }
 
 
-    @OnClick(2131296776)
+    @OnClick(R.id.iv_help)
     public void onHelp(View view) {
         new RalvalorAlertDialog.Builder(this)
                 .setMessage(ruleString)
@@ -223,12 +223,12 @@ public class DdcRoomActivity extends BaseRalvalorActivity {
     }
 
 
-    @OnClick(2131296749)
+    @OnClick(R.id.iv_back)
     public void onExit(View view) {
         finish();
     }
 
-    @OnClick(2131296418)
+    @OnClick(R.id.button_layout)
     public void onJoinClick(View view) {
         // The tag picks the action: 0 opens the game, 1 joins, 2 shows results. Only enabled
         // button states set a tag; disabled states rely on the button not receiving clicks.
