@@ -421,11 +421,11 @@ public class HomeMainFragment extends SimpleViewBindingFragment<FragmentHomeMain
 
                         // Only the first entry of "bf" is shown on the card. Any further entries
                         // are ignored.
-                        JSONArray JSONArray_bf = jsonObject.optJSONArray("bf");
-                        if (JSONArray_bf.length() == 0) {
+                        JSONArray bfArray = jsonObject.optJSONArray("bf");
+                        if (bfArray.length() == 0) {
                             getViewBinding().bfDdc.setVisibility(View.GONE);
                         } else {
-                            JSONObject obj = JSONArray_bf.optJSONObject(0);
+                            JSONObject obj = bfArray.optJSONObject(0);
                             getViewBinding().bfDdc.setVisibility(View.VISIBLE);
                             getViewBinding().ddcMatchCard.fiCover.setImageURI(obj.optString("banner"));
                             getViewBinding().ddcMatchCard.tvMatchDate.setText(obj.optString("start_date"));
