@@ -285,7 +285,7 @@ public class RoomConnectManager {
             return;
         }
         byte[] realData = new byte[packLen];
-        System.arraycopy(data, 12, realData, 0, packLen);
+        System.arraycopy(data, PREFIX_LEN, realData, 0, packLen);
         log("onRecv: cmdid = " + cmdIdString + " requestId = " + requestId);
         // Heartbeat replies are dropped. Other frames go to the request pool first, and only
         // frames no pending request claims go to dataReceiveCallback.
@@ -447,7 +447,7 @@ public class RoomConnectManager {
         fromIntToByteArray(prefix, 10, 2, 0);
         byte[] sendByte = new byte[prefix.length + dataBytes.length];
         System.arraycopy(prefix, 0, sendByte, 0, prefix.length);
-        System.arraycopy(dataBytes, 0, sendByte, 12, dataBytes.length);
+        System.arraycopy(dataBytes, 0, sendByte, PREFIX_LEN, dataBytes.length);
         ByteBufferList sendBuffer = new ByteBufferList(sendByte);
         AsyncSocket socket = mSocket;
         if (socket != null) {
