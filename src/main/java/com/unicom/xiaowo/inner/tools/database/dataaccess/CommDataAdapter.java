@@ -101,7 +101,7 @@ public final class CommDataAdapter {
   /**
    * Unlike updateValues, the caller must pass sdkType and columnValue already encoded.
    */
-  public final void updateStatus2(String sdkType, String columnName, String columnValue) {
+  public final void updateValue(String sdkType, String columnName, String columnValue) {
     try {
       ContentValues contentValues = new ContentValues();
       contentValues.put(columnName, columnValue);

@@ -42,7 +42,7 @@ public final class CommonDataConfig {
    * returns true whatever the update did.
    */
   public final boolean setImsi1(int sdkType, String imsi1) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "imsi1", AuthUtils.desedeMix(String.valueOf(imsi1), 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "imsi1", AuthUtils.desedeMix(String.valueOf(imsi1), 0));
     return true;
   }
 
@@ -53,7 +53,7 @@ public final class CommonDataConfig {
    */
   public final boolean resetOnDebugModeChange(int sdkType, int debugMode) {
     if (debugMode != this.getDebugMode(sdkType)) {
-      this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "debug_mode", AuthUtils.desedeMix(String.valueOf(debugMode), 0));
+      this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "debug_mode", AuthUtils.desedeMix(String.valueOf(debugMode), 0));
       Logger.debug("CommHelper", "-------------------------------clear--------");
       ArrayList key = new ArrayList();
       ArrayList value = new ArrayList();
@@ -93,7 +93,7 @@ public final class CommonDataConfig {
   }
 
   public final boolean setLastIndex(int sdkType, long lastIndex) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "lastIndex", AuthUtils.desedeMix(String.valueOf(lastIndex), 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "lastIndex", AuthUtils.desedeMix(String.valueOf(lastIndex), 0));
     return true;
   }
 
@@ -103,17 +103,17 @@ public final class CommonDataConfig {
   }
 
   public final boolean setIdKey(int sdkType, String idKey) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "id_key", AuthUtils.desedeMix(String.valueOf(idKey), 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "id_key", AuthUtils.desedeMix(String.valueOf(idKey), 0));
     return true;
   }
 
   public final boolean setAuthInfo(int sdkType, int authInfo) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "auth_info", AuthUtils.desedeMix(String.valueOf(authInfo), 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "auth_info", AuthUtils.desedeMix(String.valueOf(authInfo), 0));
     return true;
   }
 
   public final boolean setFlowOrderSaveTime(int sdkType, long flowOrderSaveTime) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "flow_oreder_save_time", AuthUtils.desedeMix(String.valueOf(flowOrderSaveTime), 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "flow_oreder_save_time", AuthUtils.desedeMix(String.valueOf(flowOrderSaveTime), 0));
     return true;
   }
 
@@ -123,12 +123,12 @@ public final class CommonDataConfig {
   }
 
   public final boolean setFlowOrder(int sdkType, String flowOrder) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "flow_order", AuthUtils.desedeMix(flowOrder, 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "flow_order", AuthUtils.desedeMix(flowOrder, 0));
     return true;
   }
 
   public final boolean setCanOrderInfoSaveTime(int sdkType, long canOrderInfoSaveTime) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "can_order_info_save_time", AuthUtils.desedeMix(String.valueOf(canOrderInfoSaveTime), 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "can_order_info_save_time", AuthUtils.desedeMix(String.valueOf(canOrderInfoSaveTime), 0));
     return true;
   }
 
@@ -138,12 +138,12 @@ public final class CommonDataConfig {
   }
 
   public final boolean setCanOrderInfo(int sdkType, String canOrderInfo) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "can_order_info", AuthUtils.desedeMix(String.valueOf(canOrderInfo), 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "can_order_info", AuthUtils.desedeMix(String.valueOf(canOrderInfo), 0));
     return true;
   }
 
   public final boolean setH5UrlListSaveTime(int sdkType, long h5UrlListSaveTime) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "h5_url_list_save_time", AuthUtils.desedeMix(String.valueOf(h5UrlListSaveTime), 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "h5_url_list_save_time", AuthUtils.desedeMix(String.valueOf(h5UrlListSaveTime), 0));
     return true;
   }
 
@@ -154,7 +154,7 @@ public final class CommonDataConfig {
   }
 
   public final boolean setAuthDes(int sdkType, String authDes) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "auth_des", AuthUtils.desedeMix(String.valueOf(authDes), 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "auth_des", AuthUtils.desedeMix(String.valueOf(authDes), 0));
     return true;
   }
 
@@ -165,7 +165,7 @@ public final class CommonDataConfig {
   }
 
   public final boolean setH5UrlList(int sdkType, String H5UrlList) {
-    this.adapter.updateStatus2(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "h5_url_list", AuthUtils.desedeMix(H5UrlList, 0));
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "h5_url_list", AuthUtils.desedeMix(H5UrlList, 0));
     return true;
   }
 

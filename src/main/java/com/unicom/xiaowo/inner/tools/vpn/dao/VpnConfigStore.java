@@ -57,35 +57,35 @@ public final class VpnConfigStore{
      * caller.
      */
     public final boolean setVpnUrlInside(int openvpnType,String ip) {
-        mDbAdapter.updateStatus3(String.valueOf(openvpnType), "vpnUrlInside",AuthUtils.desedeMix(ip, 0));
+        mDbAdapter.updateStatus(String.valueOf(openvpnType), "vpnUrlInside",AuthUtils.desedeMix(ip, 0));
         return true;
     }
     
     public final boolean setServiceIp(int openvpnType,String ip) {
-        mDbAdapter.updateStatus3(String.valueOf(openvpnType), 
+        mDbAdapter.updateStatus(String.valueOf(openvpnType), 
                 "serviceIp",AuthUtils.desedeMix(ip, 0));
         return true;
     }
     
     public final boolean setServicePort(int openvpnType,String port) {
-        mDbAdapter.updateStatus3(String.valueOf(openvpnType),
+        mDbAdapter.updateStatus(String.valueOf(openvpnType),
                 "servicePort",AuthUtils.desedeMix(port, 0));
         return true;
     }
     public final boolean setServicePwd(int openvpnType,String token) {
-        mDbAdapter.updateStatus3(String.valueOf(openvpnType),
+        mDbAdapter.updateStatus(String.valueOf(openvpnType),
                 "servicePwd",AuthUtils.desedeMix(token,0));
         return true;
     }
 
     public final boolean setProductId(int openvpnType,String productId) {
-        mDbAdapter.updateStatus3(String.valueOf(openvpnType),"productId",
+        mDbAdapter.updateStatus(String.valueOf(openvpnType),"productId",
                 AuthUtils.desedeMix(productId,0));
         return true;
     }
 
     public final boolean setVpnCheckUserSucess(int openvpnType,String isSucess) {
-        mDbAdapter.updateStatus3(String.valueOf(openvpnType),"vpnCheckUserSucess",
+        mDbAdapter.updateStatus(String.valueOf(openvpnType),"vpnCheckUserSucess",
                 AuthUtils.desedeMix(isSucess,0));
         return true;
     }

@@ -72,7 +72,7 @@ public final class VpnDbAdapter {
      * Writes value into column key as given, so callers encode it first. Exceptions are logged and
      * swallowed, and a type with no row updates nothing; the caller gets no signal either way.
      */
-    public final void updateStatus3(String type, String key, String value) {
+    public final void updateStatus(String type, String key, String value) {
         Log.d("VpnDBAdapter", "updateStatus() start,Threadid:" + Thread.currentThread().getId());
         try {
             ContentValues newValue = new ContentValues();
@@ -110,7 +110,7 @@ public final class VpnDbAdapter {
         try {
             ContentValues newValue = new ContentValues();
             for (int i = 0; i < key.size(); i++) {
-                // Unlike updateStatus3, values are encoded here with desedeMix mode 0, so callers
+                // Unlike updateStatus, values are encoded here with desedeMix mode 0, so callers
                 // pass plain strings.
                 newValue.put(key.get(i), AuthUtils.desedeMix(value.get(i), 0));
             }

@@ -47,7 +47,7 @@ public final class WhiteListFlagDbAdapter
      * Returns the new row id, or -1 when bean is null or not a WhiteListBean, when the type string
      * is not a number, or when SQLiteDatabase.insert reports failure.
      */
-    public final long insertWhiteList2(String vpnTypeName, Serializable bean)
+    public final long insertWhiteList(String vpnTypeName, Serializable bean)
     {
         long rowId = -1L;
         if (null != bean && (bean instanceof WhiteListBean)) {

@@ -29,7 +29,7 @@ public final class WhiteListManager
         {
             WhiteListBean bean = new WhiteListBean();
             bean.setPhoneNumber(phoneNumber);
-            flagDbAdapter.insertWhiteList2(String.valueOf(vpnType), bean);
+            flagDbAdapter.insertWhiteList(String.valueOf(vpnType), bean);
         }
         flagDbAdapter.updateColumn(String.valueOf(vpnType), "isUploadWhiteFlag", flag, phoneNumber);
         return true;
