@@ -45,8 +45,8 @@ import org.json.JSONObject;
 
 public class AuthControl {
     private static AuthControl newProxyInstance;
-    private static AuthControl http0Instance;
-    private static AuthControl http2Instance;
+    private static AuthControl openVpnInstance;
+    private static AuthControl proxyInstance;
     private static AuthControl qosInstance;
     String tag = "AuthControl";
     Context context = null;
@@ -98,17 +98,17 @@ public class AuthControl {
     public static AuthControl getInstance(int sdkType) {
         Log.e("AuthControl", "-----------AuthControl getInstance2-------------sdkType=" + sdkType);
         if (sdkType == 0) {
-            if (null == http0Instance) {
+            if (null == openVpnInstance) {
                 throw new IllegalStateException(
                         "AuthControl is not initialized, call AuthControl.getInstance(Context context,SdkType.SDK_OPEN_VPN) first.");
             }
-            return http0Instance;
+            return openVpnInstance;
         } else if (sdkType == 2) {
-            if (null == http2Instance) {
+            if (null == proxyInstance) {
                 throw new IllegalStateException(
                         "AuthControl is not initialized, call AuthControl.getInstance(Context context,SdkType.SDK_PROXY) first.");
             }
-            return http2Instance;
+            return proxyInstance;
         } else if (sdkType == 3) {
             if (null == uoneInstance) {
                 throw new IllegalStateException(
