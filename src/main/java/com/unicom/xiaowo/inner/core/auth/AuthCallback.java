@@ -21,14 +21,14 @@ import org.json.JSONObject;
 final class AuthCallback implements ResponseCallback {
     private AuthControl otherAuthControl;
     private AuthControl authControl;
-    private long startTime;
+    private long index;
 
     /**
      * otherAuthControl is used only by processAuthResponse.
      */
-    AuthCallback(AuthControl authControl, long startTime, AuthControl otherAuthControl) {
+    AuthCallback(AuthControl authControl, long index, AuthControl otherAuthControl) {
         this.authControl = authControl;
-        this.startTime = startTime;
+        this.index = index;
         this.otherAuthControl = otherAuthControl;
     }
 
@@ -36,7 +36,7 @@ final class AuthCallback implements ResponseCallback {
     public final void onError(Exception exception) {
         exception.printStackTrace();
         Logger.error(this.authControl.tag, "6.4、requestAuth ,request Auth on error");
-        this.authControl.retryAuthOrNotify(1013, "网络连接错误", this.startTime, "-4");
+        this.authControl.retryAuthOrNotify(1013, "网络连接错误", this.index, "-4");
     }
 
     @Override
@@ -57,11 +57,11 @@ final class AuthCallback implements ResponseCallback {
                     case 0:
                         AuthUtils.reportWoFlowLog(this.authControl.sdkType, this.authControl.context, "woflow0022", "WoFlowGetFlowOrder", 0);
                         // Success is reported only after processAuthResponse accepts the response.
-                        if (AuthUtils.processAuthResponse(this.startTime, jSONObject, this.otherAuthControl)) {
+                        if (AuthUtils.processAuthResponse(this.index, jSONObject, this.otherAuthControl)) {
                             AuthUtils.reportReauthLog(this.authControl.sdkType, this.authControl.context, resCode, 0, "免流鉴权成功");
                             return;
                         } else {
-                            this.authControl.retryAuthOrNotify(1019, "免流鉴权异常", this.startTime, "-1");
+                            this.authControl.retryAuthOrNotify(1019, "免流鉴权异常", this.index, "-1");
                             return;
                         }
                     case 1:
@@ -69,23 +69,23 @@ final class AuthCallback implements ResponseCallback {
                         Logger.info(this.authControl.tag, "requestAuth not have order info,check If Saved Can Order Info");
                         // Type 3 stops with 1004. Other types go on to check the can-order info.
                         if (this.authControl.sdkType == 3) {
-                            this.authControl.sendStatusChange(this.startTime, 1004, "无订购关系");
+                            this.authControl.sendStatusChange(this.index, 1004, "无订购关系");
                             return;
                         } else {
-                            this.authControl.checkProvinceCanOrder(this.startTime);
+                            this.authControl.checkProvinceCanOrder(this.index);
                             return;
                         }
                     case 3:
                         AuthUtils.reportWoFlowLog(this.authControl.sdkType, this.authControl.context, "woflow0022", "WoFlowGetFlowOrder", 0);
                         Logger.info(this.authControl.tag, "requestAuth, the order pack flow has run out");
-                        this.authControl.sendStatusChange(this.startTime, 1010, "订购套餐流量已用完");
+                        this.authControl.sendStatusChange(this.index, 1010, "订购套餐流量已用完");
                         AuthUtils.reportReauthLog(this.authControl.sdkType, this.authControl.context, resCode, 1010, "订购套餐流量已用完");
                         return;
                     case 4:
                         // For types 0 and 1 this code means an outdated client. For other types it
                         // means a mismatched IDKEY.
                         if (this.authControl.sdkType == 1 || this.authControl.sdkType == 0) {
-                            this.authControl.sendStatusChange(this.startTime, 1051, "客户端版本过旧");
+                            this.authControl.sendStatusChange(this.index, 1051, "客户端版本过旧");
                             return;
                         } else {
                             AuthUtils.reportWoFlowLog(this.authControl.sdkType, this.authControl.context, "woflow0022", "WoFlowGetFlowOrder", 0);
@@ -102,30 +102,30 @@ final class AuthCallback implements ResponseCallback {
                                 Logger.info("ProxyLogUtils", "xiaowo:0025-2");
                                 LogSender.getInstance(context).sendLog(AuthUtils.getWoFlowLogUrl(sdkType), logInfo.build(context), "WoFlowNeedActive");
                             }
-                            this.authControl.sendStatusChange(this.startTime, 1005, "IDKEY不一致，请激活");
+                            this.authControl.sendStatusChange(this.index, 1005, "IDKEY不一致，请激活");
                             AuthUtils.reportReauthLog(this.authControl.sdkType, this.authControl.context, resCode, 1005, "IDKEY不一致，请激活");
                             return;
                         }
                     case 10:
                         AuthUtils.reportWoFlowLog(this.authControl.sdkType, this.authControl.context, "woflow0022", "WoFlowGetFlowOrder", 0);
-                        this.authControl.sendStatusChange(this.startTime, 1017, "获取Token失败,免流鉴权异常");
+                        this.authControl.sendStatusChange(this.index, 1017, "获取Token失败,免流鉴权异常");
                         AuthUtils.reportReauthLog(this.authControl.sdkType, this.authControl.context, resCode, 1017, "获取Token失败,免流鉴权异常");
                         return;
                     case 11:
                         AuthUtils.reportWoFlowLog(this.authControl.sdkType, this.authControl.context, "woflow0022", "WoFlowGetFlowOrder", 0);
-                        this.authControl.sendStatusChange(this.startTime, 1018, "免流鉴权异常");
+                        this.authControl.sendStatusChange(this.index, 1018, "免流鉴权异常");
                         AuthUtils.reportReauthLog(this.authControl.sdkType, this.authControl.context, resCode, 1018, "免流鉴权异常");
                         return;
                     // Codes not listed, including 2, map to 9999 with the server code passed
                     // through.
                     default:
-                        this.authControl.retryAuthOrNotify(9999, "系统异常", this.startTime, resCode);
+                        this.authControl.retryAuthOrNotify(9999, "系统异常", this.index, resCode);
                         return;
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
                 Logger.error(this.authControl.tag, "6.2、requestAuth ,request Auth FAILED");
-                this.authControl.retryAuthOrNotify(1019, "免流鉴权异常", this.startTime, "-2");
+                this.authControl.retryAuthOrNotify(1019, "免流鉴权异常", this.index, "-2");
                 return;
             } catch (Exception e) {
                 Logger.error(this.authControl.tag, "6.3、requestAuth ,request Auth FAILED");
@@ -134,6 +134,6 @@ final class AuthCallback implements ResponseCallback {
         }
 
         // Reached for an empty body or an exception other than JSONException.
-        this.authControl.retryAuthOrNotify(1013, "网络连接错误", this.startTime, "-3");
+        this.authControl.retryAuthOrNotify(1013, "网络连接错误", this.index, "-3");
     }
 }

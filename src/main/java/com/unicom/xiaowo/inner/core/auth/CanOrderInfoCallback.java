@@ -14,25 +14,25 @@ import org.json.JSONObject;
  */
 final class CanOrderInfoCallback implements ResponseCallback {
     private AuthControl authControl;
-    private long startTime;
+    private long index;
 
-    CanOrderInfoCallback(AuthControl authControl, long startTime) {
+    CanOrderInfoCallback(AuthControl authControl, long index) {
         this.authControl = authControl;
-        this.startTime = startTime;
+        this.index = index;
     }
 
     @Override
     public final void onError(Exception exception) {
         exception.printStackTrace();
         Logger.error(this.authControl.tag, "5.3，--#getProvinceCanOrderInfo,get can order info response on error");
-        this.authControl.onProvinceCanOrderResult(this.startTime, "");
+        this.authControl.onProvinceCanOrderResult(this.index, "");
     }
 
     @Override
     public final void onSuccess(String str) {
         if (TextUtils.isEmpty(str)) {
             Logger.error(this.authControl.tag, "5.1、--#getProvinceCanOrderInfo()，get can order info response FAILED");
-            this.authControl.onProvinceCanOrderResult(this.startTime, "");
+            this.authControl.onProvinceCanOrderResult(this.index, "");
             return;
         }
         try {
@@ -48,10 +48,10 @@ final class CanOrderInfoCallback implements ResponseCallback {
                 // A non-zero result code is passed on as an empty list, not as an error.
                 canOrderProductList = "";
             }
-            this.authControl.onProvinceCanOrderResult(this.startTime, canOrderProductList);
+            this.authControl.onProvinceCanOrderResult(this.index, canOrderProductList);
         } catch (JSONException e) {
             Logger.error(this.authControl.tag, "5.2，--#getProvinceCanOrderInfo,get can order info response FAILED");
-            this.authControl.onProvinceCanOrderResult(this.startTime, "");
+            this.authControl.onProvinceCanOrderResult(this.index, "");
         }
     }
 }

@@ -25,11 +25,11 @@ final class PhoneNumberCallback implements ResponseCallback {
      */
     private boolean clearOrderInfo;
     private AuthControl authControl;
-    private long startTime;
+    private long index;
 
-    PhoneNumberCallback(AuthControl authControl, long startTime, boolean clearOrderInfo) {
+    PhoneNumberCallback(AuthControl authControl, long index, boolean clearOrderInfo) {
         this.authControl = authControl;
-        this.startTime = startTime;
+        this.index = index;
         this.clearOrderInfo = clearOrderInfo;
     }
 
@@ -66,7 +66,7 @@ final class PhoneNumberCallback implements ResponseCallback {
             CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList, arrayList2);
             VpnConfigStore.getInstance().clearConfig(this.authControl.sdkType);
             this.authControl.retryTimes = 0;
-            this.authControl.startAuth(this.startTime);
+            this.authControl.startAuth(this.index);
             return;
         }
         Logger.error(this.authControl.tag, "2.7、get phone number by net  failed");
@@ -88,7 +88,7 @@ final class PhoneNumberCallback implements ResponseCallback {
             arrayList4.add(str + 0);
         }
         CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList3, arrayList4);
-        this.authControl.sendStatusChange(this.startTime, 1003, "获取手机号码失败");
+        this.authControl.sendStatusChange(this.index, 1003, "获取手机号码失败");
     }
 
 
@@ -131,7 +131,7 @@ final class PhoneNumberCallback implements ResponseCallback {
                             if (!phone.equals(this.authControl.licence)) {
                                 // The fetched number has already been written to CommonDataConfig
                                 // when this error is raised. No id_key or account is stored.
-                                this.authControl.sendStatusChange(this.startTime, 1050, "VPN账号的手机号码不是本机号码");
+                                this.authControl.sendStatusChange(this.index, 1050, "VPN账号的手机号码不是本机号码");
                                 return;
                             }
                             // The id_key is set only for types 0 and 1, and only after the numbers
@@ -144,7 +144,7 @@ final class PhoneNumberCallback implements ResponseCallback {
                             }
                         }
                         this.authControl.retryTimes = 0;
-                        this.authControl.startAuth(this.startTime);
+                        this.authControl.startAuth(this.index);
                         return;
                     }
                     Logger.error(this.authControl.tag, "2.2、get phone number response FAILED,phoneNumber=null");
@@ -175,7 +175,7 @@ final class PhoneNumberCallback implements ResponseCallback {
                 arrayList4.add(String.valueOf(0));
             }
             CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList3, arrayList4);
-            this.authControl.sendStatusChange(this.startTime, 1003, "获取手机号码失败");
+            this.authControl.sendStatusChange(this.index, 1003, "获取手机号码失败");
             return;
         }
         // Same fallback as in onError for types 0 and 1.
@@ -201,6 +201,6 @@ final class PhoneNumberCallback implements ResponseCallback {
         CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList, arrayList2);
         VpnConfigStore.getInstance().clearConfig(this.authControl.sdkType);
         this.authControl.retryTimes = 0;
-        this.authControl.startAuth(this.startTime);
+        this.authControl.startAuth(this.index);
     }
 }

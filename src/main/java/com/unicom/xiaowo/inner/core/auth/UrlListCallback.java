@@ -11,15 +11,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the H5 URL list response. startTime is passed on to every follow-up step.
+ * Handles the H5 URL list response. The request index is passed on to every follow-up step.
  */
 final class UrlListCallback implements ResponseCallback {
     private AuthControl authControl;
-    private long startTime;
+    private long index;
 
-    UrlListCallback(AuthControl authControl, long startTime) {
+    UrlListCallback(AuthControl authControl, long index) {
         this.authControl = authControl;
-        this.startTime = startTime;
+        this.index = index;
     }
 
     @Override
@@ -27,7 +27,7 @@ final class UrlListCallback implements ResponseCallback {
         // Network errors take the same retry path as empty or unparseable responses.
         Logger.error(this.authControl.tag, "-#--get url list response on error");
         exception.printStackTrace();
-        this.authControl.retryH5UrlOrFallback(this.startTime);
+        this.authControl.retryH5UrlOrFallback(this.index);
     }
 
     @Override
@@ -48,7 +48,7 @@ final class UrlListCallback implements ResponseCallback {
                         Logger.debug(this.authControl.tag, "-#--save-ok--getH5UrlList =" + jSONArray.toString());
                         CommonDataConfig.getInstance().setH5UrlList(this.authControl.sdkType, jSONArray.toString());
                         CommonDataConfig.getInstance().setH5UrlListSaveTime(this.authControl.sdkType, System.currentTimeMillis());
-                        this.authControl.checkImsi(this.startTime);
+                        this.authControl.checkImsi(this.index);
                         return;
                     }
                     Logger.debug(this.authControl.tag, "-#-----getH5UrlList---error-result = " + jSONObject);
@@ -57,7 +57,7 @@ final class UrlListCallback implements ResponseCallback {
                 }
                 // A rejected rescode or an invalid list ends with error 1024 and, unlike the other
                 // failures, does not go through retryH5UrlOrFallback.
-                this.authControl.sendStatusChange(this.startTime, 1024, "获取h5url地址失败");
+                this.authControl.sendStatusChange(this.index, 1024, "获取h5url地址失败");
                 return;
             } catch (JSONException e2) {
                 e2.printStackTrace();
@@ -65,6 +65,6 @@ final class UrlListCallback implements ResponseCallback {
             }
         }
         // Reached for an empty body or a JSON parse error.
-        this.authControl.retryH5UrlOrFallback(this.startTime);
+        this.authControl.retryH5UrlOrFallback(this.index);
     }
 }
