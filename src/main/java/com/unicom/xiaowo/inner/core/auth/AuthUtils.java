@@ -97,22 +97,22 @@ public class AuthUtils implements ResponseCallback {
                 " ) ";
     }
 
-    public static String encryptPhoneNumber(int n2, String string2) {
-        String string3 = "";
-        if (TextUtils.isEmpty(string2)) {
+    public static String encryptPhoneNumber(int sdkType, String phoneNumber) {
+        String encrypted = "";
+        if (TextUtils.isEmpty(phoneNumber)) {
             Logger.error("AuthControlUtils", "getEncryptPhoneNumber() phoneNumber = null");
             return "";
         }
-        if (n2 == 3) {
-            return CryptoUtils.encrypt(string2, CommonDataConfig.getInstance().getEntrcyKey(n2));
+        if (sdkType == 3) {
+            return CryptoUtils.encrypt(phoneNumber, CommonDataConfig.getInstance().getEntrcyKey(sdkType));
         }
         try {
-            string3 = AuthUtils.encryptDesedeWithKey(string2, CommonDataConfig.getInstance().getEntrcyKey(n2));
-            return string3;
+            encrypted = AuthUtils.encryptDesedeWithKey(phoneNumber, CommonDataConfig.getInstance().getEntrcyKey(sdkType));
+            return encrypted;
         }
         catch (Exception exception) {
             exception.printStackTrace();
-            return string3;
+            return encrypted;
         }
     }
 
@@ -122,90 +122,90 @@ public class AuthUtils implements ResponseCallback {
         return PhoneInfoTools.md5(stringBuffer.toString());
     }
 
-    public static String desedeMix(String string2, int n2) {
-        String string3 = "";
+    public static String desedeMix(String value, int mode) {
+        String result = "";
         try {
-            if (n2 == 0) {
-                string3 = AuthUtils.encryptWithDefaultKey(string2);
-                return string3;
+            if (mode == 0) {
+                result = AuthUtils.encryptWithDefaultKey(value);
+                return result;
             }
-            if (TextUtils.isEmpty(string2)) return string3;
-            string2 = string2.replaceAll("", "").trim();
+            if (TextUtils.isEmpty(value)) return result;
+            value = value.replaceAll("", "").trim();
             DESedeKeySpec keySpec = new DESedeKeySpec("".getBytes("utf-8"));
             SecretKey secretKey = SecretKeyFactory.getInstance("desede").generateSecret(keySpec);
             Cipher cipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
             cipher.init(2, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
-            byte[] plainBytes = cipher.doFinal(AuthUtils.decodeBytes(string2));
-            string2 = new String(plainBytes, "utf-8");
-            return string2;
+            byte[] plainBytes = cipher.doFinal(AuthUtils.decodeBytes(value));
+            value = new String(plainBytes, "utf-8");
+            return value;
         }
         catch (Exception exception) {
             Logger.error("DesedeUtil", "mix error.");
             exception.printStackTrace();
-            return string3;
+            return result;
         }
     }
 
-    public static String encryptDesedeFallback(String string2, int n2, String string3) {
+    public static String encryptDesedeFallback(String value, int mode, String fallback) {
         try {
-            string3 = AuthUtils.encryptWithDefaultKey(string2);
-            return string3;
+            fallback = AuthUtils.encryptWithDefaultKey(value);
+            return fallback;
         }
         catch (Exception exception) {
             Logger.error("DesedeUtil", "mix error.");
             exception.printStackTrace();
-            return string3;
+            return fallback;
         }
     }
 
-    public static String encryptDesedeWithKey(String string2, String string3) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        if (TextUtils.isEmpty(string2)) {
+    public static String encryptDesedeWithKey(String plain, String key) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        if (TextUtils.isEmpty(plain)) {
             return "";
         }
-        DESedeKeySpec keySpec = new DESedeKeySpec(string3.getBytes("utf-8"));
+        DESedeKeySpec keySpec = new DESedeKeySpec(key.getBytes("utf-8"));
         SecretKey secretKey = SecretKeyFactory.getInstance("desede").generateSecret(keySpec);
         Cipher cipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
         cipher.init(1, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
-        return AuthUtils.encodeBytes(cipher.doFinal(string2.getBytes("utf-8"))).replaceAll("", "").trim();
+        return AuthUtils.encodeBytes(cipher.doFinal(plain.getBytes("utf-8"))).replaceAll("", "").trim();
     }
 
-    public static String encodeBytes(byte[] arrby) {
+    public static String encodeBytes(byte[] bytes) {
         String string2 = "";
-        if (arrby == null || arrby.length == 0) {
+        if (bytes == null || bytes.length == 0) {
             return string2;
         }
-        byte[] arrby2 = new byte[]{};
-        if (arrby != null && arrby.length != 0) {
-            arrby2 = new Base64Coder().encode(arrby);
+        byte[] encoded = new byte[]{};
+        if (bytes != null && bytes.length != 0) {
+            encoded = new Base64Coder().encode(bytes);
         }
-        return new String(arrby2);
+        return new String(encoded);
     }
 
-    public static void reportReauthLog(int n2, Context context, String string2, int n3, String string3) {
-        if (n2 != 2 && n2 != 3) {
+    public static void reportReauthLog(int sdkType, Context context, String result, int status, String des) {
+        if (sdkType != 2 && sdkType != 3) {
             return;
         }
-        LogEntry proxyLogInfo = new LogEntry();
-        proxyLogInfo.setEventId("woflow0024");
-        proxyLogInfo.setOperation("WoFlowReauth");
-        proxyLogInfo.setTag("REQ_AUTH");
-        proxyLogInfo.setCode(string2);
-        proxyLogInfo.setType("" + n3);
-        proxyLogInfo.setDetail(string3);
-        Logger.debug("ProxyLogUtils", "status=" + n3 + ", des=" + string3 + ", result=" + string2);
-        LogSender.getInstance(context).sendLog(AuthUtils.getWoFlowLogUrl(n2), proxyLogInfo.build(context), "WoFlowReauth");
+        LogEntry logEntry = new LogEntry();
+        logEntry.setEventId("woflow0024");
+        logEntry.setOperation("WoFlowReauth");
+        logEntry.setTag("REQ_AUTH");
+        logEntry.setCode(result);
+        logEntry.setType("" + status);
+        logEntry.setDetail(des);
+        Logger.debug("ProxyLogUtils", "status=" + status + ", des=" + des + ", result=" + result);
+        LogSender.getInstance(context).sendLog(AuthUtils.getWoFlowLogUrl(sdkType), logEntry.build(context), "WoFlowReauth");
     }
 
-    public static void reportWoFlowLog(int n2, Context context, String string2, String string3, int n3) {
-        if (n2 != 2 && n2 != 3) {
+    public static void reportWoFlowLog(int sdkType, Context context, String eventId, String operation, int code) {
+        if (sdkType != 2 && sdkType != 3) {
             return;
         }
-        LogEntry proxyLogInfo = new LogEntry();
-        proxyLogInfo.setEventId(string2);
-        proxyLogInfo.setCode("" + n3);
-        proxyLogInfo.setOperation(string3);
-        proxyLogInfo.setNetworkState("" + NetworkInfoTools.getNetworkType(context));
-        LogSender.getInstance(context).sendLog(AuthUtils.getWoFlowLogUrl(n2), proxyLogInfo.build(context), string3);
+        LogEntry logEntry = new LogEntry();
+        logEntry.setEventId(eventId);
+        logEntry.setCode("" + code);
+        logEntry.setOperation(operation);
+        logEntry.setNetworkState("" + NetworkInfoTools.getNetworkType(context));
+        LogSender.getInstance(context).sendLog(AuthUtils.getWoFlowLogUrl(sdkType), logEntry.build(context), operation);
     }
 
     public static void createCommonDataTable(SQLiteDatabase sQLiteDatabase) {
@@ -220,87 +220,87 @@ public class AuthUtils implements ResponseCallback {
         sQLiteDatabase.execSQL(AuthUtils.buildInsertSql(6, 5).toString());
     }
 
-    public static void createWhiteListTable(SQLiteDatabase sQLiteDatabase, String string2) {
+    public static void createWhiteListTable(SQLiteDatabase db, String tableName) {
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(" CREATE TABLE IF NOT EXISTS ").append(string2).append(" ( ").append(String.format(" %s INTEGER PRIMARY KEY AUTOINCREMENT, ", "")).append(String.format(" %s TEXT NOT NULL, ", "phoneNumber")).append(String.format(" %s TEXT NOT NULL, ", "whiteListFlag")).append(String.format(" %s TEXT NOT NULL, ", "isUploadWhiteFlag")).append(String.format(" %s TEXT NOT NULL, ", "whiteListFlagTime")).append(String.format(" %s TEXT NOT NULL, ", "connectStartTraffic")).append(String.format(" %s TEXT NOT NULL, ", "connectTempTraffic")).append(String.format(" %s TEXT NOT NULL, ", "connectCloseTraffic")).append(String.format(" %s TEXT NOT NULL, ", "trafficStatis")).append(String.format(" %s TEXT NOT NULL, ", "trafficStatisTemp")).append(String.format(" %s TEXT NOT NULL, ", "trafficStatisText")).append(String.format(" %s TEXT NOT NULL, ", "isCalculateTraffic")).append(String.format(" %s TEXT NOT NULL, ", "exchangeListFlag")).append(String.format(" %s TEXT NOT NULL, ", "syncedTime")).append(String.format(" %s TIME DEFAULT CURRENT_TIMESTAMP ", "lastUpdateTime")).append(" ) ");
-        sQLiteDatabase.execSQL(stringBuilder.toString());
+        stringBuilder.append(" CREATE TABLE IF NOT EXISTS ").append(tableName).append(" ( ").append(String.format(" %s INTEGER PRIMARY KEY AUTOINCREMENT, ", "")).append(String.format(" %s TEXT NOT NULL, ", "phoneNumber")).append(String.format(" %s TEXT NOT NULL, ", "whiteListFlag")).append(String.format(" %s TEXT NOT NULL, ", "isUploadWhiteFlag")).append(String.format(" %s TEXT NOT NULL, ", "whiteListFlagTime")).append(String.format(" %s TEXT NOT NULL, ", "connectStartTraffic")).append(String.format(" %s TEXT NOT NULL, ", "connectTempTraffic")).append(String.format(" %s TEXT NOT NULL, ", "connectCloseTraffic")).append(String.format(" %s TEXT NOT NULL, ", "trafficStatis")).append(String.format(" %s TEXT NOT NULL, ", "trafficStatisTemp")).append(String.format(" %s TEXT NOT NULL, ", "trafficStatisText")).append(String.format(" %s TEXT NOT NULL, ", "isCalculateTraffic")).append(String.format(" %s TEXT NOT NULL, ", "exchangeListFlag")).append(String.format(" %s TEXT NOT NULL, ", "syncedTime")).append(String.format(" %s TIME DEFAULT CURRENT_TIMESTAMP ", "lastUpdateTime")).append(" ) ");
+        db.execSQL(stringBuilder.toString());
     }
 
-    public static boolean hasCachedPhoneNumber(int n2) {
-        String string2 = CommonDataConfig.getInstance().getPhoneNumNotEncry(n2);
-        if (TextUtils.isEmpty(string2)) {
+    public static boolean hasCachedPhoneNumber(int sdkType) {
+        String phoneNumber = CommonDataConfig.getInstance().getPhoneNumNotEncry(sdkType);
+        if (TextUtils.isEmpty(phoneNumber)) {
             Logger.error("AuthControlUtils", "checkIfSavedPhoneNumber: phone number not cached");
             return false;
         }
-        Logger.debug("AuthControlUtils", "checkIfSavedPhoneNumber:phone number has been cached :=" + string2);
+        Logger.debug("AuthControlUtils", "checkIfSavedPhoneNumber:phone number has been cached :=" + phoneNumber);
         return true;
     }
 
-    public static boolean processAuthResponse(long l2, JSONObject object, AuthControl authControl) {
+    public static boolean processAuthResponse(long index, JSONObject response, AuthControl authControl) {
         VpnConfigStore.getInstance().setVpnCheckUserSucess(authControl.getSdkType(), "0");
         try {
-            String string = object.getString("data");
+            String dataJson = response.getString("data");
             if (authControl.getSdkType() != 3) {
-                string = AuthUtils.decryptDesede(string, CommonDataConfig.getInstance().getEntrcyKey(authControl.getSdkType()));
+                dataJson = AuthUtils.decryptDesede(dataJson, CommonDataConfig.getInstance().getEntrcyKey(authControl.getSdkType()));
             }
-            Logger.debug("AuthControlUtils", "--requestAuth data length = " + string.length());
+            Logger.debug("AuthControlUtils", "--requestAuth data length = " + dataJson.length());
             String message;
-            if (!TextUtils.isEmpty(string)) {
-                JSONObject data = new JSONObject(string);
+            if (!TextUtils.isEmpty(dataJson)) {
+                JSONObject data = new JSONObject(dataJson);
                 if (authControl.getSdkType() == 1) {
                     CommonDataConfig.getInstance().setFlowOrder(authControl.getSdkType(), data.getString("packageid"));
                     CommonDataConfig.getInstance().setFlowOrderSaveTime(authControl.getSdkType(), System.currentTimeMillis());
                     JSONArray jSONArray = data.getJSONArray("");
-                    int n2 = jSONArray.length();
-                    if (n2 <= 0) {
-                        Logger.error("AuthControlUtils", "" + n2);
+                    int count = jSONArray.length();
+                    if (count <= 0) {
+                        Logger.error("AuthControlUtils", "" + count);
                         return false;
                     }
                     JSONObject jSONObject = jSONArray.getJSONObject(0);
-                    String string2 = jSONObject.getString("");
-                    String string3 = jSONObject.getString("");
-                    VpnConfigStore.getInstance().setServicePwd(authControl.getSdkType(), string2);
-                    String[] parts = string3.split(":");
+                    String servicePwd = jSONObject.getString("");
+                    String serviceAddress = jSONObject.getString("");
+                    VpnConfigStore.getInstance().setServicePwd(authControl.getSdkType(), servicePwd);
+                    String[] parts = serviceAddress.split(":");
                     if (parts.length == 2) {
                         VpnConfigStore.getInstance().setServiceIp(authControl.getSdkType(), parts[0]);
                         VpnConfigStore.getInstance().setServicePort(authControl.getSdkType(), parts[1]);
                     }
                     VpnConfigStore.getInstance().setVpnCheckUserSucess(authControl.getSdkType(), "1");
-                    authControl.sendStatusChange(l2, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
+                    authControl.sendStatusChange(index, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
                     return true;
                 }
                 if (authControl.getSdkType() == 0) {
                     CommonDataConfig.getInstance().setFlowOrder(authControl.getSdkType(), data.getString("packageid"));
                     CommonDataConfig.getInstance().setFlowOrderSaveTime(authControl.getSdkType(), System.currentTimeMillis());
                     JSONArray jSONArray = data.getJSONArray("");
-                    int n3 = jSONArray.length();
-                    if (n3 <= 0) {
-                        Logger.error("AuthControlUtils", "" + n3);
+                    int count = jSONArray.length();
+                    if (count <= 0) {
+                        Logger.error("AuthControlUtils", "" + count);
                         return false;
                     }
-                    StringBuilder stringBuilder = new StringBuilder();
-                    StringBuilder stringBuilder2 = new StringBuilder();
-                    StringBuilder stringBuilder3 = new StringBuilder();
-                    int n4 = 0;
-                    while (n4 < n3) {
-                        if (n4 != 0) {
-                            stringBuilder.append(",");
-                            stringBuilder2.append(",");
-                            stringBuilder3.append(",");
+                    StringBuilder servicePwds = new StringBuilder();
+                    StringBuilder serviceIps = new StringBuilder();
+                    StringBuilder productIds = new StringBuilder();
+                    int i = 0;
+                    while (i < count) {
+                        if (i != 0) {
+                            servicePwds.append(",");
+                            serviceIps.append(",");
+                            productIds.append(",");
                         }
-                        JSONObject jSONObject = jSONArray.getJSONObject(n4);
-                        stringBuilder.append(jSONObject.getString(""));
-                        stringBuilder2.append(jSONObject.getString(""));
-                        stringBuilder3.append(jSONObject.getString(""));
-                        ++n4;
+                        JSONObject jSONObject = jSONArray.getJSONObject(i);
+                        servicePwds.append(jSONObject.getString(""));
+                        serviceIps.append(jSONObject.getString(""));
+                        productIds.append(jSONObject.getString(""));
+                        ++i;
                     }
                     String vpnUrl = String.format("http://%s/wf-service/vpn/", jSONArray.getJSONObject(0).getString(""));
                     VpnConfigStore.getInstance().setVpnUrlInside(authControl.getSdkType(), vpnUrl);
-                    VpnConfigStore.getInstance().setServicePwd(authControl.getSdkType(), stringBuilder.toString());
-                    VpnConfigStore.getInstance().setProductId(authControl.getSdkType(), stringBuilder3.toString());
-                    VpnConfigStore.getInstance().setServiceIp(authControl.getSdkType(), stringBuilder2.toString());
+                    VpnConfigStore.getInstance().setServicePwd(authControl.getSdkType(), servicePwds.toString());
+                    VpnConfigStore.getInstance().setProductId(authControl.getSdkType(), productIds.toString());
+                    VpnConfigStore.getInstance().setServiceIp(authControl.getSdkType(), serviceIps.toString());
                     VpnConfigStore.getInstance().setVpnCheckUserSucess(authControl.getSdkType(), "1");
-                    authControl.sendStatusChange(l2, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
+                    authControl.sendStatusChange(index, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
                     return true;
                 }
                 if (authControl.getSdkType() == 2) {
@@ -327,14 +327,14 @@ public class AuthUtils implements ResponseCallback {
                     statusValues.add(httpAddress[1]);
                     SdkStatusManager.getInstance().updateStatus(statusKeys, statusValues);
                     Logger.debug("AuthControlUtils", "--request Auth proxy  server url:=" + tcpAddress[0] + ",TcpPort=" + tcpAddress[1] + ",HttpPort=" + httpAddress[1]);
-                    authControl.sendStatusChange(l2, 9990, "\u514d\u6d41\u9274\u6743\u6210\u529f");
+                    authControl.sendStatusChange(index, 9990, "\u514d\u6d41\u9274\u6743\u6210\u529f");
                     return true;
                 }
                 if (authControl.getSdkType() == 3) {
                     CommonDataConfig.getInstance().setFlowOrder(authControl.getSdkType(), data.getString("packageid"));
                     CommonDataConfig.getInstance().setFlowOrderSaveTime(authControl.getSdkType(), System.currentTimeMillis());
                     CommonDataConfig.getInstance().setIdKey(authControl.getSdkType(), data.getString("idkey"));
-                    authControl.sendStatusChange(l2, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
+                    authControl.sendStatusChange(index, 0, "\u514d\u6d41\u9274\u6743\u6210\u529f");
                     return true;
                 }
                 if (authControl.getSdkType() == 5) {
@@ -355,13 +355,13 @@ public class AuthUtils implements ResponseCallback {
                     JSONArray jSONArray = data.getJSONArray("");
                     if (jSONArray.length() > 0) {
                         JSONObject jSONObject = jSONArray.getJSONObject(0);
-                        String string3 = jSONObject.getString("");
-                        String string4 = jSONObject.getString("port");
-                        Logger.debug("AuthControlUtils", "--request Auth proxy  server proxyIp:=" + string3 + ",proxyPort=" + string4);
+                        String proxyIp = jSONObject.getString("");
+                        String proxyPort = jSONObject.getString("port");
+                        Logger.debug("AuthControlUtils", "--request Auth proxy  server proxyIp:=" + proxyIp + ",proxyPort=" + proxyPort);
                         statusKeys.add("proxy_ip");
-                        statusValues.add(string3);
+                        statusValues.add(proxyIp);
                         statusKeys.add("proxy_port");
-                        statusValues.add(string4);
+                        statusValues.add(proxyPort);
                     }
                     statusKeys.add("encryption_key");
                     statusValues.add(data.getString("key"));
@@ -369,7 +369,7 @@ public class AuthUtils implements ResponseCallback {
                     statusValues.add(data.getString("expiryTime"));
                     NewProxyStatusManager.getInstance().updateStatus(statusKeys, statusValues);
                     Logger.debug("AuthControlUtils", "--request Auth proxy  server key received");
-                    authControl.sendStatusChange(l2, 9990, "\u514d\u6d41\u9274\u6743\u6210\u529f");
+                    authControl.sendStatusChange(index, 9990, "\u514d\u6d41\u9274\u6743\u6210\u529f");
                     return true;
                 }
                 message = "" + authControl.getSdkType();
@@ -385,28 +385,28 @@ public class AuthUtils implements ResponseCallback {
         return false;
     }
 
-    public static boolean checkH5UrlList(JSONArray jSONArray) {
+    public static boolean checkH5UrlList(JSONArray urlList) {
         try {
-            if (jSONArray != null && jSONArray.length() == 4) {
-                String string2 = "";
-                String string3 = "";
-                String string4 = "";
-                String string5 = "";
-                int n2 = 0;
-                while (n2 < 4) {
-                    JSONObject object = new JSONObject(jSONArray.get(n2).toString());
+            if (urlList != null && urlList.length() == 4) {
+                String activeUrl = "";
+                String flowqueryUrl = "";
+                String orderUrl = "";
+                String unorderUrl = "";
+                int i = 0;
+                while (i < 4) {
+                    JSONObject object = new JSONObject(urlList.get(i).toString());
                     if ("active".equals(object.getString("urlId"))) {
-                        string2 = object.getString("url");
+                        activeUrl = object.getString("url");
                     } else if ("flowquery".equals(object.getString("urlId"))) {
-                        string3 = object.getString("url");
+                        flowqueryUrl = object.getString("url");
                     } else if ("order".equals(object.getString("urlId"))) {
-                        string4 = object.getString("url");
+                        orderUrl = object.getString("url");
                     } else if ("unorder".equals(object.getString("urlId"))) {
-                        string5 = object.getString("url");
+                        unorderUrl = object.getString("url");
                     }
-                    ++n2;
+                    ++i;
                 }
-                if (!TextUtils.isEmpty(string2) && !TextUtils.isEmpty(string3) && !TextUtils.isEmpty(string4) && !TextUtils.isEmpty(string5)) {
+                if (!TextUtils.isEmpty(activeUrl) && !TextUtils.isEmpty(flowqueryUrl) && !TextUtils.isEmpty(orderUrl) && !TextUtils.isEmpty(unorderUrl)) {
                     return true;
                 }
             }
@@ -419,11 +419,11 @@ public class AuthUtils implements ResponseCallback {
         }
     }
 
-    private static String[] parseProxyAddress(String string2, int n2, int n3) {
-        JSONObject jSONObject = AuthUtils.findProxyObject(string2, n2, 1);
-        if (jSONObject != null) {
+    private static String[] parseProxyAddress(String json, int protocol, int proxy) {
+        JSONObject proxyObject = AuthUtils.findProxyObject(json, protocol, 1);
+        if (proxyObject != null) {
             try {
-                return new String[]{jSONObject.getString(""), jSONObject.getString("port")};
+                return new String[]{proxyObject.getString(""), proxyObject.getString("port")};
             }
             catch (JSONException jSONException) {
                 jSONException.printStackTrace();
@@ -433,30 +433,30 @@ public class AuthUtils implements ResponseCallback {
         return null;
     }
 
-    public static String getWoFlowLogUrl(int n2) {
-        if (CommonDataConfig.getInstance().getDebugMode(n2) == 1) {
+    public static String getWoFlowLogUrl(int sdkType) {
+        if (CommonDataConfig.getInstance().getDebugMode(sdkType) == 1) {
             return "http://203.0.113.10:8060/logserver/woflow/";
         }
         return "https://logs.example/web/logserver/wo/woflow/";
     }
 
-    public static String filterCanOrderInfo(String string2) {
-        JSONArray jSONArray = new JSONArray();
+    public static String filterCanOrderInfo(String canOrderInfo) {
+        JSONArray filtered = new JSONArray();
         try {
-            if (!TextUtils.isEmpty(string2)) {
-                JSONArray source = new JSONArray(string2);
-                for (int i2 = 0; i2 < source.length(); ++i2) {
-                    JSONObject item = (JSONObject) source.get(i2);
+            if (!TextUtils.isEmpty(canOrderInfo)) {
+                JSONArray source = new JSONArray(canOrderInfo);
+                for (int i = 0; i < source.length(); ++i) {
+                    JSONObject item = (JSONObject) source.get(i);
                     if (item != null && item.has("pname")) {
                         item.remove("pname");
                     }
                     if (!item.getBoolean("canUse")) continue;
                     item.remove("canUse");
-                    jSONArray.put(item);
+                    filtered.put(item);
                 }
-                Logger.debug("AuthControlUtils", "canOrderInfo:" + string2);
-                Logger.debug("AuthControlUtils", "canOrderInfo newArray:" + jSONArray.toString());
-                return jSONArray.toString();
+                Logger.debug("AuthControlUtils", "canOrderInfo:" + canOrderInfo);
+                Logger.debug("AuthControlUtils", "canOrderInfo newArray:" + filtered.toString());
+                return filtered.toString();
             }
         }
         catch (JSONException jSONException) {
@@ -466,33 +466,33 @@ public class AuthUtils implements ResponseCallback {
         return "";
     }
 
-    public static String decryptDesede(String string2, String string3) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        if (TextUtils.isEmpty(string2)) {
+    public static String decryptDesede(String encrypted, String key) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        if (TextUtils.isEmpty(encrypted)) {
             return "";
         }
-        string2 = string2.replaceAll("", "").trim();
-        DESedeKeySpec keySpec = new DESedeKeySpec(string3.getBytes("utf-8"));
+        encrypted = encrypted.replaceAll("", "").trim();
+        DESedeKeySpec keySpec = new DESedeKeySpec(key.getBytes("utf-8"));
         SecretKey secretKey = SecretKeyFactory.getInstance("desede").generateSecret(keySpec);
         Cipher cipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
         cipher.init(2, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
-        byte[] plainBytes = cipher.doFinal(AuthUtils.decodeBytes(string2));
-        string2 = new String(plainBytes, "utf-8");
-        return string2;
+        byte[] plainBytes = cipher.doFinal(AuthUtils.decodeBytes(encrypted));
+        encrypted = new String(plainBytes, "utf-8");
+        return encrypted;
     }
 
     // Returns the entry matching proxy and protocol; if none matches, the last entry checked is returned.
-    private static JSONObject findProxyObject(String string2, int n2, int n3) {
+    private static JSONObject findProxyObject(String json, int protocol, int proxy) {
         JSONObject object = null;
         try {
-            if (TextUtils.isEmpty(string2)) {
+            if (TextUtils.isEmpty(json)) {
                 return null;
             }
-            JSONObject jSONObject = new JSONObject(string2);
-            if (jSONObject.has("")) {
-                JSONArray jSONArray = jSONObject.getJSONArray("");
-                for (int n4 = 0; n4 < jSONArray.length(); ++n4) {
-                    object = (JSONObject) jSONArray.get(n4);
-                    if (object.getInt("proxy") == n3 && object.getInt("protocol") == n2) {
+            JSONObject root = new JSONObject(json);
+            if (root.has("")) {
+                JSONArray proxies = root.getJSONArray("");
+                for (int i = 0; i < proxies.length(); ++i) {
+                    object = (JSONObject) proxies.get(i);
+                    if (object.getInt("proxy") == proxy && object.getInt("protocol") == protocol) {
                         return object;
                     }
                 }
@@ -504,36 +504,36 @@ public class AuthUtils implements ResponseCallback {
         return object;
     }
 
-    public static String getFlowVpnLogUrl(int n2) {
-        if (CommonDataConfig.getInstance().getDebugMode(n2) == 1) {
+    public static String getFlowVpnLogUrl(int sdkType) {
+        if (CommonDataConfig.getInstance().getDebugMode(sdkType) == 1) {
             return "http://203.0.113.10:8060/logserver/flowvpn/";
         }
         return "http://collector.example:8061/logserver/flowvpn/";
     }
 
-    public static String getFirstPid(String string) {
-        String string2 = "";
+    public static String getFirstPid(String canOrderInfo) {
+        String pid = "";
         try {
-            if (TextUtils.isEmpty(string)) {
+            if (TextUtils.isEmpty(canOrderInfo)) {
                 return "";
             }
-            JSONArray jSONArray = new JSONArray(string);
+            JSONArray jSONArray = new JSONArray(canOrderInfo);
             if (jSONArray.length() > 0) {
                 JSONObject jSONObject = (JSONObject) jSONArray.get(0);
                 if (jSONObject != null && jSONObject.has("pid")) {
-                    string2 = jSONObject.getString("pid");
+                    pid = jSONObject.getString("pid");
                 }
             }
         }
         catch (JSONException jSONException) {
             jSONException.printStackTrace();
         }
-        return string2;
+        return pid;
     }
 
     // Builds "key=value&" pairs sorted by key (without "sign"), appends the secret and hashes with SHA-256.
-    public static String signParams(String string2, String string3) {
-        Map map = AuthUtils.jsonToMap(string2);
+    public static String signParams(String json, String secret) {
+        Map map = AuthUtils.jsonToMap(json);
         Map sortedMap = new TreeMap();
         sortedMap.putAll(map);
         StringBuffer stringBuffer = new StringBuffer();
@@ -552,44 +552,44 @@ public class AuthUtils implements ResponseCallback {
         StringBuffer signBuffer = new StringBuffer();
         signBuffer.append(params);
         signBuffer.append("secret=");
-        signBuffer.append(string3);
+        signBuffer.append(secret);
         Logger.debug("" + params);
         return AuthUtils.sha256Hex(signBuffer.toString());
     }
 
-    public static String getH5UrlListUrl(int n2) {
-        if (CommonDataConfig.getInstance().getDebugMode(n2) == 1) {
+    public static String getH5UrlListUrl(int sdkType) {
+        if (CommonDataConfig.getInstance().getDebugMode(sdkType) == 1) {
             return "http://203.0.113.20:9093/wf-service/common/api/getH5UrlList.do";
         }
         return "https://api.example:9094/wf-service/common/api/getH5UrlList.do";
     }
 
-    public static byte[] decodeBytes(String string2) {
-        if (TextUtils.isEmpty(string2)) {
+    public static byte[] decodeBytes(String text) {
+        if (TextUtils.isEmpty(text)) {
             return new byte[0];
         }
-        return new Base64Coder().decode(string2.replaceAll("", "").trim());
+        return new Base64Coder().decode(text.replaceAll("", "").trim());
     }
 
-    public static String encryptWithDefaultKey(String string2) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        if (TextUtils.isEmpty(string2)) {
+    public static String encryptWithDefaultKey(String plain) throws UnsupportedEncodingException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, InvalidKeySpecException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        if (TextUtils.isEmpty(plain)) {
             return "";
         }
         DESedeKeySpec keySpec = new DESedeKeySpec("".getBytes("utf-8"));
         SecretKey secretKey = SecretKeyFactory.getInstance("desede").generateSecret(keySpec);
         Cipher cipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
         cipher.init(1, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
-        return AuthUtils.encodeBytes(cipher.doFinal(string2.getBytes("utf-8"))).replaceAll("", "").trim();
+        return AuthUtils.encodeBytes(cipher.doFinal(plain.getBytes("utf-8"))).replaceAll("", "").trim();
     }
 
-    public static Map jsonToMap(String string) {
+    public static Map jsonToMap(String json) {
         try {
-            JSONObject jSONObject = new JSONObject(string);
+            JSONObject jSONObject = new JSONObject(json);
             Iterator<String> iterator = jSONObject.keys();
             Map map = new HashMap();
             while (iterator.hasNext()) {
-                String string2 = iterator.next();
-                map.put(string2, jSONObject.get(string2));
+                String key = iterator.next();
+                map.put(key, jSONObject.get(key));
             }
             return map;
         }
@@ -599,34 +599,34 @@ public class AuthUtils implements ResponseCallback {
         }
     }
 
-    public static String sha256Hex(String string2) {
-        if (TextUtils.isEmpty(string2)) {
+    public static String sha256Hex(String text) {
+        if (TextUtils.isEmpty(text)) {
             return "";
         }
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            messageDigest.update(string2.getBytes("UTF-8"));
-            byte[] arrby = messageDigest.digest();
+            messageDigest.update(text.getBytes("UTF-8"));
+            byte[] digest = messageDigest.digest();
             StringBuffer stringBuffer = new StringBuffer();
-            int n2 = 0;
-            while (n2 < arrby.length) {
-                string2 = Integer.toHexString(arrby[n2] & 255);
-                if (string2.length() == 1) {
+            int i = 0;
+            while (i < digest.length) {
+                text = Integer.toHexString(digest[i] & 255);
+                if (text.length() == 1) {
                     stringBuffer.append("0");
                 }
-                stringBuffer.append(string2);
-                ++n2;
+                stringBuffer.append(text);
+                ++i;
             }
-            string2 = stringBuffer.toString();
-            return string2;
+            text = stringBuffer.toString();
+            return text;
         }
         catch (NoSuchAlgorithmException noSuchAlgorithmException) {
-            string2 = noSuchAlgorithmException.getMessage();
+            text = noSuchAlgorithmException.getMessage();
         }
         catch (UnsupportedEncodingException unsupportedEncodingException) {
-            string2 = unsupportedEncodingException.getMessage();
+            text = unsupportedEncodingException.getMessage();
         }
-        Logger.debug(string2);
+        Logger.debug(text);
         return "";
     }
 
@@ -636,23 +636,23 @@ public class AuthUtils implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String string) {
+    public final void onSuccess(String response) {
         String code = "";
         String message;
-        if (!TextUtils.isEmpty(string)) {
+        if (!TextUtils.isEmpty(response)) {
             try {
-                JSONObject object = new JSONObject(string);
+                JSONObject object = new JSONObject(response);
                 code = object.optString("rescode");
-                String string3;
+                String messageKey;
                 if ("0000".equals(code)) {
                     QosData qosData = QosCacheDataManager.getInstance().getQosData(this.session.imsi);
                     String decrypted = AuthUtils.decryptDesede(object.optString("data"), qosData.getEncryptKey());
                     object = new JSONObject(decrypted);
-                    string3 = "corRelationId";
+                    messageKey = "corRelationId";
                 } else {
-                    string3 = "resmsg";
+                    messageKey = "resmsg";
                 }
-                message = object.optString(string3);
+                message = object.optString(messageKey);
             }
             catch (Exception exception) {
                 exception.printStackTrace();
