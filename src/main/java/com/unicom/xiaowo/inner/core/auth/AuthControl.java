@@ -401,23 +401,19 @@ public class AuthControl {
         imsi = PhoneInfoTools.getImsi(context);
         Logger.debug(tag,"----1、getImsi-----end----- imsi:="+imsi);
         if (sdkType == 2 || sdkType == 3) {
-            Context context1 = context;
-            int type = sdkType;
-            int code = resCode;
-            int reqType1 = reqType;
             LogEntry uploadEntry = new LogEntry();
             uploadEntry.setEventId("woflow0021");
             uploadEntry.setOperation("WoFlowGetImsi");
             uploadEntry.setType(String.valueOf(99));
 
-            uploadEntry.setCode(code+"");
-            boolean res = NetworkInfoTools.isNetworkAvailable(context1);
-            if(res && code == 0){
+            uploadEntry.setCode(resCode+"");
+            boolean res = NetworkInfoTools.isNetworkAvailable(context);
+            if(res && resCode == 0){
                 uploadEntry.setCode("1016");
             }
-            uploadEntry.setDetail(reqType1+"");
+            uploadEntry.setDetail(reqType+"");
             uploadEntry.setNetworkState(res+"");
-            LogSender.getInstance(context1).sendLog(AuthUtils.getWoFlowLogUrl(type), uploadEntry.build(context1),
+            LogSender.getInstance(context).sendLog(AuthUtils.getWoFlowLogUrl(sdkType), uploadEntry.build(context),
                     "WoFlowGetImsi");
         }
 
@@ -900,8 +896,7 @@ public class AuthControl {
                 QosCacheDataManager.getInstance().insertQosData(provinceCache);
             }
             AuthHandler handler = new AuthHandler(this, Looper.getMainLooper());
-            String retMsg = "";
-            Pair resultHolder = new Pair(retMsg, null, handler);
+            Pair resultHolder = new Pair("", null, handler);
             String imsi1 = PhoneInfoTools.getImsi(context);
             this.imsi = imsi1;
             if (!TextUtils.isEmpty(imsi1)) {

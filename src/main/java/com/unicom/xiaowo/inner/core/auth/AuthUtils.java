@@ -98,7 +98,6 @@ public class AuthUtils implements ResponseCallback {
     }
 
     public static String encryptPhoneNumber(int sdkType, String phoneNumber) {
-        String encrypted = "";
         if (TextUtils.isEmpty(phoneNumber)) {
             Logger.error("AuthControlUtils", "getEncryptPhoneNumber() phoneNumber = null");
             return "";
@@ -107,12 +106,11 @@ public class AuthUtils implements ResponseCallback {
             return CryptoUtils.encrypt(phoneNumber, CommonDataConfig.getInstance().getEntrcyKey(sdkType));
         }
         try {
-            encrypted = AuthUtils.encryptDesedeWithKey(phoneNumber, CommonDataConfig.getInstance().getEntrcyKey(sdkType));
-            return encrypted;
+            return AuthUtils.encryptDesedeWithKey(phoneNumber, CommonDataConfig.getInstance().getEntrcyKey(sdkType));
         }
         catch (Exception exception) {
             exception.printStackTrace();
-            return encrypted;
+            return "";
         }
     }
 
@@ -123,33 +121,29 @@ public class AuthUtils implements ResponseCallback {
     }
 
     public static String desedeMix(String value, int mode) {
-        String result = "";
         try {
             if (mode == 0) {
-                result = AuthUtils.encryptWithDefaultKey(value);
-                return result;
+                return AuthUtils.encryptWithDefaultKey(value);
             }
-            if (TextUtils.isEmpty(value)) return result;
+            if (TextUtils.isEmpty(value)) return "";
             value = value.replaceAll("", "").trim();
             DESedeKeySpec keySpec = new DESedeKeySpec("".getBytes("utf-8"));
             SecretKey secretKey = SecretKeyFactory.getInstance("desede").generateSecret(keySpec);
             Cipher cipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
             cipher.init(2, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
             byte[] plainBytes = cipher.doFinal(AuthUtils.decodeBytes(value));
-            value = new String(plainBytes, "utf-8");
-            return value;
+            return new String(plainBytes, "utf-8");
         }
         catch (Exception exception) {
             Logger.error("DesedeUtil", "mix error.");
             exception.printStackTrace();
-            return result;
+            return "";
         }
     }
 
     public static String encryptDesedeFallback(String value, int mode, String fallback) {
         try {
-            fallback = AuthUtils.encryptWithDefaultKey(value);
-            return fallback;
+            return AuthUtils.encryptWithDefaultKey(value);
         }
         catch (Exception exception) {
             Logger.error("DesedeUtil", "mix error.");
@@ -170,9 +164,8 @@ public class AuthUtils implements ResponseCallback {
     }
 
     public static String encodeBytes(byte[] bytes) {
-        String string2 = "";
         if (bytes == null || bytes.length == 0) {
-            return string2;
+            return "";
         }
         byte[] encoded = new byte[]{};
         if (bytes != null && bytes.length != 0) {
@@ -476,8 +469,7 @@ public class AuthUtils implements ResponseCallback {
         Cipher cipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
         cipher.init(2, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
         byte[] plainBytes = cipher.doFinal(AuthUtils.decodeBytes(encrypted));
-        encrypted = new String(plainBytes, "utf-8");
-        return encrypted;
+        return new String(plainBytes, "utf-8");
     }
 
     // Returns the entry matching proxy and protocol; if none matches, the last entry checked is returned.
@@ -617,8 +609,7 @@ public class AuthUtils implements ResponseCallback {
                 stringBuffer.append(text);
                 ++i;
             }
-            text = stringBuffer.toString();
-            return text;
+            return stringBuffer.toString();
         }
         catch (NoSuchAlgorithmException noSuchAlgorithmException) {
             text = noSuchAlgorithmException.getMessage();

@@ -1,6 +1,5 @@
 package com.unicom.xiaowo.inner.core.auth;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.unicom.xiaowo.inner.tools.database.dataaccess.CommonDataConfig;
@@ -48,9 +47,7 @@ final class PhoneNumberCallback implements ResponseCallback {
             arrayList.add("phoneNumNotEncry");
             arrayList2.add(this.authControl.licence);
             arrayList.add("phoneNumEncry");
-            AuthControl authControl = this.authControl;
-            Context context = this.authControl.context;
-            arrayList2.add(AuthUtils.encryptPhoneNumber(authControl.sdkType, this.authControl.licence));
+            arrayList2.add(AuthUtils.encryptPhoneNumber(this.authControl.sdkType, this.authControl.licence));
             arrayList.add("id_key");
             // Hash of the number plus the current millis, so each fallback yields a different
             // id_key.
@@ -111,9 +108,7 @@ final class PhoneNumberCallback implements ResponseCallback {
                         arrayList.add("phoneNumNotEncry");
                         arrayList2.add(phone);
                         arrayList.add("phoneNumEncry");
-                        int sdkType = this.authControl.sdkType;
-                        Context context = this.authControl.context;
-                        arrayList2.add(AuthUtils.encryptPhoneNumber(sdkType, phone));
+                        arrayList2.add(AuthUtils.encryptPhoneNumber(this.authControl.sdkType, phone));
                         // Order info is reset every time a number is stored, so nothing cached for
                         // an earlier number is kept.
                         arrayList.add("flow_order");
@@ -185,9 +180,7 @@ final class PhoneNumberCallback implements ResponseCallback {
         arrayList.add("phoneNumNotEncry");
         arrayList2.add(this.authControl.licence);
         arrayList.add("phoneNumEncry");
-        int sdkType = this.authControl.sdkType;
-        Context context = this.authControl.context;
-        arrayList2.add(AuthUtils.encryptPhoneNumber(sdkType, this.authControl.licence));
+        arrayList2.add(AuthUtils.encryptPhoneNumber(this.authControl.sdkType, this.authControl.licence));
         arrayList.add("id_key");
         arrayList2.add(PhoneInfoTools.md5(this.authControl.licence + System.currentTimeMillis()));
         arrayList.add("flow_order");

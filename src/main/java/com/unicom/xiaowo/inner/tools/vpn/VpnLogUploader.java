@@ -68,9 +68,7 @@ public class VpnLogUploader {
         } else {
             Log.e("VpnLogUtils", "get default loglist from db ：" + vpnLogList);
         }
-        List logList = Arrays.asList(vpnLogList.split(","));
-
-        return logList;
+        return Arrays.asList(vpnLogList.split(","));
     }
 
     /**
@@ -196,7 +194,6 @@ public class VpnLogUploader {
             return;
         }
         Logger.info("VpnLogUtils", "===================开始鉴权===================");
-        String startLog = "uploadChkUser=========" + uploadLog.toString();
         LogSender.getInstance(appContext).sendLog(AuthUtils.getFlowVpnLogUrl(productType),
             uploadLog.toString(), "chkuser");
     }
@@ -267,9 +264,7 @@ public class VpnLogUploader {
             return;
         }
 
-        String endLog = "";
         Logger.error("VpnLogUtils", "===================鉴权结果===================");
-        endLog = "uploadChkUser END=========" + uploadLog.toString();
         // Both chkuser logs go to the same per-product URL with tag "chkuser".
         LogSender.getInstance(appContext).sendLog(AuthUtils.getFlowVpnLogUrl(productType),
             uploadLog.toString(), "chkuser");

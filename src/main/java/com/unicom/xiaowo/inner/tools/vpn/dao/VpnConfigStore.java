@@ -28,9 +28,8 @@ public final class VpnConfigStore{
      * Integer.valueOf throw NumberFormatException.
      */
     public final int getVpnStatus(int openvpnType){
-        String valuestr = null;
         // Reads use desedeMix mode 1, matching the mode 0 used on every write in this class.
-        valuestr = AuthUtils.desedeMix(mDbAdapter.queryVpnStatus(
+        String valuestr = AuthUtils.desedeMix(mDbAdapter.queryVpnStatus(
                 String.valueOf(openvpnType),"vpnStatus"),1);
         if (TextUtils.isEmpty(valuestr)) {
             return 4;
@@ -39,17 +38,13 @@ public final class VpnConfigStore{
     }
     
     public final String getProductId(int openvpnType) {
-        String valuestr = null;
-        valuestr = AuthUtils.desedeMix(mDbAdapter.queryVpnStatus(
+        return AuthUtils.desedeMix(mDbAdapter.queryVpnStatus(
                 String.valueOf(openvpnType),"productId"),1);
-        return valuestr;
     }
     
     public final String getUploadLogLists(int openvpnType) {
-    	String valuestr = null;
-		valuestr = AuthUtils.desedeMix(mDbAdapter.queryVpnStatus(
+		return AuthUtils.desedeMix(mDbAdapter.queryVpnStatus(
 				String.valueOf(openvpnType), "uploadLogLists"), 1);
-    	return valuestr;
     }
     
     /**

@@ -39,8 +39,7 @@ public final class WhiteListFlagDbAdapter
         // Integer.valueOf throws NumberFormatException for null or non-numeric input. Every caller
         // calls this inside its try block, so that operation is logged and abandoned.
         boolean isVpn = Integer.valueOf(vpnType) == 0 ? true : false;
-        String tableName = isVpn ? "OpenVpnWhitelistFlag" : "SocksVpnWhitelistFlag";
-        return tableName;
+        return isVpn ? "OpenVpnWhitelistFlag" : "SocksVpnWhitelistFlag";
     }
 
     /**
