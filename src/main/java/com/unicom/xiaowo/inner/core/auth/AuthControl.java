@@ -27,7 +27,6 @@ import com.unicom.xiaowo.inner.tools.sdkstatus.SdkStatusManager;
 import com.unicom.xiaowo.inner.tools.qos.QosData;
 import com.unicom.xiaowo.inner.tools.qos.QosCacheDataManager;
 import com.unicom.xiaowo.inner.tools.net.NetManager;
-import com.unicom.xiaowo.inner.tools.sdkstatus.ProxyStatusStore;
 import com.unicom.xiaowo.inner.tools.log.Logger;
 import com.unicom.xiaowo.inner.tools.log.LogSender;
 import com.unicom.xiaowo.inner.tools.log.entry.LogEntry;
@@ -911,7 +910,7 @@ public class AuthControl {
 
                     NetManager httpClient = NetManager.getInstance();
                     CommonDataConfig.getInstance().getDebugMode(sdkType);
-                    httpClient.send(cmdUrl, "GET", (ProxyStatusStore) null, (ProxyStatusStore) null, pnCodeCallback,"reqGetPNCode");
+                    httpClient.send(cmdUrl, "GET", null, null, pnCodeCallback,"reqGetPNCode");
                 }
 
             }

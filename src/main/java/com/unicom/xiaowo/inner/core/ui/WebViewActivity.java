@@ -254,27 +254,27 @@ public class WebViewActivity extends Activity {
             FrameLayout layoutTitle = (FrameLayout) (LayoutInflater.from(context).inflate(
                     this.params.getInt("layoutId"), null));
 
-            ImageButton imgBack = (ImageButton) layoutTitle
+            ImageButton imgBack = layoutTitle
                     .findViewById(this.params.getInt("backId"));
             imgBack.setOnClickListener(new ImageBackClickListener(this));
 
-            titleView = (TextView) layoutTitle.findViewById(this.params
+            titleView = layoutTitle.findViewById(this.params
                     .getInt("titleId"));
             updateTitleText();
             titleView.setGravity(Gravity.CENTER);
 
-            ImageButton imgRefresh = (ImageButton) layoutTitle
+            ImageButton imgRefresh = layoutTitle
                     .findViewById(this.params.getInt("refreshId"));
             imgRefresh.setVisibility(View.GONE);
             imgRefresh.setOnClickListener(new RefreshClickListener(this));
 
-            ImageButton imgClose = (ImageButton) layoutTitle
+            ImageButton imgClose = layoutTitle
                     .findViewById(this.params.getInt("closeId"));
             imgClose.setVisibility(View.GONE);
             imgClose.setOnClickListener(new CloseClickListener(this));
 
             if (this.params.containsKey("progressId")) {
-                progressBar = (ProgressBar) layoutTitle.findViewById(this.params
+                progressBar = layoutTitle.findViewById(this.params
                         .getInt("progressId"));
             }
 

@@ -25,7 +25,7 @@ public final class WhiteListManager
     public final boolean setUploadWhiteFlag(int vpnType, String phoneNumber, String flag)
     {
         // create the row first when this number has none yet
-        if((WhiteListBean)flagDbAdapter.queryWhiteList(String.valueOf(vpnType), phoneNumber) == null)
+        if(flagDbAdapter.queryWhiteList(String.valueOf(vpnType), phoneNumber) == null)
         {
             WhiteListBean bean = new WhiteListBean();
             bean.setPhoneNumber(phoneNumber);
