@@ -170,7 +170,7 @@ public class AuthControl {
     private List pendingPermissions = new ArrayList();
 
     private void requestPermissions(Activity activity) {
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             int size = 0;
             pendingPermissions.clear();
             for(int i = size; i < permissions.length; ++i) {

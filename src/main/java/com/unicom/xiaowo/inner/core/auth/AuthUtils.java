@@ -130,7 +130,7 @@ public class AuthUtils implements ResponseCallback {
             DESedeKeySpec keySpec = new DESedeKeySpec("".getBytes("utf-8"));
             SecretKey secretKey = SecretKeyFactory.getInstance("desede").generateSecret(keySpec);
             Cipher cipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
-            cipher.init(2, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
             byte[] plainBytes = cipher.doFinal(AuthUtils.decodeBytes(value));
             return new String(plainBytes, "utf-8");
         }
@@ -159,7 +159,7 @@ public class AuthUtils implements ResponseCallback {
         DESedeKeySpec keySpec = new DESedeKeySpec(key.getBytes("utf-8"));
         SecretKey secretKey = SecretKeyFactory.getInstance("desede").generateSecret(keySpec);
         Cipher cipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
-        cipher.init(1, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
+        cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
         return AuthUtils.encodeBytes(cipher.doFinal(plain.getBytes("utf-8"))).replaceAll("", "").trim();
     }
 
@@ -467,7 +467,7 @@ public class AuthUtils implements ResponseCallback {
         DESedeKeySpec keySpec = new DESedeKeySpec(key.getBytes("utf-8"));
         SecretKey secretKey = SecretKeyFactory.getInstance("desede").generateSecret(keySpec);
         Cipher cipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
-        cipher.init(2, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
+        cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
         byte[] plainBytes = cipher.doFinal(AuthUtils.decodeBytes(encrypted));
         return new String(plainBytes, "utf-8");
     }
@@ -570,7 +570,7 @@ public class AuthUtils implements ResponseCallback {
         DESedeKeySpec keySpec = new DESedeKeySpec("".getBytes("utf-8"));
         SecretKey secretKey = SecretKeyFactory.getInstance("desede").generateSecret(keySpec);
         Cipher cipher = Cipher.getInstance("desede/CBC/PKCS5Padding");
-        cipher.init(1, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
+        cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec("01234567".getBytes("utf-8")));
         return AuthUtils.encodeBytes(cipher.doFinal(plain.getBytes("utf-8"))).replaceAll("", "").trim();
     }
 

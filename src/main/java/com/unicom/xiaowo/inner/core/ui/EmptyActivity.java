@@ -39,7 +39,7 @@ public class EmptyActivity extends Activity {
 					2);
 		}
 
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			mPermissionList.clear();
 			for (int i = 0; i < mStrs.length; i++) {
 				if (getApplicationContext().checkSelfPermission(mStrs[i]) != PackageManager.PERMISSION_GRANTED) {

@@ -180,7 +180,7 @@ public class WebViewActivity extends Activity {
                         .getString("backgroundColor")));
             } // 背景颜色
             RelativeLayout.LayoutParams titleLayoutParams = new RelativeLayout.LayoutParams(
-                    -1, titleHeight);
+                    LayoutParams.MATCH_PARENT, titleHeight);
             titleLayout.setLayoutParams(titleLayoutParams);
 
             // 返回按钮的布局
@@ -378,8 +378,8 @@ public class WebViewActivity extends Activity {
         errorViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         errorLayout.addView(llError, errorViewParams);
 
-        rootLayout.addView(webView, -1, -1);
-        rootLayout.addView(errorLayout, -1, -1);
+        rootLayout.addView(webView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        rootLayout.addView(errorLayout, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         webView.setVisibility(View.VISIBLE);
         errorLayout.setVisibility(View.GONE);
 
