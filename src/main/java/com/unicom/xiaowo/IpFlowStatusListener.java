@@ -20,18 +20,18 @@ final class IpFlowStatusListener implements SdkStatusListener {
         Logger.info(IpFlow.TAG, "UoneIpFlow---onStatusChange:" + "status=" + authResultCode + ",result = " + result);
         // Status changes that arrive before init has stored a callback are only logged.
         if (this.flow.appSdkResult == null) return;
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         // If a JSONException occurs, the fields put so far are still sent.
         try {
-            jSONObject.put("rescode", authResultCode);
-            jSONObject.put("resmsg", result);
+            json.put("rescode", authResultCode);
+            json.put("resmsg", result);
             String phoneNumNotEncry = CommonDataConfig.getInstance().getPhoneNumNotEncry(3);
-            jSONObject.put("phoneNumber", phoneNumNotEncry);
+            json.put("phoneNumber", phoneNumNotEncry);
             // Both the plain and the encrypted form of the same cached number are sent.
-            jSONObject.put("data", AuthUtils.encryptPhoneNumber(3, phoneNumNotEncry));
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+            json.put("data", AuthUtils.encryptPhoneNumber(3, phoneNumNotEncry));
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        this.flow.appSdkResult.onResult(authResultCode, jSONObject.toString());
+        this.flow.appSdkResult.onResult(authResultCode, json.toString());
     }
 }

@@ -40,15 +40,15 @@ final class AuthCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final void onSuccess(String response) {
+        if (TextUtils.isEmpty(response)) {
             Logger.error(this.authControl.tag, "6.1、requestAuth request Auth FAILED");
         } else {
             // The raw body is uploaded before parsing, so even unparseable responses are reported.
-            VpnLogUploader.getInstance(this.authControl.context).uploadChkUserResult(this.authControl.sdkType, str);
+            VpnLogUploader.getInstance(this.authControl.context).uploadChkUserResult(this.authControl.sdkType, response);
             try {
-                JSONObject jSONObject = new JSONObject(str);
-                String resCode = jSONObject.getString("rescode");
+                JSONObject json = new JSONObject(response);
+                String resCode = json.getString("rescode");
                 Logger.info(this.authControl.tag, "--requestAuth return，rescode =" + resCode);
                 // The code is parsed as a number, so "0000" and "0" both select case 0 and "0001"
                 // selects case 1. A non-numeric code throws NumberFormatException, which is caught
@@ -57,7 +57,7 @@ final class AuthCallback implements ResponseCallback {
                     case 0:
                         AuthUtils.reportWoFlowLog(this.authControl.sdkType, this.authControl.context, "woflow0022", "WoFlowGetFlowOrder", 0);
                         // Success is reported only after processAuthResponse accepts the response.
-                        if (AuthUtils.processAuthResponse(this.index, jSONObject, this.otherAuthControl)) {
+                        if (AuthUtils.processAuthResponse(this.index, json, this.otherAuthControl)) {
                             AuthUtils.reportReauthLog(this.authControl.sdkType, this.authControl.context, resCode, 0, "免流鉴权成功");
                             return;
                         } else {

@@ -29,19 +29,19 @@ final class CanOrderInfoCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final void onSuccess(String response) {
+        if (TextUtils.isEmpty(response)) {
             Logger.error(this.authControl.tag, "5.1、--#getProvinceCanOrderInfo()，get can order info response FAILED");
             this.authControl.onProvinceCanOrderResult(this.index, "");
             return;
         }
         try {
             String canOrderProductList;
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject json = new JSONObject(response);
             // This response uses "resultcode" with "0" for success, not the "rescode" and "0000"
             // pair used by the other responses.
-            if (jSONObject.getString("resultcode").equals("0")) {
-                canOrderProductList = jSONObject.getJSONArray("data").toString();
+            if (json.getString("resultcode").equals("0")) {
+                canOrderProductList = json.getJSONArray("data").toString();
                 Logger.debug(this.authControl.tag, "--#getProvinceCanOrderInfo ok-----data=" + canOrderProductList);
                 Logger.info(this.authControl.tag, "-----------5、#getProvinceCanOrderInfo-ok---end----------------------");
             } else {

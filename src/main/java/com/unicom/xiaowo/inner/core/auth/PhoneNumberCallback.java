@@ -42,84 +42,84 @@ final class PhoneNumberCallback implements ResponseCallback {
             Logger.debug(this.authControl.tag, "2.6、SDK_VPN get phone number error, cache the incoming phone number, use the incoming phone number to check Flow Order，phoneNumber=" + this.authControl.licence);
             // Keys and values are parallel lists paired by index, so each key added must be
             // followed by its value in the other list.
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            arrayList.add("phoneNumNotEncry");
-            arrayList2.add(this.authControl.licence);
-            arrayList.add("phoneNumEncry");
-            arrayList2.add(AuthUtils.encryptPhoneNumber(this.authControl.sdkType, this.authControl.licence));
-            arrayList.add("id_key");
+            ArrayList keys = new ArrayList();
+            ArrayList values = new ArrayList();
+            keys.add("phoneNumNotEncry");
+            values.add(this.authControl.licence);
+            keys.add("phoneNumEncry");
+            values.add(AuthUtils.encryptPhoneNumber(this.authControl.sdkType, this.authControl.licence));
+            keys.add("id_key");
             // Hash of the number plus the current millis, so each fallback yields a different
             // id_key.
-            arrayList2.add(PhoneInfoTools.md5(this.authControl.licence + System.currentTimeMillis()));
-            arrayList.add("flow_order");
-            arrayList2.add("");
-            arrayList.add("flow_oreder_save_time");
-            arrayList2.add(String.valueOf(0));
-            arrayList.add("can_order_info");
-            arrayList2.add("");
-            arrayList.add("can_order_info_save_time");
-            arrayList2.add(str + 0);
-            CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList, arrayList2);
+            values.add(PhoneInfoTools.md5(this.authControl.licence + System.currentTimeMillis()));
+            keys.add("flow_order");
+            values.add("");
+            keys.add("flow_oreder_save_time");
+            values.add(String.valueOf(0));
+            keys.add("can_order_info");
+            values.add("");
+            keys.add("can_order_info_save_time");
+            values.add(str + 0);
+            CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, keys, values);
             VpnConfigStore.getInstance().clearConfig(this.authControl.sdkType);
             this.authControl.retryTimes = 0;
             this.authControl.startAuth(this.index);
             return;
         }
         Logger.error(this.authControl.tag, "2.7、get phone number by net  failed");
-        ArrayList arrayList3 = new ArrayList();
-        ArrayList arrayList4 = new ArrayList();
-        arrayList3.add("phoneNumNotEncry");
-        arrayList4.add(str);
-        arrayList3.add("phoneNumEncry");
-        arrayList4.add(str);
+        ArrayList keys = new ArrayList();
+        ArrayList values = new ArrayList();
+        keys.add("phoneNumNotEncry");
+        values.add(str);
+        keys.add("phoneNumEncry");
+        values.add(str);
         // Without clearOrderInfo, only the two phone fields are blanked and the order info stays.
         if (this.clearOrderInfo) {
-            arrayList3.add("flow_order");
-            arrayList4.add(str);
-            arrayList3.add("flow_oreder_save_time");
-            arrayList4.add(str + 0);
-            arrayList3.add("can_order_info");
-            arrayList4.add(str);
-            arrayList3.add("can_order_info_save_time");
-            arrayList4.add(str + 0);
+            keys.add("flow_order");
+            values.add(str);
+            keys.add("flow_oreder_save_time");
+            values.add(str + 0);
+            keys.add("can_order_info");
+            values.add(str);
+            keys.add("can_order_info_save_time");
+            values.add(str + 0);
         }
-        CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList3, arrayList4);
+        CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, keys, values);
         this.authControl.sendStatusChange(this.index, 1003, "获取手机号码失败");
     }
 
 
     @Override
-    public final void onSuccess(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final void onSuccess(String response) {
+        if (TextUtils.isEmpty(response)) {
             Logger.error(this.authControl.tag, "2.1、get phone number response FAILED");
         } else {
             try {
-                JSONObject jSONObject = new JSONObject(str);
-                String resCode = jSONObject.getString("rescode");
+                JSONObject json = new JSONObject(response);
+                String resCode = json.getString("rescode");
                 if (resCode.equals("0000")) {
                     // data holds a JSON string, not an object, so it is parsed a second time. A
                     // missing field throws and falls through to the failure path.
-                    String phone = new JSONObject(jSONObject.getString("data")).getString("phone");
+                    String phone = new JSONObject(json.getString("data")).getString("phone");
                     if (!TextUtils.isEmpty(phone)) {
                         Logger.debug(this.authControl.tag, "getPhoneNumber ok，phoneNumber=" + phone);
-                        ArrayList arrayList = new ArrayList();
-                        ArrayList arrayList2 = new ArrayList();
-                        arrayList.add("phoneNumNotEncry");
-                        arrayList2.add(phone);
-                        arrayList.add("phoneNumEncry");
-                        arrayList2.add(AuthUtils.encryptPhoneNumber(this.authControl.sdkType, phone));
+                        ArrayList keys = new ArrayList();
+                        ArrayList values = new ArrayList();
+                        keys.add("phoneNumNotEncry");
+                        values.add(phone);
+                        keys.add("phoneNumEncry");
+                        values.add(AuthUtils.encryptPhoneNumber(this.authControl.sdkType, phone));
                         // Order info is reset every time a number is stored, so nothing cached for
                         // an earlier number is kept.
-                        arrayList.add("flow_order");
-                        arrayList2.add("");
-                        arrayList.add("flow_oreder_save_time");
-                        arrayList2.add(String.valueOf(0));
-                        arrayList.add("can_order_info");
-                        arrayList2.add("");
-                        arrayList.add("can_order_info_save_time");
-                        arrayList2.add(String.valueOf(0));
-                        CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList, arrayList2);
+                        keys.add("flow_order");
+                        values.add("");
+                        keys.add("flow_oreder_save_time");
+                        values.add(String.valueOf(0));
+                        keys.add("can_order_info");
+                        values.add("");
+                        keys.add("can_order_info_save_time");
+                        values.add(String.valueOf(0));
+                        CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, keys, values);
                         Logger.info(this.authControl.tag, "----------2、getPhoneNumber--end----------------------mSdkType=" + this.authControl.sdkType);
                         if (this.authControl.sdkType == 1 || this.authControl.sdkType == 0) {
                             // a VPN account must belong to this device's own number
@@ -146,52 +146,52 @@ final class PhoneNumberCallback implements ResponseCallback {
                 } else {
                     Logger.error(this.authControl.tag, "2.3、get phone number response FAILED,resCode=" + resCode);
                 }
-            } catch (JSONException e2) {
+            } catch (JSONException e) {
                 Logger.error(this.authControl.tag, "2.4、get phone number response FAILED");
-                e2.printStackTrace();
+                e.printStackTrace();
             }
         }
         // Empty body, non-"0000" rescode, empty phone and JSON errors all end here.
         if (this.authControl.sdkType != 1 && this.authControl.sdkType != 0) {
-            ArrayList arrayList3 = new ArrayList();
-            ArrayList arrayList4 = new ArrayList();
-            arrayList3.add("phoneNumNotEncry");
-            arrayList4.add("");
-            arrayList3.add("phoneNumEncry");
-            arrayList4.add("");
+            ArrayList keys = new ArrayList();
+            ArrayList values = new ArrayList();
+            keys.add("phoneNumNotEncry");
+            values.add("");
+            keys.add("phoneNumEncry");
+            values.add("");
             if (this.clearOrderInfo) {
-                arrayList3.add("flow_order");
-                arrayList4.add("");
-                arrayList3.add("flow_oreder_save_time");
-                arrayList4.add(String.valueOf(0));
-                arrayList3.add("can_order_info");
-                arrayList4.add("");
-                arrayList3.add("can_order_info_save_time");
-                arrayList4.add(String.valueOf(0));
+                keys.add("flow_order");
+                values.add("");
+                keys.add("flow_oreder_save_time");
+                values.add(String.valueOf(0));
+                keys.add("can_order_info");
+                values.add("");
+                keys.add("can_order_info_save_time");
+                values.add(String.valueOf(0));
             }
-            CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList3, arrayList4);
+            CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, keys, values);
             this.authControl.sendStatusChange(this.index, 1003, "获取手机号码失败");
             return;
         }
         // Same fallback as in onError for types 0 and 1.
         Logger.debug(this.authControl.tag, "2.5、SDK_VPN get phone number Failed, cache the incoming phone number, use the incoming phone number to check Flow Order，phoneNumber=" + this.authControl.licence);
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        arrayList.add("phoneNumNotEncry");
-        arrayList2.add(this.authControl.licence);
-        arrayList.add("phoneNumEncry");
-        arrayList2.add(AuthUtils.encryptPhoneNumber(this.authControl.sdkType, this.authControl.licence));
-        arrayList.add("id_key");
-        arrayList2.add(PhoneInfoTools.md5(this.authControl.licence + System.currentTimeMillis()));
-        arrayList.add("flow_order");
-        arrayList2.add("");
-        arrayList.add("flow_oreder_save_time");
-        arrayList2.add(String.valueOf(0));
-        arrayList.add("can_order_info");
-        arrayList2.add("");
-        arrayList.add("can_order_info_save_time");
-        arrayList2.add(String.valueOf(0));
-        CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, arrayList, arrayList2);
+        ArrayList keys = new ArrayList();
+        ArrayList values = new ArrayList();
+        keys.add("phoneNumNotEncry");
+        values.add(this.authControl.licence);
+        keys.add("phoneNumEncry");
+        values.add(AuthUtils.encryptPhoneNumber(this.authControl.sdkType, this.authControl.licence));
+        keys.add("id_key");
+        values.add(PhoneInfoTools.md5(this.authControl.licence + System.currentTimeMillis()));
+        keys.add("flow_order");
+        values.add("");
+        keys.add("flow_oreder_save_time");
+        values.add(String.valueOf(0));
+        keys.add("can_order_info");
+        values.add("");
+        keys.add("can_order_info_save_time");
+        values.add(String.valueOf(0));
+        CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, keys, values);
         VpnConfigStore.getInstance().clearConfig(this.authControl.sdkType);
         this.authControl.retryTimes = 0;
         this.authControl.startAuth(this.index);

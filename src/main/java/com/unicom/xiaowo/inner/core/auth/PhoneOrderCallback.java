@@ -33,20 +33,20 @@ final class PhoneOrderCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String str) {
+    public final void onSuccess(String response) {
         // An empty response sends no result at all.
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(response)) {
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject json = new JSONObject(response);
                 // The licence is saved only for rescode "0000", but every parsed response is
                 // forwarded with its own code and message.
-                if ("0000".equals(jSONObject.optString("rescode"))) {
+                if ("0000".equals(json.optString("rescode"))) {
                     QosCacheDataManager.getInstance().saveLicence(this.authControl.imsi, this.licence);
                 }
-                AuthControl.sendResult(this.handler, jSONObject.optString("rescode"), jSONObject.optString("resmsg"));
-            } catch (JSONException e2) {
-                e2.printStackTrace();
-                AuthControl.sendResult(this.handler, "10001", "系统错误，错误信息：" + e2.getMessage());
+                AuthControl.sendResult(this.handler, json.optString("rescode"), json.optString("resmsg"));
+            } catch (JSONException e) {
+                e.printStackTrace();
+                AuthControl.sendResult(this.handler, "10001", "系统错误，错误信息：" + e.getMessage());
             }
         }
     }

@@ -31,27 +31,27 @@ final class UrlListCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public final void onSuccess(String response) {
+        if (TextUtils.isEmpty(response)) {
             Logger.error(this.authControl.tag, "-#-----getH5UrlList response FAILED--");
         } else {
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject json = new JSONObject(response);
                 // A missing rescode throws JSONException and ends in the retry path at the bottom.
-                String resCode = jSONObject.getString("rescode");
+                String resCode = json.getString("rescode");
                 Logger.info(this.authControl.tag, "-#-----getH5UrlList ok-----resCode=" + resCode);
                 if (resCode.equals("0000")) {
-                    JSONArray jSONArray = jSONObject.getJSONArray("data");
+                    JSONArray urlList = json.getJSONArray("data");
                     // The list and its save time are stored only if the list passes
                     // checkH5UrlList. Only then does the flow continue to checkImsi.
-                    if (AuthUtils.checkH5UrlList(jSONArray)) {
-                        Logger.debug(this.authControl.tag, "-#--save-ok--getH5UrlList =" + jSONArray.toString());
-                        CommonDataConfig.getInstance().setH5UrlList(this.authControl.sdkType, jSONArray.toString());
+                    if (AuthUtils.checkH5UrlList(urlList)) {
+                        Logger.debug(this.authControl.tag, "-#--save-ok--getH5UrlList =" + urlList.toString());
+                        CommonDataConfig.getInstance().setH5UrlList(this.authControl.sdkType, urlList.toString());
                         CommonDataConfig.getInstance().setH5UrlListSaveTime(this.authControl.sdkType, System.currentTimeMillis());
                         this.authControl.checkImsi(this.index);
                         return;
                     }
-                    Logger.debug(this.authControl.tag, "-#-----getH5UrlList---error-result = " + jSONObject);
+                    Logger.debug(this.authControl.tag, "-#-----getH5UrlList---error-result = " + json);
                 } else {
                     Logger.debug(this.authControl.tag, "-#-----getH5UrlList--FAILED--resCode = " + resCode);
                 }
@@ -59,8 +59,8 @@ final class UrlListCallback implements ResponseCallback {
                 // failures, does not go through retryH5UrlOrFallback.
                 this.authControl.sendStatusChange(this.index, 1024, "获取h5url地址失败");
                 return;
-            } catch (JSONException e2) {
-                e2.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
                 Logger.debug(this.authControl.tag, "--#----getH5UrlList response FAILED--");
             }
         }

@@ -160,7 +160,7 @@ public class CommReqManager implements ResponseCallback {
                 break;
         }
 
-        String URLBase = (CommonDataConfig.getInstance().getDebugMode(sdkType) == 1 ? "http://203.0.113.10:9093/wf-service/"
+        String urlBase = (CommonDataConfig.getInstance().getDebugMode(sdkType) == 1 ? "http://203.0.113.10:9093/wf-service/"
                 : "https://gateway.example:9094/wf-service/")
                 + api;
         String authPath = "";
@@ -205,7 +205,7 @@ public class CommReqManager implements ResponseCallback {
         }
 
         final NetManager httpClient = NetManager.getInstance();
-        httpClient.send(URLBase + authPath + "chkUser.do"
+        httpClient.send(urlBase + authPath + "chkUser.do"
                 , "POST", brief, headers, listener, "Auth-chkUser");
     }
 
@@ -447,17 +447,17 @@ public class CommReqManager implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String jobj) {
+    public void onSuccess(String body) {
         JSONArray response = new JSONArray();
-        if (TextUtils.isEmpty(jobj)) {
+        if (TextUtils.isEmpty(body)) {
             Logger.warn(TAG, "-#-----getH5UrlList response FAILED--");
         } else {
             try {
-                JSONObject o = new JSONObject(jobj);
-                String resCode = o.getString("rescode");
+                JSONObject json = new JSONObject(body);
+                String resCode = json.getString("rescode");
                 Logger.debug(TAG, "-#-----getH5UrlList ok-----resCode=" + resCode);
                 if (resCode.equals("0000")) {
-                    JSONArray result = o.getJSONArray("data");
+                    JSONArray result = json.getJSONArray("data");
                     if (AuthUtils.checkH5UrlList(result)) {
                         CommonDataConfig.getInstance().setH5UrlList(sdkType, result.toString());
                         CommonDataConfig.getInstance().setH5UrlListSaveTime(sdkType, System.currentTimeMillis());
@@ -469,7 +469,7 @@ public class CommReqManager implements ResponseCallback {
                         }
                         return;
                     } else {
-                        Logger.info(TAG, "-#-----getH5UrlList---error-result = " + o);
+                        Logger.info(TAG, "-#-----getH5UrlList---error-result = " + json);
                     }
                 } else {
                     Logger.info(TAG, "-#-----getH5UrlList--FAILED--resCode = " + resCode);

@@ -31,16 +31,16 @@ final class QosSpeedUpCallback implements ResponseCallback {
     }
 
     @Override
-    public final void onSuccess(String string) {
-        if (!TextUtils.isEmpty(string)) {
+    public final void onSuccess(String response) {
+        if (!TextUtils.isEmpty(response)) {
             try {
-                Logger.debug("getLocalIpAddress, response:" + string);
-                JSONObject json = new JSONObject(string);
+                Logger.debug("getLocalIpAddress, response:" + response);
+                JSONObject json = new JSONObject(response);
                 userJson.put("userPublicIp", json.optJSONObject("data").optString("ip"));
                 userJson.put("sign", AuthUtils.signParams(userJson.toString(), provinceCache.getClientSecretKey()));
-            } catch (JSONException | NullPointerException jSONException) {
-                jSONException.printStackTrace();
-                this.callback.onError(jSONException);
+            } catch (JSONException | NullPointerException e) {
+                e.printStackTrace();
+                this.callback.onError(e);
                 return;
             }
             CommonDataConfig.getInstance().getDebugMode(4);

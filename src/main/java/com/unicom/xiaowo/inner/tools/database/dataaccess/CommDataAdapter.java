@@ -32,11 +32,11 @@ public final class CommDataAdapter {
    * sdkType must already be encoded the way it is stored. The returned value is the stored,
    * still-encoded text. Returns null when no row matches or the query throws.
    */
-  public final String queryValue(String sdkType, String cloName) {
+  public final String queryValue(String sdkType, String columnName) {
     Cursor cursor = null;
     String value = null;
     try {
-      cursor = this.dbManager.openDatabase().query("CommonData", new String[]{cloName}, "sdkType=?", new String[]{sdkType}, null, null, null);
+      cursor = this.dbManager.openDatabase().query("CommonData", new String[]{columnName}, "sdkType=?", new String[]{sdkType}, null, null, null);
       if (cursor.getCount() > 0) {
         if (cursor.moveToFirst()) {
           value = cursor.getString(0);

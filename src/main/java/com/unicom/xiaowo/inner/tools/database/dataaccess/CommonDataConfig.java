@@ -164,8 +164,8 @@ public final class CommonDataConfig {
     return TextUtils.isEmpty(lastIndex = AuthUtils.desedeMix(lastIndex, 1)) ? -1L : Long.valueOf(lastIndex);
   }
 
-  public final boolean setH5UrlList(int sdkType, String H5UrlList) {
-    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "h5_url_list", AuthUtils.desedeMix(H5UrlList, 0));
+  public final boolean setH5UrlList(int sdkType, String h5UrlList) {
+    this.adapter.updateValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "h5_url_list", AuthUtils.desedeMix(h5UrlList, 0));
     return true;
   }
 
@@ -225,28 +225,28 @@ public final class CommonDataConfig {
    * with mode 1.
    */
   public final String getImei(int sdkType) {
-    String cputype = this.adapter.queryValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "imei");
-    return TextUtils.isEmpty(cputype) ? "" : cputype;
+    String imei = this.adapter.queryValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "imei");
+    return TextUtils.isEmpty(imei) ? "" : imei;
   }
 
   public final String getPhoneModel(int sdkType) {
-    String cputype = this.adapter.queryValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "phoneModel");
-    return TextUtils.isEmpty(cputype) ? "" : cputype;
+    String phoneModel = this.adapter.queryValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "phoneModel");
+    return TextUtils.isEmpty(phoneModel) ? "" : phoneModel;
   }
 
   public final String getPhoneSystemVersion(int sdkType) {
-    String cputype = this.adapter.queryValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "phoneSystemVersion");
-    return TextUtils.isEmpty(cputype) ? "" : cputype;
+    String phoneSystemVersion = this.adapter.queryValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "phoneSystemVersion");
+    return TextUtils.isEmpty(phoneSystemVersion) ? "" : phoneSystemVersion;
   }
 
   public final String getPhoneSignalType(int sdkType) {
-    String cputype = this.adapter.queryValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "phoneSignalType");
-    return TextUtils.isEmpty(cputype) ? "" : cputype;
+    String phoneSignalType = this.adapter.queryValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "phoneSignalType");
+    return TextUtils.isEmpty(phoneSignalType) ? "" : phoneSignalType;
   }
 
   public final String getSimState(int sdkType) {
-    String cputype = this.adapter.queryValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "simstate");
-    return TextUtils.isEmpty(cputype) ? "" : cputype;
+    String simState = this.adapter.queryValue(AuthUtils.desedeMix(String.valueOf(sdkType), 0), "simstate");
+    return TextUtils.isEmpty(simState) ? "" : simState;
   }
 
   public final String getH5UrlList(int sdkType) {
