@@ -34,7 +34,6 @@ final class PhoneNumberCallback implements ResponseCallback {
 
     @Override
     public final void onError(Exception exception) {
-        String str = "";
         exception.printStackTrace();
         // Fallback path: cache the held number with a new id_key, reset order info, clear the VPN
         // config and continue auth as if the lookup had succeeded.
@@ -59,7 +58,7 @@ final class PhoneNumberCallback implements ResponseCallback {
             keys.add("can_order_info");
             values.add("");
             keys.add("can_order_info_save_time");
-            values.add(str + 0);
+            values.add(String.valueOf(0));
             CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, keys, values);
             VpnConfigStore.getInstance().clearConfig(this.authControl.sdkType);
             this.authControl.retryTimes = 0;
@@ -70,19 +69,19 @@ final class PhoneNumberCallback implements ResponseCallback {
         ArrayList keys = new ArrayList();
         ArrayList values = new ArrayList();
         keys.add("phoneNumNotEncry");
-        values.add(str);
+        values.add("");
         keys.add("phoneNumEncry");
-        values.add(str);
+        values.add("");
         // Without clearOrderInfo, only the two phone fields are blanked and the order info stays.
         if (this.clearOrderInfo) {
             keys.add("flow_order");
-            values.add(str);
+            values.add("");
             keys.add("flow_oreder_save_time");
-            values.add(str + 0);
+            values.add(String.valueOf(0));
             keys.add("can_order_info");
-            values.add(str);
+            values.add("");
             keys.add("can_order_info_save_time");
-            values.add(str + 0);
+            values.add(String.valueOf(0));
         }
         CommonDataConfig.getInstance().updateCommonData(this.authControl.sdkType, keys, values);
         this.authControl.sendStatusChange(this.index, 1003, "获取手机号码失败");
