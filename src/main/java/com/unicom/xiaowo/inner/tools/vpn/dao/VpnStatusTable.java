@@ -19,8 +19,8 @@ public final class VpnStatusTable
         // moving a column in createTable means editing this list at the same position; otherwise
         // the insert fails on a count mismatch or shifts values into the wrong columns.
         // vpnSdkType, the 40th value after the id, is the only one written as the bare number
-        // rather than through AuthUtils.encode. lastUpdateTime gets an encoded -1, so its
-        // CURRENT_TIMESTAMP default never applies to these rows.
+        // rather than through AuthUtils.encryptDesedeFallback. lastUpdateTime gets an encoded -1,
+        // so its CURRENT_TIMESTAMP default never applies to these rows.
         return " INSERT INTO VpnConnectStatus VALUES ( " + String.format(" %s ,", new Object[] {
             Integer.valueOf(rowId)
         }) + String.format(" %s , ", new Object[] {
