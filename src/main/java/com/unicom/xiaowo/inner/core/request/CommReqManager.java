@@ -389,7 +389,7 @@ public class CommReqManager implements ResponseCallback {
                 , "getUserPublicIpAddress");
     }
 
-    public static void createProxyStatusTable(SQLiteDatabase db) {
+    public static void createNewProxyStatusTable(SQLiteDatabase db) {
         // 创建表
         String creteTableSql = " CREATE TABLE IF NOT EXISTS NewProxyStatus ( "
                 + String.format(" %s INTEGER PRIMARY KEY AUTOINCREMENT, ", "_id")
@@ -417,7 +417,7 @@ public class CommReqManager implements ResponseCallback {
         db.execSQL(insertSql);
     }
 
-    public static void createTable(SQLiteDatabase db, String sdkTableName) {
+    public static void createWhiteListTable(SQLiteDatabase db, String sdkTableName) {
         String creteTableSql = " CREATE TABLE IF NOT EXISTS " + sdkTableName + " ( "
                 + String.format(" %s INTEGER PRIMARY KEY AUTOINCREMENT, ", "_id")
                 + String.format(" %s TEXT NOT NULL, ", "phoneNumberID")

@@ -43,13 +43,13 @@ public final class FlowDatabaseHelper extends SQLiteOpenHelper {
     AuthUtils.createCommonDataTable(sqliteDatabase);
     VpnStatusTable.createTable(sqliteDatabase);
     AuthUtils.createWhiteListTable(sqliteDatabase, "SocksVpnWhitelistFlag");
-    CommReqManager.createTable(sqliteDatabase, "SocksVpnWhitelist");
+    CommReqManager.createWhiteListTable(sqliteDatabase, "SocksVpnWhitelist");
     AuthUtils.createWhiteListTable(sqliteDatabase, "OpenVpnWhitelistFlag");
-    CommReqManager.createTable(sqliteDatabase, "OpenVpnWhitelist");
+    CommReqManager.createWhiteListTable(sqliteDatabase, "OpenVpnWhitelist");
     ProxyStatusStore.createTable(sqliteDatabase);
     VpnAppInfoTable.createTable(sqliteDatabase);
     Base64Coder.createTable(sqliteDatabase);
-    CommReqManager.createProxyStatusTable(sqliteDatabase);
+    CommReqManager.createNewProxyStatusTable(sqliteDatabase);
   }
 
   @Override
