@@ -283,8 +283,8 @@ public class WebViewActivity extends Activity {
         }
         // WebView主体
         webView = new WebView(this.context);
-        webViewClient = new WebViewPageClient(this, (byte) 0);
-        webChromeClient = new WebViewChromeClient(this, (byte) 0);
+        webViewClient = new WebViewPageClient(this);
+        webChromeClient = new WebViewChromeClient(this);
 
         webViewLogic = new WebViewLogic(this.context, sdkType);
         webViewLogic.setWebViewCallback(new ActivityWebViewCallback(this));

@@ -9,14 +9,9 @@ final class WebViewChromeClient extends WebChromeClient {
     //WebViewActivity引用
     private WebViewActivity activity;
 
-    //私有构造器
-    private WebViewChromeClient(WebViewActivity webViewActivity) {
-        this.activity = webViewActivity;
-    }
-
     //构造器
-    WebViewChromeClient(WebViewActivity webViewActivity, byte marker) {
-        this(webViewActivity);
+    WebViewChromeClient(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
     }
 
     @Override

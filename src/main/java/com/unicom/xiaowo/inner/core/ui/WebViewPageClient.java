@@ -18,14 +18,9 @@ final class WebViewPageClient extends WebViewClient {
     //已经开始加载
     private boolean pageStarted = false;
 
-    //私有构造器
-    private WebViewPageClient(WebViewActivity webViewActivity) {
-        this.activity = webViewActivity;
-    }
-
     //构造器
-    WebViewPageClient(WebViewActivity webViewActivity, byte marker) {
-        this(webViewActivity);
+    WebViewPageClient(WebViewActivity webViewActivity) {
+        this.activity = webViewActivity;
     }
 
     @Override
