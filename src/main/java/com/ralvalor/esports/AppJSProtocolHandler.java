@@ -255,8 +255,6 @@ public class AppJSProtocolHandler extends RalvalorWebView.JSProtocolHandler {
                                 .create()
                                 .show();
                         jso.put("result", 1);
-                        webView.toJs("NTJ_picture_upload_result", jso);
-                        return;
                     } else {
                         jso.put("result", 0);
                         jso.put("imageUrl", absoluteImageUrl);
