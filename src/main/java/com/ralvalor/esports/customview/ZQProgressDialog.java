@@ -40,11 +40,6 @@ public class ZQProgressDialog extends Dialog {
 
 		progressView = this.findViewById(R.id.progress);
 		textView = this.findViewById(R.id.text);
-		// The progress view's background must be an AnimationDrawable or absent. Any other
-		// drawable fails this cast.
-		mAnimationDrawable = (AnimationDrawable) progressView.getBackground();
-		if (null != mAnimationDrawable)
-			mAnimationDrawable.start();
 
 		// Null or empty text keeps whatever text the layout defines.
 		if (!TextUtils.isEmpty(text)) {
@@ -56,7 +51,9 @@ public class ZQProgressDialog extends Dialog {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// Restarts the spinner when the same dialog is shown again after a detach.
+		// Starts the spinner on the first show, and again when the same dialog is shown after a
+		// detach dropped it. The progress view's background must be an AnimationDrawable or
+		// absent. Any other drawable fails this cast.
 		if (null == mAnimationDrawable && null != progressView) {
 			mAnimationDrawable = (AnimationDrawable) progressView.getBackground();
 			if (null != mAnimationDrawable)
