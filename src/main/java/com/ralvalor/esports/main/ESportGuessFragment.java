@@ -531,28 +531,16 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
     private void setWeekDateList() {
         dateList.clear();
         Calendar instance = Calendar.getInstance();
-        int dayOfYear = instance.get(Calendar.DAY_OF_YEAR);
         WeekDate all = new WeekDate();
         all.week = "";
         all.datetime = 0L;
         all.day = "最近7天";
         dateList.add(all);
-        if (type == 2) {
-            dayOfYear += 1;
-        }
         for (int i = 0; i < 7; i++) {
-            int nextDay;
-            if (type == 3) {
-                nextDay = dayOfYear - 1;
-            } else {
-                nextDay = dayOfYear + 1;
-            }
-            // The calendar is moved to the day being recorded before dayOfYear moves on, so each
-            // entry holds the day as it was before the step. Moving by days also moves the year.
+            // The calendar is moved to the day being recorded. Moving by days also moves the year.
             if (i > 0 || type == 2) {
                 instance.add(Calendar.DAY_OF_YEAR, type == 3 ? -1 : 1);
             }
-            dayOfYear = nextDay;
             WeekDate weekDate = new WeekDate();
             weekDate.week = instance.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.CHINA);
             weekDate.day = new SimpleDateFormat("yyyy-MM-dd").format(instance.getTime());
@@ -588,9 +576,7 @@ public class ESportGuessFragment extends SimpleViewBindingFragment<FragmentEspor
      */
     private String formatTime(long logStartTime) {
         Calendar calendar = Calendar.getInstance();
-        int today = calendar.get(Calendar.DAY_OF_YEAR);
         calendar.setTimeInMillis(logStartTime);
-        int day = calendar.get(Calendar.DAY_OF_YEAR);
         String data = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
         String weekDay = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.CHINA);
         long zero = DateUtil.getZeroTimeOfToday();
