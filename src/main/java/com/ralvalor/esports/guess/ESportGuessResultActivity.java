@@ -394,22 +394,15 @@ public class ESportGuessResultActivity extends BaseRalvalorActivity implements V
      */
     private void setWeekDateList() {
         Calendar nowCalendar = Calendar.getInstance();
-        int nowCalendarYears = nowCalendar.get(Calendar.DAY_OF_YEAR);
         WeekDate weekDate1 = new WeekDate();
         weekDate1.setWeek("");
         weekDate1.setDatetime(0);
         weekDate1.setDay("最近7天");
         dateList.add(weekDate1);
         for (int i = 0; i < 7; i++) {
-            int bw = nowCalendarYears - 1;
             // Each pass after the first moves the calendar back one day, crossing into the
-            // previous year when needed, then prepares the previous day number for the next pass.
-            // When that number would reach 0 or less, the year's actual maximum is used instead.
+            // previous year when needed.
             if (i > 0) nowCalendar.add(Calendar.DAY_OF_YEAR, -1);
-            if (bw <= 0)
-                nowCalendarYears = nowCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
-            else
-                nowCalendarYears = bw;
             WeekDate weekDate = new WeekDate();
             weekDate.setWeek(nowCalendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.CHINA));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
