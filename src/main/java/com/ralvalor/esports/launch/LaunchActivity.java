@@ -269,7 +269,6 @@ public class LaunchActivity extends BaseActivity implements View.OnClickListener
             }
             // A different id means a new ad, so its count restarts; it is raised only once the ad is shown.
             if (adShowId != launchShowId) {
-                launchShowCount = 0;
                 SettingHelper.getInstance().setLaunchShowCount(0);
                 SettingHelper.getInstance().setLaunchShowId(adShowId);
             }
