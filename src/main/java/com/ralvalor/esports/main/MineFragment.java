@@ -269,25 +269,21 @@ public class MineFragment extends BaseFragment {
 
     @OnClick(R.id.mine_recharge)
     void onRechargeClick(View v) {
-        if (!UserDataManager.isAnonymous()) {
+        if (isLogin()) {
             startActivity(new Intent(getContext(), QipiaoRechargeActivity.class));
             UmengDataUtil.report("my_recharge");
-        } else {
-            PhoneNumberAutoLoginUtil.login(getActivity());
         }
     }
 
     @OnClick(R.id.mine_change)
     void onChangeClick(View v) {
-        if (!UserDataManager.isAnonymous()) {
+        if (isLogin()) {
             Intent intent = new Intent(getContext(), ShellChangeActivity.class);
             // The pearl balance comes from the most recent fetch. It is 0.0 if no fetch has
             // succeeded yet.
             intent.putExtra("pearl", pearlCount);
             startActivity(intent);
             UmengDataUtil.report("my_change");
-        } else {
-            PhoneNumberAutoLoginUtil.login(getActivity());
         }
     }
 
