@@ -245,11 +245,7 @@ public class PhoneNumberAutoLoginUtil {
                             public void onGranted() {
                                 isLogin = true;
                                 // 开始登录取号
-                                if (mProgressDialog != null && mProgressDialog.isShowing()) {
-                                    mProgressDialog.dismiss();
-                                }
-                                mProgressDialog = new ZQProgressDialog(activity).setText("加载中");
-                                mProgressDialog.show();
+                                showProgressDialog(activity);
                                 mAlicomAuthHelper.getLoginToken(5000);
                             }
 
@@ -268,6 +264,13 @@ public class PhoneNumberAutoLoginUtil {
         // Marks that the user started a login, so a failure before the auth page appears still
         // falls back to LoginActivity.
         isLogin = true;
+        showProgressDialog(activity);
+
+        //设置超时时间为5s
+        mAlicomAuthHelper.getLoginToken(activity, 5000);
+    }
+
+    private static void showProgressDialog(Activity activity) {
         // Close any dialog still showing before the reference is replaced. Otherwise the old one
         // stays on screen with nothing left to dismiss it.
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
@@ -275,9 +278,6 @@ public class PhoneNumberAutoLoginUtil {
         }
         mProgressDialog = new ZQProgressDialog(activity).setText("加载中");
         mProgressDialog.show();
-
-        //设置超时时间为5s
-        mAlicomAuthHelper.getLoginToken(activity, 5000);
     }
 
     public static void toLoginActivity(Context context) {
