@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.teltaria.framework.common.CountUtil;
 import com.teltaria.framework.common.StatusBarUtil;
+import com.teltaria.framework.common.ZqTextUtils;
 import com.teltaria.framework.net.ApiException;
 import com.teltaria.framework.net.ApiSubscriber;
 import com.ralvalor.esports.R;
@@ -150,11 +151,7 @@ public class ESportGuessBetActivity extends BaseActivity {
         // Commas added by the text watcher are stripped before parsing. An empty field gives a bet
         // of 0.
         if (!TextUtils.isEmpty(etBetNumber.getText().toString().replaceAll(",", ""))) {
-            try {
-                betNum = Integer.parseInt(etBetNumber.getText().toString().replaceAll(",", ""));
-            } catch (NumberFormatException e) {
-                betNum = Integer.MAX_VALUE;
-            }
+            betNum = ZqTextUtils.optInt(etBetNumber.getText().toString().replaceAll(",", ""), Integer.MAX_VALUE);
         }
         qiDouNumSelect = betNum;
         // A bet above the known balance is stopped here with a dialog, and no request is made.

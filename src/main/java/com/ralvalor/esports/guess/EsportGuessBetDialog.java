@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.teltaria.framework.common.CountUtil;
 import com.teltaria.framework.common.ScreenUtil;
+import com.teltaria.framework.common.ZqTextUtils;
 import com.teltaria.framework.dialog.BaseDialogFragment;
 import com.teltaria.framework.net.ApiException;
 import com.teltaria.framework.net.ApiSubscriber;
@@ -193,11 +194,7 @@ public class EsportGuessBetDialog extends BaseDialogFragment {
         if (TextUtils.isEmpty(etBetNumber.getText().toString().replaceAll(",", ""))) {
             inputNumber = 0;
         } else {
-            try {
-                inputNumber = Integer.parseInt(etBetNumber.getText().toString().replaceAll(",", ""));
-            } catch (NumberFormatException e) {
-                inputNumber = Integer.MAX_VALUE;
-            }
+            inputNumber = ZqTextUtils.optInt(etBetNumber.getText().toString().replaceAll(",", ""), Integer.MAX_VALUE);
         }
         qiDouNumSelect = inputNumber;
         // Betting more than the balance replaces this dialog with the insufficient-balance dialog.

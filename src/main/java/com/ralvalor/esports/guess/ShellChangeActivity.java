@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.teltaria.framework.common.ZqTextUtils;
 import com.teltaria.framework.dialog.RalvalorAlertDialog;
 import com.teltaria.framework.net.ApiSubscriber;
 import com.ralvalor.esports.R;
@@ -76,12 +77,7 @@ public class ShellChangeActivity extends BaseActivity {
                     submitChange.setEnabled(false);
                     tvShellChangeText.setText("=0贝壳");
                 } else {
-                    int count;
-                    try {
-                        count = Integer.parseInt(pearlEdit.getText().toString());
-                    } catch (NumberFormatException e) {
-                        count = Integer.MAX_VALUE;
-                    }
+                    int count = ZqTextUtils.optInt(pearlEdit.getText().toString(), Integer.MAX_VALUE);
                     // Only whole pearls count. A balance of 0.75 truncates to 0, so submit stays
                     // disabled.
                     if (count == 0 || (int)pearlCount == 0){
