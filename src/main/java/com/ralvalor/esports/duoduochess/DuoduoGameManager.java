@@ -334,8 +334,8 @@ public class DuoduoGameManager {
                 .subscribe(new SimpleSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
-                        // callbackSubject is null when this runs from onConnected. In that case
-                        // only connectionStatusListener is told.
+                        // callbackSubject is null when onConnected runs with no login() waiting
+                        // for it. In that case only connectionStatusListener is told.
                         if (callbackSubject != null) {
                             callbackSubject.onNext(true);
                             callbackSubject.onComplete();
