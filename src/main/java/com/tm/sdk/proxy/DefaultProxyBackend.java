@@ -20,7 +20,6 @@ import com.tm.sdk.utils.StateConstants;
 import com.tm.sdk.utils.SysInfoUtil;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Map;
 import java.util.UUID;
@@ -244,16 +243,10 @@ public class DefaultProxyBackend implements ProxyAgent {
     /** A socket connected to host:port through the local proxy when it runs; null on failure. */
     @Override
     public Socket openSocket(String host, int port, int timeOut) {
-        Socket socket = new Socket();
         try {
-            ProxyConnector.connectThroughProxy(socket, new InetSocketAddress(host, port), timeOut);
-            return socket;
+            return ProxyConnector.createProxiedSocket(host, port, timeOut);
         } catch (IOException e) {
             Logger.error(TAG, "open socket error: " + e.getMessage());
-            try {
-                socket.close();
-            } catch (IOException ignored) {
-            }
             return null;
         }
     }
