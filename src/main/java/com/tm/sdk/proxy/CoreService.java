@@ -415,17 +415,14 @@ public class CoreService {
         settingBuilder.setLocalIp("127.0.0.1");
         settingBuilder.setLocalPort(8123);
 		settingBuilder.setAppVersion(appInfo.getAppVersion());
-        settingBuilder.setProxyUrl(RemoteConfig.getInstance().getProxyUrl());
+        String remoteProxyUrl = RemoteConfig.getInstance().getProxyUrl();
+        settingBuilder.setProxyUrl(TextUtils.isEmpty(remoteProxyUrl) ? maaConfig.getProxyUrl() : remoteProxyUrl);
         settingBuilder.setSdkKey(RemoteConfig.getInstance().getSdkKey());
         settingBuilder.setCacheLevel(maaConfig.getCacheLevel());
 
 		settingBuilder.setFilteredUrlRegex(maaConfig.getFilteredUrlRegex());
         settingBuilder.setAllowedUrlRegex(maaConfig.getAllowedUrlRegex());
 
-		if (TextUtils.isEmpty(RemoteConfig.getInstance().getProxyUrl())) {
-			settingBuilder.setProxyUrl(maaConfig.getProxyUrl());
-		}
-		
 		settingBuilder.setAuthEnabled(maaConfig.isEnableAuth());
         settingBuilder.setAuthKey(maaConfig.getAuthKey());
 		settingBuilder.setSecretKey(maaConfig.getSecretKey());
