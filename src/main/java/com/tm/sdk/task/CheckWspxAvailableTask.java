@@ -12,7 +12,6 @@ import com.tm.sdk.utils.BusinessUtil;
 import com.tm.sdk.utils.UrlConstants;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public class CheckWspxAvailableTask extends BaseTask {
@@ -148,12 +147,6 @@ public class CheckWspxAvailableTask extends BaseTask {
                     listener.onAvailable(available, expired);
                 }
             }
-        } catch (JSONException e) {
-            e.printStackTrace();
-            notifyFailure(e);
-        } catch (Exception e) {
-            e.printStackTrace();
-            notifyFailure(e);
         } catch (Throwable e) {
             e.printStackTrace();
             notifyFailure(e);
