@@ -200,13 +200,12 @@ public class XiaowoSdkManager {
                     // just answered. The processNextRequest call below is what starts it.
                     enqueueFlowQueryRequest();
                 }
-                processNextRequest(BusinessUtil.getAppContext());
             } catch (JSONException e) {
-                // This path also queues a flow query and moves the queue on.
+                // This path also queues a flow query.
                 enqueueFlowQueryRequest();
-                processNextRequest(BusinessUtil.getAppContext());
                 e.printStackTrace();
             }
+            processNextRequest(BusinessUtil.getAppContext());
         }
     };
 
@@ -255,11 +254,10 @@ public class XiaowoSdkManager {
                         parseUrlList(array);
                     }
                 }
-                processNextRequest(BusinessUtil.getAppContext());
             } catch (JSONException e) {
                 e.printStackTrace();
-                processNextRequest(BusinessUtil.getAppContext());
             }
+            processNextRequest(BusinessUtil.getAppContext());
         }
     };
 
