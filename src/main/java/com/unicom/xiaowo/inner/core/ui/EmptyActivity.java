@@ -70,12 +70,9 @@ public class EmptyActivity extends Activity {
 			}
 			Logger.info("EmptyActivity",
 					"4--------------权限通过，开始鉴权流程---------------");
-			AuthControl.getInstance(mSdkType).startSdkAuthProcess();
-			finish();
-		} else {
-			AuthControl.getInstance(mSdkType).startSdkAuthProcess();
-			finish();
 		}
+		AuthControl.getInstance(mSdkType).startSdkAuthProcess();
+		finish();
 	}
 
 	public void onRequestPermissionsResult(int requestCode,
