@@ -87,8 +87,9 @@ public class TaskExecutor {
 
         @Override
         public void onFailure(Call call, Exception ex, int reason) {
-            Logger.debug(TAG, "onError " + task.getName() + " error " + (ex != null ? ex.getMessage() : "null message"));
-            task.onError(ex != null ? ex.getMessage() : "null message", reason);
+            String message = ex != null ? ex.getMessage() : "null message";
+            Logger.debug(TAG, "onError " + task.getName() + " error " + message);
+            task.onError(message, reason);
         }
 
         @Override
