@@ -213,7 +213,7 @@ public class AuthUtils implements ResponseCallback {
         sQLiteDatabase.execSQL(AuthUtils.buildInsertSql(6, 5).toString());
     }
 
-    public static void createWhiteListTable(SQLiteDatabase db, String tableName) {
+    public static void createWhiteListFlagTable(SQLiteDatabase db, String tableName) {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append(" CREATE TABLE IF NOT EXISTS ").append(tableName).append(" ( ").append(String.format(" %s INTEGER PRIMARY KEY AUTOINCREMENT, ", "")).append(String.format(" %s TEXT NOT NULL, ", "phoneNumber")).append(String.format(" %s TEXT NOT NULL, ", "whiteListFlag")).append(String.format(" %s TEXT NOT NULL, ", "isUploadWhiteFlag")).append(String.format(" %s TEXT NOT NULL, ", "whiteListFlagTime")).append(String.format(" %s TEXT NOT NULL, ", "connectStartTraffic")).append(String.format(" %s TEXT NOT NULL, ", "connectTempTraffic")).append(String.format(" %s TEXT NOT NULL, ", "connectCloseTraffic")).append(String.format(" %s TEXT NOT NULL, ", "trafficStatis")).append(String.format(" %s TEXT NOT NULL, ", "trafficStatisTemp")).append(String.format(" %s TEXT NOT NULL, ", "trafficStatisText")).append(String.format(" %s TEXT NOT NULL, ", "isCalculateTraffic")).append(String.format(" %s TEXT NOT NULL, ", "exchangeListFlag")).append(String.format(" %s TEXT NOT NULL, ", "syncedTime")).append(String.format(" %s TIME DEFAULT CURRENT_TIMESTAMP ", "lastUpdateTime")).append(" ) ");
         db.execSQL(stringBuilder.toString());

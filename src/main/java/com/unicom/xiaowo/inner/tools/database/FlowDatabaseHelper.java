@@ -42,9 +42,9 @@ public final class FlowDatabaseHelper extends SQLiteOpenHelper {
   private static void createTables(SQLiteDatabase sqliteDatabase) {
     AuthUtils.createCommonDataTable(sqliteDatabase);
     VpnStatusTable.createTable(sqliteDatabase);
-    AuthUtils.createWhiteListTable(sqliteDatabase, "SocksVpnWhitelistFlag");
+    AuthUtils.createWhiteListFlagTable(sqliteDatabase, "SocksVpnWhitelistFlag");
     CommReqManager.createWhiteListTable(sqliteDatabase, "SocksVpnWhitelist");
-    AuthUtils.createWhiteListTable(sqliteDatabase, "OpenVpnWhitelistFlag");
+    AuthUtils.createWhiteListFlagTable(sqliteDatabase, "OpenVpnWhitelistFlag");
     CommReqManager.createWhiteListTable(sqliteDatabase, "OpenVpnWhitelist");
     ProxyStatusStore.createTable(sqliteDatabase);
     VpnAppInfoTable.createTable(sqliteDatabase);
