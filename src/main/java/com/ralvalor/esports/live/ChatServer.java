@@ -35,7 +35,6 @@ public class ChatServer {
     private static AsyncSocket asyncSocket;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final StringBuilder pending = new StringBuilder();
     private byte[] partial = new byte[0];
     private OnGetChatMessageCallBack callBack;
     private Cancellable connecting;
@@ -88,7 +87,6 @@ public class ChatServer {
                     return;
                 }
                 asyncSocket = socket;
-                pending.setLength(0);
                 partial = new byte[0];
                 socket.setDataCallback((emitter, bb) -> onData(bb));
                 socket.setClosedCallback(ex -> {
@@ -143,7 +141,6 @@ public class ChatServer {
             socket.setClosedCallback(null);
             socket.close();
         }
-        pending.setLength(0);
         partial = new byte[0];
         if (clearCallBack) {
             callBack = null;
@@ -163,12 +160,13 @@ public class ChatServer {
         while (cut > 0 && all[cut - 1] != '\n') {
             cut--;
         }
-        pending.append(new String(all, 0, cut, StandardCharsets.UTF_8));
+        String text = new String(all, 0, cut, StandardCharsets.UTF_8);
         partial = Arrays.copyOfRange(all, cut, all.length);
+        int start = 0;
         int end;
-        while ((end = pending.indexOf("\n")) >= 0) {
-            String line = pending.substring(0, end).trim();
-            pending.delete(0, end + 1);
+        while ((end = text.indexOf('\n', start)) >= 0) {
+            String line = text.substring(start, end).trim();
+            start = end + 1;
             if (line.isEmpty()) {
                 continue;
             }
