@@ -126,15 +126,6 @@ public class RoomConnectManager {
      * if it is still pending, so connecting never stays true indefinitely.
      */
     private Cancellable pendingTimeout;
-    private Runnable cancelCallback = () -> {
-        if (!isConnected() && connecting) {
-            if (cancellableSocket != null) {
-                cancellableSocket.cancel();
-            }
-            cancellableSocket = null;
-            connecting = false;
-        }
-    };
     Observable<Boolean> connect() {
         Log.d(TAG, "connect: " +startConnectTime);
         if (connecting) {
@@ -244,10 +235,15 @@ public class RoomConnectManager {
         // Only the timeout of the latest attempt stays scheduled.
         if (pendingTimeout != null) pendingTimeout.cancel();
         pendingTimeout = AsyncServer.getDefault().postDelayed(() -> {
-            boolean pending = !isConnected() && connecting;
-            cancelCallback.run();
-            if (pending && !retryLater(subject)) {
-                subject.onError(new IOException("connect timeout"));
+            if (!isConnected() && connecting) {
+                if (cancellableSocket != null) {
+                    cancellableSocket.cancel();
+                }
+                cancellableSocket = null;
+                connecting = false;
+                if (!retryLater(subject)) {
+                    subject.onError(new IOException("connect timeout"));
+                }
             }
         }, DEFAULT_CONNECT_TIMEOUT);
     }
