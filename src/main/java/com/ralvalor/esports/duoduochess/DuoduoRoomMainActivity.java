@@ -645,13 +645,11 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
                                     ivStartIcon.setVisibility(View.GONE);
                                 }
 
-                                for (DuoduoPlayerInfo info : mList) {
-                                    // Only the current user's row is updated locally. Other
-                                    // members' states arrive through DuoPrepareInfo events.
-                                    if (info.getAccount().getUser().getUid() == Integer.parseInt(UserDataManager.getUserUid())) {
-                                        info.setState(myState);
-                                        break;
-                                    }
+                                // Only the current user's row is updated locally. Other
+                                // members' states arrive through DuoPrepareInfo events.
+                                DuoduoPlayerInfo self = findSelf();
+                                if (self != null) {
+                                    self.setState(myState);
                                 }
                                 updatePlayerList();
                             }
@@ -1044,6 +1042,18 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
         update(duoTeamInfo);
     }
 
+    /**
+     * The current user's entry in mList, or null when it has none.
+     */
+    private DuoduoPlayerInfo findSelf() {
+        for (DuoduoPlayerInfo info : mList) {
+            if (info.getAccount().getUser().getUid() == Integer.parseInt(UserDataManager.getUserUid())) {
+                return info;
+            }
+        }
+        return null;
+    }
+
     private void update(DuoTeamInfo duoTeamInfo) {
         List<DuoAccount> membersList = duoTeamInfo.getMembersList();
         switch (duoTeamInfo.getAction()) {
@@ -1095,11 +1105,9 @@ public class DuoduoRoomMainActivity extends BaseRalvalorActivity {
         // Nothing is updated when the list is empty, so the previous theme stays.
         if (!mList.isEmpty()) {
             DuoduoPlayerInfo info = mList.get(0);
-            for (DuoduoPlayerInfo member : mList) {
-                if (member.getAccount().getUser().getUid() == Integer.parseInt(UserDataManager.getUserUid())) {
-                    myState = member.getState();
-                    break;
-                }
+            DuoduoPlayerInfo self = findSelf();
+            if (self != null) {
+                myState = self.getState();
             }
             String skin = info.getAccount().getUser().getExtMap().get("room_skin");
             if (!TextUtils.isEmpty(skin)) {
