@@ -58,14 +58,7 @@ public class IntelligenceChildFragment extends BaseFragment {
      * The id is passed to the list request, and the name selects the per-tab analytics event.
      */
     public static IntelligenceChildFragment newInstance(int id, String name) {
-        IntelligenceChildFragment fragment = new IntelligenceChildFragment();
-        fragment.id = id;
-        fragment.name = name;
-        Bundle args = new Bundle();
-        args.putInt("id", id);
-        args.putString("name", name);
-        fragment.setArguments(args);
-        return fragment;
+        return newInstance(id, name, false);
     }
 
     public static IntelligenceChildFragment newInstance(int id, String name, boolean isFromHome) {
