@@ -89,7 +89,6 @@ public class DuoduoMatchRoomPlayerListAdapter extends BaseRecyclerViewAdapter<Du
             if(!TextUtils.isEmpty(avatarFrame)){
                 FrescoUtil.loadUrlImageInto(avatarFrame, holder.avatarFrame);
             }else {
-                holder.avatarFrame.setImageDrawable(holder.defaultFrameImage);
                 holder.avatarFrame.setBackground(holder.defaultFrameBackground);
             }
 
@@ -161,7 +160,6 @@ public class DuoduoMatchRoomPlayerListAdapter extends BaseRecyclerViewAdapter<Du
         ImageView avatarFrame;
 
         Drawable defaultCardBackground;
-        Drawable defaultFrameImage;
         Drawable defaultFrameBackground;
 
         public PlayerItemHolder(View itemView) {
@@ -169,7 +167,6 @@ public class DuoduoMatchRoomPlayerListAdapter extends BaseRecyclerViewAdapter<Du
 
             ButterKnife.bind(this, itemView);
             defaultCardBackground = rlPlayer.getBackground();
-            defaultFrameImage = avatarFrame.getDrawable();
             defaultFrameBackground = avatarFrame.getBackground();
         }
     }
