@@ -76,14 +76,7 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
             case EsportGuessMatchData.STATUS_GUESSING: // 竞猜中
                 holder.llGuess.setVisibility(View.VISIBLE);
                 holder.llResult.setVisibility(View.GONE);
-                // Odds come from the first two entries; with fewer than two, both sides show "--".
-                if (item.getOdds().size() > 1) {
-                    holder.tvOdds1.setText(item.getOdds().get(0).getValue());
-                    holder.tvOdds2.setText(item.getOdds().get(1).getValue());
-                } else {
-                    holder.tvOdds1.setText("--");
-                    holder.tvOdds2.setText("--");
-                }
+                bindOdds(holder, item);
                 holder.tvStatus.setText(getContext().getResources().getString(R.string.esport_guess_status_guess));
                 holder.tvStatus.setBackgroundResource(R.drawable.bg_guess_odd);
                 holder.tvStatus.setVisibility(View.VISIBLE);
@@ -92,13 +85,7 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
             case EsportGuessMatchData.STATUS_CAN_NOT_GUESS: // 竞猜结束
                 holder.llGuess.setVisibility(View.VISIBLE);
                 holder.llResult.setVisibility(View.GONE);
-                if (item.getOdds().size() > 1) {
-                    holder.tvOdds1.setText(item.getOdds().get(0).getValue());
-                    holder.tvOdds2.setText(item.getOdds().get(1).getValue());
-                } else {
-                    holder.tvOdds1.setText("--");
-                    holder.tvOdds2.setText("--");
-                }
+                bindOdds(holder, item);
                 // After guessing closes, the status label is replaced by the guess-end badge.
                 holder.tvStatus.setVisibility(View.GONE);
                 holder.ivBetStatusGuessEnd.setVisibility(View.VISIBLE);
@@ -106,13 +93,7 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
             case EsportGuessMatchData.STATUS_GAMING: // 比赛中
                 holder.llGuess.setVisibility(View.VISIBLE);
                 holder.llResult.setVisibility(View.GONE);
-                if (item.getOdds().size() > 1) {
-                    holder.tvOdds1.setText(item.getOdds().get(0).getValue());
-                    holder.tvOdds2.setText(item.getOdds().get(1).getValue());
-                } else {
-                    holder.tvOdds1.setText("--");
-                    holder.tvOdds2.setText("--");
-                }
+                bindOdds(holder, item);
                 holder.tvStatus.setText(getContext().getResources().getString(R.string.esport_guess_status_gaming));
                 holder.tvStatus.setBackgroundResource(R.drawable.bg_guess_gaming);
                 holder.tvStatus.setVisibility(View.VISIBLE);
@@ -128,6 +109,19 @@ public class EsportGuessMatchAdapter extends BaseRecyclerViewAdapter<EsportGuess
             // Any other status code leaves the row's views as they were last bound.
             default:
                 break;
+        }
+    }
+
+    /**
+     * Odds come from the first two entries; with fewer than two, both sides show "--".
+     */
+    private void bindOdds(EsportGuessViewHolder holder, EsportGuessMatchData item) {
+        if (item.getOdds().size() > 1) {
+            holder.tvOdds1.setText(item.getOdds().get(0).getValue());
+            holder.tvOdds2.setText(item.getOdds().get(1).getValue());
+        } else {
+            holder.tvOdds1.setText("--");
+            holder.tvOdds2.setText("--");
         }
     }
 
