@@ -755,9 +755,7 @@ public class YfRawPlayer {
         private YfRawPlayer mPlayer;
 
         private final Object mStopLock = new Object();
-        // Decoding runs on this handler's own thread, so it has always returned by the time
-        // MESSAGE_STOP is handled.
-        private boolean mStopped = true;
+        private boolean mStopped = false;
         private boolean firstFrame = true;
 
         public RawPlayerHandler(YfRawPlayer rawYfPlayer, Looper looper) {
@@ -806,8 +804,8 @@ public class YfRawPlayer {
                     break;
 
                 case MESSAGE_STOP:
-                    requestStop();
-                    waitForStop();
+                    // stop() has already requested the stop. Decoding runs on this handler's own
+                    // thread, so it has always returned by the time MESSAGE_STOP is handled.
                     firstFrame = true;
                     break;
                 case MESSAGE_VIDEO_FRAME_AVAILABLE:
