@@ -222,7 +222,9 @@ public class RalvalorWebView extends WebView {
         public void registerHandler(String method, String data) {
             Log.d(TAG, "js register init method:" + method);
             if (webView != null) {
-                webView.jsInitMethod = method;
+                // A name that is not a JS identifier path is stored as "", so native_to_js is called.
+                webView.jsInitMethod = method != null
+                        && method.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*") ? method : "";
             }
         }
 
@@ -341,8 +343,7 @@ public class RalvalorWebView extends WebView {
     private String buildJSInvokeString(String args) {
         StringBuilder builder = new StringBuilder();
         builder.append("javascript:");
-        if (TextUtils.isEmpty(jsInitMethod)
-                || !jsInitMethod.matches("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")) {
+        if (TextUtils.isEmpty(jsInitMethod)) {
             builder.append("native_to_js");
         } else {
             builder.append(jsInitMethod);
