@@ -172,23 +172,25 @@ public class TimeUtil {
         return string2Date(time, "yyyy-MM-dd HH:mm:ss");
     }
 
-    public static Date string2Date(String time, String format) {
-        long millis = string2Millis(time, format);
-        return millis == -1 ? null : new Date(millis);
-    }
-
     /**
-     * Returns -1 on a parse failure; string2Date turns that into null.
+     * Returns null on a parse failure.
      */
-    public static long string2Millis(String time, String format) {
+    public static Date string2Date(String time, String format) {
         try {
             return new SimpleDateFormat(format, Locale.getDefault())
-                    .parse(time)
-                    .getTime();
+                    .parse(time);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return -1;
+        return null;
+    }
+
+    /**
+     * Returns -1 on a parse failure.
+     */
+    public static long string2Millis(String time, String format) {
+        Date date = string2Date(time, format);
+        return date == null ? -1 : date.getTime();
     }
 
     /**
