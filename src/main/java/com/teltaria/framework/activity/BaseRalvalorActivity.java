@@ -58,6 +58,13 @@ public abstract class BaseRalvalorActivity extends AppCompatActivity implements 
      */
     private static final Object finishSignal = new Object();
     /**
+     * System UI bits that onRotateSetFullScreenFlags sets for full screen and clears again.
+     */
+    private static final int FULL_SCREEN_UI_FLAGS = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+    /**
      * Static list holds strong references; entries stay until removeActivityList or
      * closeAllActivity drops them.
      */
@@ -306,16 +313,10 @@ public abstract class BaseRalvalorActivity extends AppCompatActivity implements 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             flags = getWindow().getDecorView().getSystemUiVisibility();
             if (isFullScreen) {
-                getWindow().getDecorView().setSystemUiVisibility(flags
-                        | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                getWindow().getDecorView().setSystemUiVisibility(flags | FULL_SCREEN_UI_FLAGS);
             } else {
                 // This clears exactly the bits the full-screen branch sets.
-                getWindow().getDecorView().setSystemUiVisibility(flags
-                        & ~(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                        | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                        | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION));
+                getWindow().getDecorView().setSystemUiVisibility(flags & ~FULL_SCREEN_UI_FLAGS);
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
             return;
