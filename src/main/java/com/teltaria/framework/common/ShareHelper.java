@@ -144,8 +144,9 @@ public class ShareHelper {
             // Expected shape is {"platform": {"weibo"|"qq"|"wechat": {title, content, image,
             // url}}}. WEIXIN and WEIXIN_CIRCLE both read "wechat".
             if (shareJson.has("platform")) {   //根据平台决定分享配置
-                if (platform == SHARE_MEDIA.SINA && shareJson.optJSONObject("platform").optJSONObject("weibo") != null) {
-                    JSONObject sinajson = shareJson.optJSONObject("platform").optJSONObject("weibo");
+                JSONObject sinajson = platform == SHARE_MEDIA.SINA
+                        ? shareJson.optJSONObject("platform").optJSONObject("weibo") : null;
+                if (sinajson != null) {
                     shareTitle = sinajson.optString("title");
                     shareContent = sinajson.optString("content");
                     shareImageUrl = sinajson.optString("image");
@@ -159,8 +160,9 @@ public class ShareHelper {
                         umImage = new UMImage(activity, shareImageUrl);
                     }
                 }
-                if (platform == SHARE_MEDIA.QQ && shareJson.optJSONObject("platform").optJSONObject("qq") != null) {
-                    JSONObject qqjson = shareJson.optJSONObject("platform").optJSONObject("qq");
+                JSONObject qqjson = platform == SHARE_MEDIA.QQ
+                        ? shareJson.optJSONObject("platform").optJSONObject("qq") : null;
+                if (qqjson != null) {
                     shareTitle = qqjson.optString("title");
                     shareContent = qqjson.optString("content");
                     shareImageUrl = qqjson.optString("image");
@@ -172,8 +174,9 @@ public class ShareHelper {
                         umImage = new UMImage(activity, shareImageUrl);
                     }
                 }
-                if ((platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) && shareJson.optJSONObject("platform").optJSONObject("wechat") != null) {
-                    JSONObject wxjson = shareJson.optJSONObject("platform").optJSONObject("wechat");
+                JSONObject wxjson = platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE
+                        ? shareJson.optJSONObject("platform").optJSONObject("wechat") : null;
+                if (wxjson != null) {
                     shareTitle = wxjson.optString("title");
                     shareContent = wxjson.optString("content");
                     shareImageUrl = wxjson.optString("image");
