@@ -80,6 +80,7 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
         // 9px between columns after rounding.
         int columnWidthPx = (spacing * (spanCount - 1) + this.mEdgeSpacingPx * 2) / spanCount;
         int column = position % spanCount;
+        int gaps = Math.max(1, spanCount - 1);
 
         if (orientation == RecyclerView.VERTICAL) {
             // 竖向
@@ -88,9 +89,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
             if (this.mEdgeSpacingPx > 0) {
                 // With spacing 10, edge 5 and 3 spans the share is 10, so every cell gets 5 on
                 // each side: 5 at the outer edges and 10 between columns.
-                outRect.left = this.mEdgeSpacingPx + column * (columnWidthPx - mEdgeSpacingPx - mEdgeSpacingPx) / Math.max(1, this.mSpanCount - 1);
+                outRect.left = this.mEdgeSpacingPx + column * (columnWidthPx - mEdgeSpacingPx - mEdgeSpacingPx) / gaps;
             } else {
-                outRect.left = column * columnWidthPx / Math.max(1, this.mSpanCount - 1);
+                outRect.left = column * columnWidthPx / gaps;
             }
             // 右移 = 宽度 - 左移
             outRect.right = columnWidthPx - outRect.left;
@@ -101,9 +102,9 @@ public class SpacingDecoration extends RecyclerView.ItemDecoration {
             if (this.mEdgeSpacingPx > 0) {
                 // This is the same split as the vertical case, applied across rows instead of
                 // columns.
-                outRect.top = this.mEdgeSpacingPx + column * (columnWidthPx - mEdgeSpacingPx - mEdgeSpacingPx) / Math.max(1, this.mSpanCount - 1);
+                outRect.top = this.mEdgeSpacingPx + column * (columnWidthPx - mEdgeSpacingPx - mEdgeSpacingPx) / gaps;
             } else {
-                outRect.top = column * columnWidthPx / Math.max(1, this.mSpanCount - 1);
+                outRect.top = column * columnWidthPx / gaps;
             }
             outRect.bottom = columnWidthPx - outRect.top;
         }
