@@ -47,11 +47,12 @@ public class RalvalorStorageManager {
     public static File fetchExtCacheDirectory(@Nullable String type) {
         File file;
         if (!HAS_EXTERNAL_STORAGE) {
-            file = type == null ? ContextProvider.get().getCacheDir()
-                    : new File(ContextProvider.get().getCacheDir(), type);
+            file = ContextProvider.get().getCacheDir();
         } else {
-            file = type == null ? ContextProvider.get().getExternalCacheDir()
-                    : new File(ContextProvider.get().getExternalCacheDir(), type);
+            file = ContextProvider.get().getExternalCacheDir();
+        }
+        if (type != null) {
+            file = new File(file, type);
         }
         if (!file.exists()) {
             file.mkdirs();
