@@ -3,9 +3,7 @@ package com.ralvalor.esports.income;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-
+import com.ralvalor.esports.testing.Gestures;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 
@@ -60,11 +58,7 @@ public class IncomeDetailActivityTest {
         ActivityController<IncomeDetailActivity> controller = Robolectric.buildActivity(IncomeDetailActivity.class)
                 .create().start().resume();
         IncomeDetailActivity activity = controller.get();
-        long now = SystemClock.uptimeMillis();
-        activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 0, 0));
-        activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 40, 0));
-        activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 50, 1000, 0));
-        activity.refreshLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 50, 1000, 0));
+        Gestures.pull(activity.refreshLayout, 1000);
         assertTrue(LocalApi.waitFor(() -> api.count("esports/v1/wallet/bills") == 2));
         // Lets both answers reach the main thread.
         long until = System.currentTimeMillis() + 500;
