@@ -24,10 +24,10 @@ import com.ralvalor.esports.common.Global;
 import com.ralvalor.esports.guess.ShellChangeActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.ralvalor.esports.wxapi.WXPayEntryActivity;
 import com.teltaria.framework.thirdsdk.wxpay.WXPayResultEvent;
 import com.teltaria.framework.user.UserDataManager;
-import com.teltaria.framework.widgets.LoadingView;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -67,10 +67,6 @@ public class DuoduoScreensTest {
 
     private static Intent intent(Class<?> cls) {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
-    }
-
-    private static String loadingText(LoadingView view) {
-        return ((TextView) view.findViewById(com.teltaria.framework.R.id.loading_text)).getText().toString();
     }
 
     @Test
@@ -143,7 +139,7 @@ public class DuoduoScreensTest {
         QipiaoRecordActivity activity = Robolectric.buildActivity(QipiaoRecordActivity.class,
                 intent(QipiaoRecordActivity.class)).setup().get();
 
-        assertTrue(LocalApi.waitFor(() -> "加载失败，点击重试".equals(loadingText(activity.loadingView))));
+        assertTrue(LocalApi.waitFor(() -> "加载失败，点击重试".equals(Screen.loadingText(activity.loadingView))));
         assertEquals(0, activity.rcvList.getAdapter().getItemCount());
     }
 

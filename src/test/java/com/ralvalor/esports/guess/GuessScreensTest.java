@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,9 +18,9 @@ import com.ralvalor.esports.guess.entity.EsportGuessData;
 import com.ralvalor.esports.main.guess.ui.GuessDetailActivity;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.net.ApiGsonParser;
 import com.teltaria.framework.user.UserDataManager;
-import com.teltaria.framework.widgets.LoadingView;
 
 import java.lang.reflect.Field;
 
@@ -62,10 +61,6 @@ public class GuessScreensTest {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
-    private static String loadingText(LoadingView view) {
-        return ((TextView) view.findViewById(com.teltaria.framework.R.id.loading_text)).getText().toString();
-    }
-
     @Test
     public void beanRecordShowsTheFirstPage() throws Exception {
         api.ok("esports/v1/currency/guess_bean/log/1/20/list.json", "{\"list\":["
@@ -83,7 +78,7 @@ public class GuessScreensTest {
         ESportBeanRecordActivity activity = Robolectric.buildActivity(ESportBeanRecordActivity.class,
                 intent(ESportBeanRecordActivity.class)).setup().get();
 
-        assertTrue(LocalApi.waitFor(() -> "暂无数据".equals(loadingText(activity.loadingView))));
+        assertTrue(LocalApi.waitFor(() -> "暂无数据".equals(Screen.loadingText(activity.loadingView))));
     }
 
     @Test
@@ -163,7 +158,7 @@ public class GuessScreensTest {
         ESportGuessRecordActivity activity = Robolectric.buildActivity(ESportGuessRecordActivity.class,
                 intent(ESportGuessRecordActivity.class)).setup().get();
         ESportGuessRecordFragment first = (ESportGuessRecordFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(LocalApi.waitFor(() -> "加载失败，点击重试".equals(loadingText(first.loadingView))));
+        assertTrue(LocalApi.waitFor(() -> "加载失败，点击重试".equals(Screen.loadingText(first.loadingView))));
 
         api.ok("esports/v2/prediction/orders", "{\"list\":[{\"trade_no\":\"T1\",\"status\":1}]}");
         first.loadingView.performClick();
@@ -346,7 +341,7 @@ public class GuessScreensTest {
         // The game list has no answer yet, so its request fails.
         ESportGuessResultActivity activity = Robolectric.buildActivity(ESportGuessResultActivity.class,
                 intent(ESportGuessResultActivity.class)).setup().get();
-        assertTrue(LocalApi.waitFor(() -> "加载失败，点击重试".equals(loadingText(activity.mLoadingView))));
+        assertTrue(LocalApi.waitFor(() -> "加载失败，点击重试".equals(Screen.loadingText(activity.mLoadingView))));
 
         api.ok("esports/v2/prediction/games", "{\"list\":[{\"id\":1}]}");
         api.ok("esports/v2/prediction/overs", "{\"cnt\":1,\"list\":[{\"id\":30,\"name\":\"A vs B\",\"status\":4,"

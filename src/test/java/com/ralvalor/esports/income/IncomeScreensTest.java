@@ -6,16 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.ralvalor.esports.R;
 import com.ralvalor.esports.RalvalorApplication;
 import com.ralvalor.esports.common.Global;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.teltaria.framework.net.ApiGsonParser;
 import com.teltaria.framework.user.UserDataManager;
-import com.teltaria.framework.widgets.LoadingView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,10 +52,6 @@ public class IncomeScreensTest {
         return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
-    private static String loadingText(LoadingView view) {
-        return ((TextView) view.findViewById(com.teltaria.framework.R.id.loading_text)).getText().toString();
-    }
-
     @Test
     public void incomeDetailShowsBalancesAndIncomesThenOpensWithdrawal() throws Exception {
         api.ok("esports/v1/wallet/balance", "{\"balance\":1234,\"promotion_balance\":100}");
@@ -83,7 +78,7 @@ public class IncomeScreensTest {
         IncomeDetailActivity activity = Robolectric.buildActivity(IncomeDetailActivity.class,
                 intent(IncomeDetailActivity.class)).setup().get();
 
-        assertTrue(LocalApi.waitFor(() -> "近60天内无收益明细哦".equals(loadingText(activity.loadingView))));
+        assertTrue(LocalApi.waitFor(() -> "近60天内无收益明细哦".equals(Screen.loadingText(activity.loadingView))));
     }
 
     @Test

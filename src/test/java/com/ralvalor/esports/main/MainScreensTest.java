@@ -311,8 +311,7 @@ public class MainScreensTest {
         IntelligenceFragment games = (IntelligenceFragment) activity.getSupportFragmentManager().findFragmentByTag("IntelligenceFragment");
         assertTrue(LocalApi.waitFor(() -> games.vpContainer.getAdapter().getCount() == 1));
         IntelligenceChildFragment page = (IntelligenceChildFragment) ((FragmentStatePagerAdapter) games.vpContainer.getAdapter()).getItem(0);
-        assertTrue(LocalApi.waitFor(() -> page.loadingView != null && "加载失败，点击重试".contentEquals(
-                ((TextView) page.loadingView.findViewById(com.teltaria.framework.R.id.loading_text)).getText())));
+        assertTrue(LocalApi.waitFor(() -> page.loadingView != null && "加载失败，点击重试".equals(Screen.loadingText(page.loadingView))));
 
         api.ok("esports/v1/intelligence/1/1/20/collection.json", "{\"list\":[{\"id\":8,\"title\":\"前瞻\"}]}");
         page.loadingView.performClick();

@@ -16,6 +16,7 @@ import com.ralvalor.esports.main.guess.ui.ExchangeDetailActivity;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.ralvalor.esports.testing.Screen;
 import com.ralvalor.esports.webview.WebViewActivity;
 import com.teltaria.framework.widgets.LoadingView;
 
@@ -52,10 +53,6 @@ public class MatchDataScreensTest {
         return (MatchDataChildFragment) data.getChildFragmentManager().getFragments().get(0);
     }
 
-    private static String loadingText(LoadingView view) {
-        return ((TextView) view.findViewById(com.teltaria.framework.R.id.loading_text)).getText().toString();
-    }
-
     @Test
     public void matchDataListsTheDaysMatchesAndOpensOne() throws Exception {
         api.ok("esports/v1/dotacsgo/list/all/2/1/50.json", "{\"list\":[{\"key\":\"1700000000\",\"matchList\":[{\"id\":\"501\","
@@ -89,7 +86,7 @@ public class MatchDataScreensTest {
 
         assertEquals("CS:GO", ((TextView) activity.findViewById(R.id.tv_game_more)).getText().toString());
         LoadingView loading = firstTab(activity).loadingView;
-        assertTrue(LocalApi.waitFor(() -> "暂无数据".equals(loadingText(loading))));
+        assertTrue(LocalApi.waitFor(() -> "暂无数据".equals(Screen.loadingText(loading))));
         assertTrue(api.requests.toString(), api.count("esports/v1/dotacsgo/list/all/3/1/50.json") >= 1);
     }
 

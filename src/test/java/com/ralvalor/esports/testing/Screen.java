@@ -5,6 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.teltaria.framework.R;
+import com.teltaria.framework.widgets.LoadingView;
 
 /**
  * What a user sees of a view once the main looper has run its layout pass: tests that draw on a
@@ -31,5 +35,10 @@ public final class Screen {
         Rect rect = rect(view);
         View root = view.getRootView();
         return view.isShown() && !rect.isEmpty() && new Rect(0, 0, root.getWidth(), root.getHeight()).contains(rect);
+    }
+
+    /** The text a loading view shows. */
+    public static String loadingText(LoadingView view) {
+        return ((TextView) view.findViewById(R.id.loading_text)).getText().toString();
     }
 }
