@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(LocalApiTestRunner.class)
 public class LiveScreensTest {
 
+    private static final String ROOM_66 = "{\"id\":66,\"title\":\"今晚决赛\",\"nickname\":\"主播\",\"gameId\":1}";
+
     private LocalApi api;
 
     @Before
@@ -49,7 +51,7 @@ public class LiveScreensTest {
     @Test
     @Config(qualifiers = Screen.PHONE)
     public void liveRoomShowsTheRoomFromTheServer() throws Exception {
-        api.ok("static/v2.2/room/66.json", "{\"id\":66,\"title\":\"今晚决赛\",\"nickname\":\"主播\",\"gameId\":1}");
+        api.ok("static/v2.2/room/66.json", ROOM_66);
         LiveActivty activity = Robolectric.buildActivity(LiveActivty.class, room(66)).setup().get();
         TextView title = activity.findViewById(R.id.zqm_titleTextView);
 
@@ -79,7 +81,7 @@ public class LiveScreensTest {
 
         assertTrue(LocalApi.waitFor(() -> "直播间初始化失败，请重新加载".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("网络不给力，请检查网络连接状态", ((TextView) activity.findViewById(R.id.zqm_loading_name)).getText().toString());
-        api.ok("static/v2.2/room/66.json", "{\"id\":66,\"title\":\"今晚决赛\",\"nickname\":\"主播\",\"gameId\":1}");
+        api.ok("static/v2.2/room/66.json", ROOM_66);
         refresh.performClick();
         TextView title = activity.findViewById(R.id.zqm_titleTextView);
         assertTrue(LocalApi.waitFor(() -> "今晚决赛".contentEquals(title.getText())));
@@ -87,7 +89,7 @@ public class LiveScreensTest {
 
     @Test
     public void openingAnotherRoomWhileOneIsOpenShowsTheNewRoom() throws Exception {
-        api.ok("static/v2.2/room/66.json", "{\"id\":66,\"title\":\"今晚决赛\",\"nickname\":\"主播\",\"gameId\":1}");
+        api.ok("static/v2.2/room/66.json", ROOM_66);
         api.ok("static/v2.2/room/77.json", "{\"id\":77,\"title\":\"半决赛\",\"nickname\":\"主播二\",\"gameId\":1}");
         ActivityController<LiveActivty> controller = Robolectric.buildActivity(LiveActivty.class, room(66)).setup();
         TextView title = controller.get().findViewById(R.id.zqm_titleTextView);
