@@ -120,7 +120,7 @@ public class CommReqManager implements ResponseCallback {
             unikey += keyChars[(int) Math.round(index)];
         }
 
-        String url = "http://lookup.example:9093/wf-service/ipconvergence/getPhoneNumByImsiNet.do?unikey=" + unikey;
+        String url = "https://lookup.example:9094/wf-service/ipconvergence/getPhoneNumByImsiNet.do?unikey=" + unikey;
 
         final NetManager httpClient = NetManager.getInstance();
         httpClient.send(url, "POST", header, body, listener, "getPhoneNumByImsiNet");
