@@ -70,13 +70,13 @@ public final class OkHttpNet extends BaseNet {
                 RequestBody requestBody = RequestBody.create(MediaType.parse("text/json;charset=utf-8"), params);
                 Request request = new Request.Builder().addHeader("Connection","keep-alive").addHeader("appVersion","3.2.0").url(url).post(requestBody).build();
                 Response response = client.newCall(request).execute();
-                // When this check fails, result stays "" and onSuccess still receives the empty
-                // string.
+                // When this check fails, the caller gets onError with the HTTP status.
                 if (response.isSuccessful()) {
                     ResponseBody body = response.body();
                     result = body.string();
                 } else {
                     response.body().close();
+                    throw new IOException("HTTP " + response.code());
                 }
             }
 
