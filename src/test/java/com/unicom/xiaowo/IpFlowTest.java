@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
 import com.unicom.xiaowo.inner.tools.interf.SdkResult;
+import com.unicom.xiaowo.inner.tools.log.LogSender;
 import com.unicom.xiaowo.inner.tools.net.ServerAddress;
 
 import org.junit.After;
@@ -18,9 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -75,5 +78,23 @@ public class IpFlowTest {
         String request = bodies.get(bodies.size() - 1);
         assertTrue(request, request.startsWith("/wf-service/common/api/getH5UrlList.do "));
         assertTrue(request, request.contains("\"channel\":\"cp-licence\""));
+    }
+
+    /** A log post that the log server answers with an HTTP error is kept for a later resend. */
+    @Test
+    public void logRefusedByServerIsKept() throws Exception {
+        server.createContext("/logserver/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        Context context = RuntimeEnvironment.getApplication();
+        File unsent = context.getFileStreamPath("SendFiledLogInfo.txt");
+        LogSender.getInstance(context).sendLog("http://logs.example/logserver/woflow/", "{\"a\":1}", "woflow0021");
+        for (int i = 0; i < 1000 && unsent.length() == 0; i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(unsent.exists());
+        String saved = new String(Files.readAllBytes(unsent.toPath()), StandardCharsets.UTF_8);
+        assertTrue(saved, saved.contains("\"eventKey\":\"woflow0021\""));
     }
 }
