@@ -155,15 +155,23 @@ public class AuthControl {
      * @return
      */
     public static AuthControl getInstance(Context context, int sdkType) {
-        Log.e("AuthControl", "-----------AuthControl getInstance1-------------sdkType=" + 3);
-        if (uoneInstance == null) {
-            synchronized (AuthControl.class) {
-                if (uoneInstance == null) {
-                    uoneInstance = new AuthControl(context, 3);
-                }
+        Log.e("AuthControl", "-----------AuthControl getInstance1-------------sdkType=" + sdkType);
+        synchronized (AuthControl.class) {
+            if (sdkType == 0 && openVpnInstance == null) {
+                openVpnInstance = new AuthControl(context, 0);
+            } else if (sdkType == 1 && shadowsocksInstance == null) {
+                shadowsocksInstance = new AuthControl(context, 1);
+            } else if (sdkType == 2 && proxyInstance == null) {
+                proxyInstance = new AuthControl(context, 2);
+            } else if (sdkType == 3 && uoneInstance == null) {
+                uoneInstance = new AuthControl(context, 3);
+            } else if (sdkType == 4 && qosInstance == null) {
+                qosInstance = new AuthControl(context, 4);
+            } else if (sdkType == 5 && newProxyInstance == null) {
+                newProxyInstance = new AuthControl(context, 5);
             }
         }
-        return uoneInstance;
+        return getInstance(sdkType);
     }
 
     private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
