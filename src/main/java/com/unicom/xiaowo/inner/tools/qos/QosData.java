@@ -53,7 +53,7 @@ public final class QosData implements Serializable{
     }
 
     public final String getPhoneNumber() {
-        return this.encryptPhoneNumber;
+        return this.phoneNumber;
     }
     
     public final void setImsi(String imsi){
@@ -69,7 +69,7 @@ public final class QosData implements Serializable{
     }
     
     public final String getEncryptPhoneNumber(){
-        return this.phoneNumber;
+        return this.encryptPhoneNumber;
     }
 
     public final void setCpid(String cpid) {
