@@ -235,7 +235,8 @@ public class AppSchemeHandler extends AppSchemes.SchemeHandler {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            if (TextUtils.isEmpty(giftUrl)){
+            // The user's token goes only to the app's own hosts.
+            if (TextUtils.isEmpty(giftUrl) || !GlobalConfig.isOwnUrl(giftUrl)){
                 Toast.makeText(context, "无法获取礼包信息", Toast.LENGTH_SHORT).show();
                 return true;
             }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Point;
+import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -81,6 +82,9 @@ public class RalvalorApplication extends Application {
             GlobalConfig.init(this);
             frameworkInitialized = true;
         }
+        // The app's own hosts: the API's (as its client reads it), the pages' domain and the schedule pages'.
+        GlobalConfig.setOwnHosts(Uri.parse(System.getProperty(RalvalorNetworkManager.KEY_BASE_URL, URLFactory.BASE_URL)).getHost(),
+                URLFactory.COOKIE_HOST, Uri.parse(URLFactory.BASE_RALVALOR_URL_M).getHost());
         initScreenSize();
         // The theme chosen in the settings screen is stored under "ThemeMode".
         AppCompatDelegate.setDefaultNightMode(AppPreferences.getDefault()

@@ -13,8 +13,11 @@ import com.teltaria.framework.preferences.AppPreferences;
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
+
+import okhttp3.HttpUrl;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusBuilder;
@@ -48,6 +51,12 @@ public class GlobalConfig {
      * added after init never reaches the default bus.
      */
     private static List<SubscriberInfoIndex> mEventBusIndexList = new ArrayList<SubscriberInfoIndex>();
+
+    /**
+     * The app's own hosts, as the application sets them at start; one with a leading dot stands for
+     * its domain and every subdomain. Only their pages and requests get the user's session token.
+     */
+    private static List<String> ownHosts = new ArrayList<>();
 
 
     public static void init(Context context) {
@@ -133,6 +142,21 @@ public class GlobalConfig {
             str = "https://m.liveapp.example/";
         }
         return str;
+    }
+
+    public static void setOwnHosts(String... hosts) {
+        ownHosts = Arrays.asList(hosts);
+    }
+
+    public static boolean isOwnUrl(String url) {
+        HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
+        for (String host : ownHosts) {
+            if (httpUrl != null && host != null
+                    && (host.equals(httpUrl.host()) || host.startsWith(".") && ("." + httpUrl.host()).endsWith(host))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void addEventBusIndex(SubscriberInfoIndex index) {
