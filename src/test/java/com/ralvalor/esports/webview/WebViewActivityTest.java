@@ -2,20 +2,28 @@ package com.ralvalor.esports.webview;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import com.ralvalor.esports.R;
+import com.ralvalor.esports.net.RalvalorNetworkManager;
+import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
+import com.teltaria.framework.user.UserDataManager;
+
+import java.net.URLEncoder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The web page screen shows its title and loads its page with the display mode appended.
@@ -45,5 +53,30 @@ public class WebViewActivityTest {
 
         // As the page's web view hands over a tapped link.
         assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:kefu@sample-games.example"));
+    }
+
+    @Test
+    public void aGiftLinkInThePageIsClaimedWithTheUsersTokenOnlyFromTheAppsOwnHost() throws Exception {
+        LocalApi api = LocalApi.start();
+        try {
+            UserDataManager.setUserToken("token-42");
+            String server = System.getProperty(RalvalorNetworkManager.KEY_BASE_URL);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                    .putExtra("title", "活动").putExtra("url", "http://127.0.0.1:9/event");
+            WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+            WebView page = activity.findViewById(R.id.zq_webview);
+            WebViewClient client = shadowOf(page).getWebViewClient();
+
+            // The same server under another name is an outside host.
+            String outside = server.replace("127.0.0.1", "localhost") + "/gift?id=1";
+            assertTrue(client.shouldOverrideUrlLoading(page, "zhanqiesports://getSysGift?url=" + URLEncoder.encode(outside, "UTF-8")));
+            assertEquals("无法获取礼包信息", ShadowToast.getTextOfLatestToast());
+            assertTrue(client.shouldOverrideUrlLoading(page, "zhanqiesports://getSysGift?url=" + URLEncoder.encode(server + "/gift?id=2", "UTF-8")));
+            assertTrue(LocalApi.waitFor(() -> api.count("gift") == 1));
+            String request = api.requests.get(0);
+            assertTrue(request, request.startsWith("/gift?id=2&") && request.contains("sid=token-42"));
+        } finally {
+            api.stop();
+        }
     }
 }
