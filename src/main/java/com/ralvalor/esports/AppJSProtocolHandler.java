@@ -188,7 +188,7 @@ public class AppJSProtocolHandler extends RalvalorWebView.JSProtocolHandler {
                 int resultCode = ApplicationUtil.isAppInstalled(webView.getContext(), packagename) ? 1 : 0;
 
                 JSONObject jsData = new JSONObject();
-                jsData.put("sid", UserDataManager.getUserToken());
+                jsData.put("sid", webView.getPageToken());
                 jsData.put("bind_mobile", UserDataManager.getBindMobile());
                 JSONObject jsCanOpenURLResult = new JSONObject();
                 jsCanOpenURLResult.put("message_id", message_id);
@@ -285,7 +285,7 @@ public class AppJSProtocolHandler extends RalvalorWebView.JSProtocolHandler {
     private void sendNTJAlertResult(RalvalorWebView webView, String alertID, int clickIndex) {
         try {
             JSONObject jsData = new JSONObject();
-            jsData.put("sid", UserDataManager.getUserToken());
+            jsData.put("sid", webView.getPageToken());
             jsData.put("bind_mobile", UserDataManager.getBindMobile());
             JSONObject jsAlertResult = new JSONObject();
             jsAlertResult.put("alert_id", alertID);

@@ -132,6 +132,7 @@ public class RalvalorWebView extends WebView {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 isFirst = true;
                 jsInitMethod = "";
+                pageUrl = url;
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -264,6 +265,7 @@ public class RalvalorWebView extends WebView {
     }
 
     private String jsInitMethod = "";
+    private String pageUrl;
 
     public interface OnScrollChangedListener {
         void onScrollChanged(WebView view, int scrollX, int scrollY, int deltaX, int deltaY);
@@ -284,7 +286,7 @@ public class RalvalorWebView extends WebView {
         JSONObject contents = new JSONObject();
 
         try {
-            contents.put("sid", UserDataManager.getUserToken());
+            contents.put("sid", getPageToken());
             contents.put("bind_mobile", UserDataManager.getBindMobile());
             contents.put("ralvalor_installed", ApplicationUtil.isAppInstalled(ContextProvider.get(), "com.teltaria.ralvalorAndroid") ? 1 : 0);
             contents.put("dark_mode", ScreenUtil.isDarkMode() ? 1 : 0);
@@ -296,6 +298,15 @@ public class RalvalorWebView extends WebView {
         Log.v("webdebug", "调用JS方法" + " NTJ_init");
         toJs("NTJ_init", contents);
 
+    }
+
+    /**
+     * The user's session token for a page of the app's own hosts (GlobalConfig.isOwnUrl); any other
+     * page gets "". The page is the one last started, as kept on the UI thread, so JS calls on the
+     * bridge's thread may ask too.
+     */
+    public String getPageToken() {
+        return GlobalConfig.isOwnUrl(pageUrl) ? UserDataManager.getUserToken() : "";
     }
 
     private boolean sendInitMessage = true; //默认发送
