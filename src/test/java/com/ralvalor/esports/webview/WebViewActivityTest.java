@@ -79,4 +79,27 @@ public class WebViewActivityTest {
             api.stop();
         }
     }
+
+    @Test
+    public void theUsersTokenIsPassedOnlyToPagesOfTheAppsOwnHosts() {
+        UserDataManager.setUserToken("token-42");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("title", "新闻").putExtra("url", "https://news.outside.example/1.html");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView page = activity.findViewById(R.id.zq_webview);
+        WebViewClient client = shadowOf(page).getWebViewClient();
+
+        // As the web view reports each page it loads; the init message goes out once it has finished.
+        client.onPageStarted(page, "https://news.outside.example/1.html?dark_mode=0", null);
+        client.onPageFinished(page, "https://news.outside.example/1.html?dark_mode=0");
+        shadowOf(Looper.getMainLooper()).idle();
+        String init = shadowOf(page).getLastLoadedUrl();
+        assertTrue(init, init.startsWith("javascript:native_to_js(") && !init.contains("token-42"));
+
+        client.onPageStarted(page, "http://127.0.0.1:9/event?dark_mode=0", null);
+        client.onPageFinished(page, "http://127.0.0.1:9/event?dark_mode=0");
+        shadowOf(Looper.getMainLooper()).idle();
+        init = shadowOf(page).getLastLoadedUrl();
+        assertTrue(init, init.startsWith("javascript:native_to_js(") && init.contains("\"sid\":\"token-42\""));
+    }
 }
