@@ -582,11 +582,12 @@ public final class YfNativePlayer extends AbstractMediaCloudPlayer {
         try {
             _setDataSource(path, null, null);
             // The flag is set only after the native call succeeds. An IOException is printed and
-            // leaves it false, so preparation never starts.
+            // reported as MEDIA_ERROR_IO; it leaves the flag false, so preparation never starts.
             setDataSource = true;
             prepareInternal();
         } catch (IOException e) {
             e.printStackTrace();
+            notifyOnError(MediaPlayer.MEDIA_ERROR_IO, 0);
         }
     }
 
