@@ -177,6 +177,9 @@ public class YfRawPlayer {
     public void stop() {
         requestStop();
         mRawPlayerHandler.sendMessage(mRawPlayerHandler.obtainMessage(MESSAGE_STOP));
+        // The stop request is never cleared, so a stopped player decodes no more: its thread ends
+        // once MESSAGE_STOP is handled.
+        mRawPlayerThread.quitSafely();
     }
 
     /**
