@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +106,20 @@ public class YfPlayerKitTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void stoppedRawPlayerEndsItsThread() throws Exception {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        YfRawPlayer player = new YfRawPlayer(RuntimeEnvironment.getApplication(), null, 16, 16);
+        Thread thread = null;
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("raw_palyer") && !before.contains(t)) {
+                thread = t;
+            }
+        }
+        player.stop();
+        thread.join(2000);
+        assertTrue(!thread.isAlive());
     }
 }
