@@ -17,6 +17,11 @@ public class StandaloneMediaClock {
         }
     }
 
+    public synchronized void setPositionUs(long positionUs) {
+        mPositionUs = positionUs;
+        mStartRealtimeUs = SystemClock.elapsedRealtime() * 1000;
+    }
+
     public synchronized void stop() {
         if (mStarted) {
             mPositionUs = getPositionUs();

@@ -523,9 +523,11 @@ public class YfRawPlayer {
                         outputDone = true;
                     }
 
-                    // Set once per doExtract, from the first output buffer whose pts is positive.
+                    // Set once per doExtract, from the first output buffer whose pts is positive,
+                    // and the media clock runs on from it.
                     if (firstOutputBuffer && mBufferInfo.presentationTimeUs > 0) {
                         mCurrentTimeUs = mBufferInfo.presentationTimeUs;
+                        standaloneMediaClock.setPositionUs(mCurrentTimeUs);
                         Log.e(TAG, "out clock 2:" + mCurrentTimeUs);
                         firstOutputBuffer = false;
                     }
