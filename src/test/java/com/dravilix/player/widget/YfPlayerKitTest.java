@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaCodec;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,11 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
@@ -121,5 +124,32 @@ public class YfPlayerKitTest {
         player.stop();
         thread.join(2000);
         assertTrue(!thread.isAlive());
+    }
+
+    @Test
+    public void rawStreamStartingAt100sIsRenderedFrameByFrame() throws Exception {
+        AtomicInteger rendered = new AtomicInteger();
+        YfRawPlayer player = new YfRawPlayer(RuntimeEnvironment.getApplication(), null, 16, 16) {
+            @Override
+            protected void renderOutputBuffer(MediaCodec codec, int index) {
+                super.renderOutputBuffer(codec, index);
+                rendered.incrementAndGet();
+            }
+        };
+        player.enableRender(true);
+        try {
+            // Frames 40 ms apart from 100 s on; the first only starts the decoder, each later one
+            // is due when it arrives.
+            for (int i = 0; i <= 5; i++) {
+                player.onVideoFrameAvailable(new YfRawPlayer.RAWData(new byte[]{0, 0, 0, 1, 0x65}, 16, 16, 5, 100_000_000L + i * 40_000L));
+                for (int w = 0; w < 100 && rendered.get() < i; w++) {
+                    Thread.sleep(10);
+                }
+                ShadowSystemClock.advanceBy(Duration.ofMillis(40));
+            }
+            assertEquals(5, rendered.get());
+        } finally {
+            player.stop();
+        }
     }
 }
