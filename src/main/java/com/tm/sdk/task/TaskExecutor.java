@@ -100,6 +100,7 @@ public class TaskExecutor {
                 task.onResponse(json);
             } catch (IOException e) {
                 e.printStackTrace();
+                onFailure(null, e, 0);
             }
         }
     }
