@@ -44,13 +44,15 @@ public class AuthTaskTest {
 
     private HttpServer server;
     private volatile byte[] reply = new byte[0];
+    /** Bytes the reply's Content-Length promises beyond those sent; the connection then drops. */
+    private volatile int missing;
 
     @Before
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             exchange.getRequestBody().readAllBytes();
-            exchange.sendResponseHeaders(200, reply.length);
+            exchange.sendResponseHeaders(200, reply.length + missing);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(reply);
             }
@@ -131,5 +133,16 @@ public class AuthTaskTest {
         assertEquals(1, failures.size());
         assertTrue(failures.get(0).startsWith("2_"));
         assertEquals(0, BusinessUtil.getOrderInfo().getStatus());
+    }
+
+    @Test
+    public void replyCutShortIsReportedAsAnError() throws Exception {
+        reply = encrypt(new JSONObject().put("success", true).toString()).getBytes(StandardCharsets.UTF_8);
+        missing = 10;
+
+        assertTrue(runAuth(new SavedStateStore())[0].startsWith("error:"));
+        List<String> failures = BusinessUtil.getDeviceInfo().getHealthChecker().getAuthFailTimes();
+        assertEquals(1, failures.size());
+        assertTrue(failures.get(0).startsWith("1_"));
     }
 }
