@@ -8,6 +8,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import com.tm.sdk.model.AppConfig;
 import com.tm.sdk.model.AppInfo;
+import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.ProxyManager;
 import com.tm.sdk.utils.CryptoUtils;
 import com.tm.sdk.utils.DeviceUtils;
@@ -78,8 +79,8 @@ public class LogReportTask extends BaseTask {
     protected RequestBody buildRequest() {
         AppInfo appInfo = ProxyManager.getAppInfo();
         AppConfig appConfig = ProxyManager.getAppConfig();
-        String imei = CryptoUtils.encodeValue(appInfo.getApn());
-        String imsi = CryptoUtils.encodeValue(appInfo.getNetworkType());
+        String imei = CryptoUtils.encodeValue(appInfo.getImei());
+        String imsi = CryptoUtils.encodeValue(Proxy.getImsi());
         String packageName = appConfig.getPackageName();
         String networkType = ProxyManager.getNetworkInfo().getTypeName();
         String carrier = ProxyManager.getCarrier();
