@@ -8,6 +8,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import com.tm.sdk.model.AppConfig;
 import com.tm.sdk.model.AppInfo;
+import com.tm.sdk.model.DeviceInfo;
 import com.tm.sdk.proxy.Proxy;
 import com.tm.sdk.proxy.ProxyManager;
 import com.tm.sdk.utils.CryptoUtils;
@@ -107,7 +108,7 @@ public class LogReportTask extends BaseTask {
                 .addFormDataPart("appVersion", appConfig.getAppVersion())
                 .addFormDataPart("cpu", String.valueOf(DeviceUtils.getCpuInfo()))
                 .addFormDataPart("memory", String.valueOf(DeviceUtils.getMemoryInfo()))
-                .addFormDataPart("resolution", appInfo.getCellLac())
+                .addFormDataPart("resolution", DeviceInfo.getInstance().getResolution())
                 .addFormDataPart("sdkVersion", ProxyManager.getSdkVersion())
                 .addFormDataPart("reportFirstTime", String.valueOf(reportFirstTime))
                 .addFormDataPart("model", Build.MANUFACTURER + " " + DeviceUtils.getDeviceModel())
