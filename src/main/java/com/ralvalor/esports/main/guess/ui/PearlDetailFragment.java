@@ -57,8 +57,8 @@ public class PearlDetailFragment extends MyBaseFragment {
      */
     private PageLoadCounter counter = new PageLoadCounter(20);
 
-    public static ShellDetailFragment newInstance(String param1) {
-        ShellDetailFragment fragment = new ShellDetailFragment();
+    public static PearlDetailFragment newInstance(String param1) {
+        PearlDetailFragment fragment = new PearlDetailFragment();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         fragment.setArguments(args);
