@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvalor.esports.R;
@@ -156,5 +157,23 @@ public class MainGuessScreensTest {
         assertTrue(LocalApi.waitFor(() -> shellList.getAdapter().getItemCount() == 2
                 && pearlList.getAdapter().getItemCount() == 1));
         assertEquals("88", shells.tvRemainNum.getText().toString());
+    }
+
+    @Test
+    public void pearlDetailFromItsFactoryShowsThePearls() throws Exception {
+        api.ok("esports/v1/currency/info", "{\"shell\":{\"cnt\":88},\"pearl_integral\":{\"cnt\":3}}");
+        api.ok("esports/v1/currency/shell/log/1/20/list.json", "{\"list\":[{\"action\":1,\"count\":5,"
+                + "\"remark\":{\"trade_type\":\"充值\"}},{\"action\":2,\"count\":3,\"remark\":{\"trade_type\":\"下注\"}}]}");
+        api.ok("esports/v1/currency/pearl_integral/log/1/20/list.json", "{\"list\":[{\"action\":1,\"count\":1.5,"
+                + "\"remark\":{\"trade_type\":\"奖励\"}}]}");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment fragment = PearlDetailFragment.newInstance("1");
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView remain = fragment.getView().findViewById(R.id.tv_remain_num);
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_detail);
+
+        assertTrue(LocalApi.waitFor(() -> remain.length() > 0 && list.getAdapter().getItemCount() > 0));
+        assertEquals("3.00", remain.getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
