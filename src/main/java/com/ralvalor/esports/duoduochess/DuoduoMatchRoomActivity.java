@@ -40,6 +40,7 @@ import com.ralvalor.esports.event.DuoGameEvent;
 import com.ralvalor.esports.login.util.PhoneNumberAutoLoginUtil;
 import com.ralvalor.esports.main.UserHomeActivity;
 import com.ralvalor.esports.webview.WebViewActivity;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -205,6 +206,7 @@ public class DuoduoMatchRoomActivity extends BaseRalvalorActivity {
     private void getBattleMatchInfo() {
         mDuoduoGameManager.getBattleMatchInfo(matchId)
                 .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ApiSubscriber<DuoBattleMatchInfoReply>() {
                     @Override
                     public void onNext(DuoBattleMatchInfoReply duoBattleMatchInfoReply) {
