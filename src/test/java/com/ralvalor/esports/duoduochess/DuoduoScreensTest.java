@@ -31,8 +31,17 @@ import com.teltaria.framework.user.UserDataManager;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.teltaria.zqproto.hfsys.DuoBattleMatchInfo;
+import com.teltaria.zqproto.hfsys.DuoBattleMatchInfoReply;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import io.reactivex.subjects.PublishSubject;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -314,6 +323,50 @@ public class DuoduoScreensTest {
         assertEquals(21, next.getIntExtra("matchId", 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void matchRoomLeftBeforeItsInfoArrivesStartsNoCountdown() throws Exception {
+        PublishSubject<DuoBattleMatchInfoReply> reply = PublishSubject.create();
+        DuoduoGameManager.ConnectionStatusListener[] listener = new DuoduoGameManager.ConnectionStatusListener[1];
+        ActivityController<DuoduoMatchRoomActivity> room = Robolectric.buildActivity(DuoduoMatchRoomActivity.class,
+                intent(DuoduoMatchRoomActivity.class).putExtra("matchId", 21));
+        // The room's socket, as far as the room sees it: a login that is still under way, and the
+        // match info that answers later.
+        Field manager = DuoduoMatchRoomActivity.class.getDeclaredField("mDuoduoGameManager");
+        manager.setAccessible(true);
+        manager.set(room.get(), new DuoduoGameManager() {
+            @Override
+            public Observable<Boolean> login() {
+                return Observable.never();
+            }
+
+            @Override
+            public void setConnectionStatusListener(ConnectionStatusListener l) {
+                listener[0] = l;
+            }
+
+            @Override
+            public Observable<DuoBattleMatchInfoReply> getBattleMatchInfo(int matchBattleId) {
+                return reply;
+            }
+        });
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            room.setup();
+            listener[0].onConnected();
+            room.pause().stop().destroy();
+            reply.onNext(DuoBattleMatchInfoReply.newBuilder()
+                    .setMatch(DuoBattleMatchInfo.newBuilder().setName("周赛").setCountdown(60)).build());
+            shadowOf(Looper.getMainLooper()).idle();
+            clock.advanceTimeBy(2, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("", room.get().tvCountdown.getText().toString());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test
