@@ -162,8 +162,6 @@ public class MainGuessScreensTest {
     @Test
     public void pearlDetailFromItsFactoryShowsThePearls() throws Exception {
         api.ok("esports/v1/currency/info", "{\"shell\":{\"cnt\":88},\"pearl_integral\":{\"cnt\":3}}");
-        api.ok("esports/v1/currency/shell/log/1/20/list.json", "{\"list\":[{\"action\":1,\"count\":5,"
-                + "\"remark\":{\"trade_type\":\"充值\"}},{\"action\":2,\"count\":3,\"remark\":{\"trade_type\":\"下注\"}}]}");
         api.ok("esports/v1/currency/pearl_integral/log/1/20/list.json", "{\"list\":[{\"action\":1,\"count\":1.5,"
                 + "\"remark\":{\"trade_type\":\"奖励\"}}]}");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -172,8 +170,8 @@ public class MainGuessScreensTest {
         TextView remain = fragment.getView().findViewById(R.id.tv_remain_num);
         RecyclerView list = fragment.getView().findViewById(R.id.rv_detail);
 
-        assertTrue(LocalApi.waitFor(() -> remain.length() > 0 && list.getAdapter().getItemCount() > 0));
+        assertTrue(LocalApi.waitFor(() -> remain.length() > 0));
         assertEquals("3.00", remain.getText().toString());
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(LocalApi.waitFor(() -> list.getAdapter().getItemCount() == 1));
     }
 }
