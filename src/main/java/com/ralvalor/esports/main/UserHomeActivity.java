@@ -112,6 +112,8 @@ public class UserHomeActivity extends BaseRalvalorActivity {
      * whether to ask for more.
      */
     private PageLoadCounter counter = new PageLoadCounter(20);
+    // Counts first-page loads, so that a reply to a request made before the last one is dropped.
+    private int loadGeneration;
     HeaderHolder headerHolder;
     LoadingView loadingView;
 
@@ -258,6 +260,7 @@ public class UserHomeActivity extends BaseRalvalorActivity {
     private void loadData(boolean fromFirstPage) {
         if (fromFirstPage) {
             counter.reset();
+            loadGeneration++;
             // 优先查询用户基本信息
             loadProfileData();
 
@@ -298,6 +301,7 @@ public class UserHomeActivity extends BaseRalvalorActivity {
             }
 
             final int requestType = recordType;
+            final int requestGeneration = loadGeneration;
             observable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
@@ -309,8 +313,9 @@ public class UserHomeActivity extends BaseRalvalorActivity {
 
                         @Override
                         public void onNext(List<JSONObject> jsonObjects) {
-                            // A response for a record type that is no longer selected is dropped.
-                            if (requestType != recordType) return;
+                            // A response for a record type that is no longer selected, or to a request
+                            // made before the last refresh, is dropped.
+                            if (requestType != recordType || requestGeneration != loadGeneration) return;
                             // The counter learns the page size before isEmpty is checked below.
                             counter.checkHasMore(jsonObjects.size());
                             refreshLayout.setRefreshing(false);
@@ -336,7 +341,7 @@ public class UserHomeActivity extends BaseRalvalorActivity {
                         @Override
                         public void onError(Throwable e) {
                             refreshLayout.setRefreshing(false);
-                            if (!fromFirstPage && requestType == recordType) counter.setPageIndex(counter.getPageIndex() - 1);
+                            if (!fromFirstPage && requestType == recordType && requestGeneration == loadGeneration) counter.setPageIndex(counter.getPageIndex() - 1);
                             // The error state replaces only an empty list. A failed later page
                             // keeps the existing rows and just shows a toast.
                             if (counter.isEmpty()) loadingView.showError(e);
