@@ -29,6 +29,7 @@ import com.ralvalor.esports.login.util.PhoneNumberAutoLoginUtil;
 import com.ralvalor.esports.setting.ui.SettingActivity;
 import com.ralvalor.esports.duoduochess.DuoduoMatchMainActivity;
 import com.ralvalor.esports.testing.ClickDebounce;
+import com.ralvalor.esports.testing.Gestures;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
 import com.ralvalor.esports.testing.Screen;
@@ -210,6 +211,32 @@ public class MainScreensTest {
         assertTrue(LocalApi.waitFor(() -> "棋手".contentEquals(activity.tvNickname.getText())));
         assertEquals("VIP2", activity.tvVipLevel.getText().toString());
         assertTrue(api.requests.toString(), api.requests.stream().anyMatch(r -> r.startsWith("/esports/v1/dragonest/user/info?") && r.contains("uid=42")));
+    }
+
+    @Test
+    public void userHomeAsksForPageTwoAfterARefreshThatOvertookAFailingPageTwo() throws Exception {
+        config("{\"show_user_match_record\":1}");
+        UserDataManager.setUserUid("42");
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 20; i++) rows.append(i == 0 ? "" : ",").append("{\"unique_id\":\"").append(i).append("\"}");
+        String first = "esports/v1/dragonest/battle/42/1/20.json";
+        String second = "esports/v1/dragonest/battle/42/2/20.json";
+        api.ok(first, "{\"list\":[" + rows + "]}");
+        UserHomeActivity activity = open(UserHomeActivity.class, new Intent().putExtra("uid", "42"));
+        assertTrue(LocalApi.waitFor(() -> activity.rcvHomeList.getAdapter().getItemCount() > 20));
+
+        // Page 2 (unanswered, so it fails) is asked for, and the list is pulled to refresh before its failure comes back.
+        activity.rcvHomeList.scrollBy(0, 100000);
+        for (int i = 0; i < 500 && api.count(second) == 0; i++) Thread.sleep(10);
+        activity.rcvHomeList.scrollBy(0, -100000);
+        Gestures.pull(activity.refreshLayout, 1000);
+        assertTrue(LocalApi.waitFor(() -> api.count(first) == 2));
+        long until = System.currentTimeMillis() + 500;
+        LocalApi.waitFor(() -> System.currentTimeMillis() > until);
+
+        activity.rcvHomeList.scrollBy(0, 100000);
+        assertTrue(LocalApi.waitFor(() -> api.count(second) == 2));
+        assertEquals(2, api.count(first));
     }
 
     @Test
