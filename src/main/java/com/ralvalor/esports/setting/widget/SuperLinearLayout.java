@@ -218,9 +218,9 @@ public class SuperLinearLayout extends LinearLayout {
 
     private LayoutParams createDividerLayoutParams() {
         if (getOrientation() != LinearLayout.HORIZONTAL) {
-            return new LayoutParams(dividerSize, 1);
+            return new LayoutParams(1, dividerSize);
         }
-        return new LayoutParams(1, dividerSize);
+        return new LayoutParams(dividerSize, 1);
     }
 
     /**
