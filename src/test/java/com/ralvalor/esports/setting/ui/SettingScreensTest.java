@@ -11,9 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -22,6 +24,7 @@ import com.ralvalor.esports.R;
 import com.ralvalor.esports.common.URLFactory;
 import com.ralvalor.esports.login.widget.CodeEditLayout;
 import com.ralvalor.esports.mine.ui.DailySignActivity;
+import com.ralvalor.esports.setting.widget.SuperLinearLayout;
 import com.ralvalor.esports.testing.ClickDebounce;
 import com.ralvalor.esports.testing.LocalApi;
 import com.ralvalor.esports.testing.LocalApiTestRunner;
@@ -405,5 +408,19 @@ public class SettingScreensTest {
 
         assertEquals("关于我们", text(about, R.id.home_item_name));
         assertEquals("用户协议", text(activity.findViewById(R.id.setting_item_protocol), R.id.home_item_name));
+    }
+
+    @Test
+    public void aVerticalSuperLinearLayoutIsAsTallAsItsChildrenAndDividers() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.sllForeDivider, "#FF000000")
+                .addAttribute(R.attr.sllLineSize, "4px").addAttribute(R.attr.sllHeadDivider, "true")
+                .addAttribute(R.attr.sllEndDivider, "true").build();
+        SuperLinearLayout layout = new SuperLinearLayout(RuntimeEnvironment.getApplication(), attrs);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(new View(RuntimeEnvironment.getApplication()), new LinearLayout.LayoutParams(100, 50));
+        layout.addView(new View(RuntimeEnvironment.getApplication()), new LinearLayout.LayoutParams(100, 50));
+
+        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(4 + 50 + 50 + 4, layout.getMeasuredHeight());
     }
 }
