@@ -115,7 +115,7 @@ public class SuperLinearLayout extends LinearLayout {
         //头部分割处理
         int position = 0;
         if (isHeadDivider) {
-            insertDivider(position, 0, 0);
+            insertDivider(position, 0, dividerLeftSpace);
             position++;
         }
 
@@ -126,10 +126,10 @@ public class SuperLinearLayout extends LinearLayout {
         for (int index = head; index < childCount; index++) {
             if (isDoubleDivider(index)) {
                 position++;
-                insertDivider(position, 0, 0);
+                insertDivider(position, 0, dividerLeftSpace);
 
                 position++;
-                insertDivider(position, doubleDividerSpace, 0);
+                insertDivider(position, doubleDividerSpace, dividerLeftSpace);
             }
             position++;
         }
@@ -137,7 +137,7 @@ public class SuperLinearLayout extends LinearLayout {
         //尾部分割处理
         if (isEndDivider) {
             // -1 appends after the last child.
-            insertDivider(-1, 0, 0);
+            insertDivider(-1, 0, dividerLeftSpace);
         }
 
         //父类测量
