@@ -9,6 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.AttributeSet;
@@ -422,5 +426,21 @@ public class SettingScreensTest {
 
         layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(4 + 50 + 50 + 4, layout.getMeasuredHeight());
+    }
+
+    @Test
+    public void superLinearLayoutDrawsItsDividerLineFromTheLeftSpace() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.sllForeDivider, "#FF000000")
+                .addAttribute(R.attr.sllLineSize, "4px").addAttribute(R.attr.sllHeadDivider, "true")
+                .addAttribute(R.attr.sllLeftSpace, "10px").build();
+        SuperLinearLayout layout = new SuperLinearLayout(RuntimeEnvironment.getApplication(), attrs);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.addView(new View(RuntimeEnvironment.getApplication()), new LinearLayout.LayoutParams(100, 50));
+        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        layout.layout(0, 0, 100, layout.getMeasuredHeight());
+
+        layout.getChildAt(0).draw(new Canvas(Bitmap.createBitmap(100, 4, Bitmap.Config.ARGB_8888)));
+        Drawable line = ReflectionHelpers.getField(layout, "dividerFore");
+        assertEquals(new Rect(10, 0, 100, 4), line.getBounds());
     }
 }
