@@ -15,7 +15,6 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.provider.Settings;
-import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -46,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.AttributeSetBuilder;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
@@ -414,29 +414,30 @@ public class SettingScreensTest {
         assertEquals("用户协议", text(activity.findViewById(R.id.setting_item_protocol), R.id.home_item_name));
     }
 
+    /** A vertical SuperLinearLayout 100 px wide, with black dividers 4 px thick and the given 50 px tall children, measured. */
+    private static SuperLinearLayout dividedColumn(AttributeSetBuilder attrs, int children) {
+        SuperLinearLayout layout = new SuperLinearLayout(RuntimeEnvironment.getApplication(),
+                attrs.addAttribute(R.attr.sllForeDivider, "#FF000000").addAttribute(R.attr.sllLineSize, "4px").build());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        for (int i = 0; i < children; i++) {
+            layout.addView(new View(RuntimeEnvironment.getApplication()), new LinearLayout.LayoutParams(100, 50));
+        }
+        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return layout;
+    }
+
     @Test
     public void aVerticalSuperLinearLayoutIsAsTallAsItsChildrenAndDividers() {
-        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.sllForeDivider, "#FF000000")
-                .addAttribute(R.attr.sllLineSize, "4px").addAttribute(R.attr.sllHeadDivider, "true")
-                .addAttribute(R.attr.sllEndDivider, "true").build();
-        SuperLinearLayout layout = new SuperLinearLayout(RuntimeEnvironment.getApplication(), attrs);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(new View(RuntimeEnvironment.getApplication()), new LinearLayout.LayoutParams(100, 50));
-        layout.addView(new View(RuntimeEnvironment.getApplication()), new LinearLayout.LayoutParams(100, 50));
+        SuperLinearLayout layout = dividedColumn(Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.sllHeadDivider, "true").addAttribute(R.attr.sllEndDivider, "true"), 2);
 
-        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         assertEquals(4 + 50 + 50 + 4, layout.getMeasuredHeight());
     }
 
     @Test
     public void superLinearLayoutDrawsItsDividerLineFromTheLeftSpace() {
-        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.sllForeDivider, "#FF000000")
-                .addAttribute(R.attr.sllLineSize, "4px").addAttribute(R.attr.sllHeadDivider, "true")
-                .addAttribute(R.attr.sllLeftSpace, "10px").build();
-        SuperLinearLayout layout = new SuperLinearLayout(RuntimeEnvironment.getApplication(), attrs);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.addView(new View(RuntimeEnvironment.getApplication()), new LinearLayout.LayoutParams(100, 50));
-        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        SuperLinearLayout layout = dividedColumn(Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.sllHeadDivider, "true").addAttribute(R.attr.sllLeftSpace, "10px"), 1);
         layout.layout(0, 0, 100, layout.getMeasuredHeight());
 
         layout.getChildAt(0).draw(new Canvas(Bitmap.createBitmap(100, 4, Bitmap.Config.ARGB_8888)));
