@@ -5,8 +5,8 @@ import android.util.Base64;
 
 import com.tm.sdk.model.AuthRecord;
 import com.tm.sdk.model.OrderInfo;
-import com.tm.sdk.net.MediaType;
-import com.tm.sdk.net.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 import com.tm.sdk.proxy.ProxyConfig;
 import com.tm.sdk.utils.CodecUtils;
 import com.tm.sdk.utils.Constants;
